@@ -1,0 +1,21 @@
+package app.buynumber
+
+import flows.BlockFlow
+import io.n2go.data.common.onFlowStarts
+import kotlinx.coroutines.CoroutineScope
+import app.repository.RegionsByCountryFlow
+import repository.SyncRepository
+
+/**
+ * Posts to subscriptionData what RegionsByCountryFlow yields for [id], passing false to
+ * executeUseCase, unlike loadNumbersCoroutine.
+ */
+fun loadSubscriptionCoroutine(
+    viewModel: BuyNumberViewModel,
+    id: Int,
+): suspend CoroutineScope.() -> Unit = {
+    val target = viewModel.subscriptionData
+    val repository = viewModel.syncRepository as SyncRepository
+    val flow = BlockFlow(RegionsByCountryFlow(repository, id, null)).onFlowStarts()
+    target.postValue(viewModel.executeUseCase(flow, false))
+}

@@ -1,0 +1,20 @@
+package app.contacts
+
+import app.repository.LocalDataRepository
+
+/**
+ * Coroutine implementation of [ContactsViewModel.loadFlagged].
+ *
+ * Observes the list of country/number contacts from the local repository and
+ * posts the result to [mutableContacts] on the UI thread.
+ *
+ * @param showLoading Passed on to [executeUseCase].
+ */
+suspend fun ContactsViewModel.loadFlagged(showLoading: Boolean) {
+    val flow = (appRepository as LocalDataRepository).observeCountries()
+
+    val result = executeUseCase(flow, showLoading)
+    // Results go to mutableContacts, the same LiveData that loadFlaggedAlt fills, so observers
+    // cannot tell the two calls apart.
+    mutableContacts.postValue(result)
+}

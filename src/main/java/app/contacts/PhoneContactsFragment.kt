@@ -1,0 +1,138 @@
+package app.contacts
+
+import android.app.AlertDialog
+import app.formatters.formatNumber
+import app.formatters.formatNumberLabel
+import app.helpers.ContactNumberRequest
+import app.helpers.runSafely
+import app.helpers.setGone
+import app.helpers.setVisibleOnMainThread
+import app.sync.ContactSyncFlags
+import io.n2go.app.R
+import io.n2go.app.base.BaseFragment
+import io.n2go.app.databinding.FragmentPhoneContactsBinding
+import io.n2go.app.features.home.messages.SelectContactActivity
+import io.n2go.domain.models.ContactModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class PhoneContactsFragment :
+    BaseFragment<ContactsViewModel>(R.layout.fragment_phone_contacts),
+    ContactSearchListener {
+
+    companion object
+
+    override val vm: ContactsViewModel by lazy {
+        getViewModel()
+    }
+    override val binding: FragmentPhoneContactsBinding by viewBinding(FragmentPhoneContactsBinding::bind)
+
+    var pickingContact = false
+
+    override fun initObservers() {
+        vm.contacts.observe(this) { result ->
+            result.result?.let {
+                // The list is cached and the flag set to true; onResume only reloads while this
+                // flag is false, so a stored list stops further resume reloads.
+                sharedPreferences.setListContacts(it)
+                ContactSyncFlags.needToLoadContacts = true
+            }
+        }
+        vm.numbers.observe(this) { callLogList ->
+            callLogList.result?.let { list ->
+                ContactSyncFlags.needToLoadCalls = true
+                // With no selected number the loaded call list is dropped, not stored.
+                sharedPreferences.currentSelectedNumber?.let {
+                    sharedPreferences.setListCalls(it.phoneNumber, list)
+                }
+            }
+        }
+
+        vm.coins.observe(this) { callAudioList ->
+            callAudioList.result?.let { list ->
+                ContactSyncFlags.needToLoadCallAudio = true
+                sharedPreferences.currentSelectedNumber?.let {
+                    // Recordings are stored under the number with a "Recordings_" prefix, while
+                    // calls use the bare number.
+                    sharedPreferences.setListCallAudios("Recordings_" + it.phoneNumber, list)
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        sharedPreferences.setPhoneContactsSelected(false)
+
+        // Online, both loads run in this order; offline, only the single call with both flags
+        // false runs.
+        if (isInternetConnected()) {
+            vm.loadContacts(false, true, sharedPreferences)
+            vm.loadContacts(true, false, sharedPreferences)
+        } else vm.loadContacts(false, false, sharedPreferences)
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads only when online, visible, and needToLoadContacts is false. AddContactCallback
+        // sets it back to false after a save.
+        if (isInternetConnected() && !ContactSyncFlags.needToLoadContacts && isVisible) {
+            vm.loadContacts(true, false, sharedPreferences)
+            sharedPreferences.currentSelectedNumber?.let {
+                vm.loadContactDetails(
+                    it.phoneNumber
+                )
+                vm.loadCallsDetails(
+                    it.phoneNumber
+                )
+            }
+        }
+    }
+
+    override fun onSelectAllChanged(value: Boolean) {
+        // True shows the not-found text and false hides it.
+        if (value) binding.tvContactNotFound.setVisibleOnMainThread()
+        else binding.tvContactNotFound.setGone()
+    }
+
+    override fun onContactSelected(phoneContactModel: ContactModel) {
+        // Outside picking mode a tap opens the contact; in picking mode a number is handed back to
+        // SelectContactActivity.
+        if (!pickingContact) {
+            runSafely {
+                vm.loadContact(
+                    phoneContactModel.contactId,
+                    sharedPreferences.token.buildString(),
+                    requireContext().applicationContext
+                )
+            }
+        } else {
+            // if contact has only one number we will return it back
+            if (phoneContactModel.hasOnlyOneNumber()) {
+                // The number is published before leaving the screen.
+                SelectContactActivity.selectedNumber.value =
+                    ContactNumberRequest(phoneContactModel.onlyOneNumberModel.formatNumber(requireContext()))
+                backPressed()
+            } else {
+                // if there are more numbers, show dialog for picking
+                val numbers = phoneContactModel.allNumbersModel
+                // Labels stay in the same order as numbers, so the dialog index maps straight
+                // back.
+                val formattedNumbers = numbers.map { it.formatNumberLabel(requireContext()) }
+                AlertDialog.Builder(
+                    requireContext(),
+                    R.style.AlertDialogTheme
+                )
+                    .apply {
+                        setTitle(getString(R.string.io_n2go_app_contact_choosePhoneNumber))
+                        // which is the index of the tapped label in formattedNumbers.
+                        setItems(formattedNumbers.toTypedArray(), { dialog, which ->
+                            SelectContactActivity.selectedNumber.value =
+                                ContactNumberRequest(numbers[which].formatNumber(requireContext()))
+                            backPressed()
+                        })
+                    }
+                    .show()
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.conversations;
+
+public final class UnknownError extends ApiError {
+
+}

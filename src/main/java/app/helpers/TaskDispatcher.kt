@@ -1,0 +1,183 @@
+package app.helpers
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ContentUris
+import android.content.Context
+import android.database.Cursor
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import android.net.Uri
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.widget.ImageView
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.Glide
+import io.n2go.app.BaseApp
+import io.n2go.domain.models.ContactModel
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.NumberContactModel
+import java.io.File
+
+/**
+ * Runs one of several small tasks; the meaning of [context] and [argument]
+ * depends on [action].
+ */
+class TaskDispatcher(
+    private val context : Any?,
+    private val action : Int,
+    private val argument : Any?,
+) : () -> Any? {
+
+    /**
+     * Actions 0 and 1 return the Boolean from addContact, 2, 3 and 5 return Unit, 4 returns
+     * Glide's target, 6 and 7 return a descriptor.
+     */
+    override operator fun invoke(): Any? {
+
+        return when (action) {
+            0, 1 -> { addContact() }
+            2, 3, 5 -> {
+                execute()
+            }
+            4 -> {
+                val iv = context as ImageView
+                val photo = argument as File
+                Glide.with(iv.context)
+                    .asDrawable().load(photo).into(iv)
+            }
+            6, 7 -> descriptor()
+            8 -> {
+                // Parameters come from the definition's factory, or an empty holder when none is given
+                val parametersFactory = (context as kh.b_2).v.c as Function0<*>?
+                val parameters = (parametersFactory?.invoke() as th.a_2?) ?: th.a_2()
+                val state = argument as androidx.lifecycle.x0_2
+                lh.a_2(state, parameters.a)
+            }
+            else -> execute()
+        }
+    }
+
+    fun descriptor(): rg.g_2 {
+        return when (action) {
+            6 -> {
+                val serializer = context as tg.c0_2
+                // The descriptor built below is not stored back into serializer.d, so each call
+                // with d unset builds a new one.
+                var descriptor = serializer.d as rg.g_2?
+                if (descriptor == null) {
+                    val serialName = argument as String
+                    val values = serializer.c as Array<Enum<*>>
+                    // The element count is fixed from the enum values before their names are
+                    // added.
+                    val enumDescriptor = tg.b0_2(serialName, values.size)
+                    descriptor = enumDescriptor
+                    for (value in values) {
+                        enumDescriptor.k(value.name, false)
+                    }
+                }
+                descriptor
+            }
+            else -> hg.d0_2.p(context as String, rg.n_2.d, arrayOf<rg.g_2>(), sd.c_2(11, argument as tg.c0_2))
+        }
+    }
+
+    fun addContact(): Boolean {
+        return when (action) {
+            0 -> {
+
+                val cursor = context as Cursor
+                // Each column lookup throws if the cursor lacks that column, and toLong() throws
+                // if the contact id isn't numeric.
+                val id = cursor.getString(cursor.getColumnIndexOrThrow(
+                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID))
+                val name = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
+                val phoneNumber = cursor.getString(cursor.getColumnIndexOrThrow(
+                    ContactsContract.CommonDataKinds.Phone.NUMBER))
+
+                val formattedName = za.b_2.e(name)
+
+                val number = NumberContactModel(phoneNumber, CountryModel())
+
+                val photoUri =
+                    Uri.withAppendedPath(
+                        ContentUris.withAppendedId(
+                            ContactsContract.Contacts.CONTENT_URI,
+                            id.toLong(),
+                        ),
+                        ContactsContract.Contacts.Photo.CONTENT_DIRECTORY,
+                    ).toString()
+
+                val contact = ContactModel(
+                    id,
+                    formattedName.first,
+                    formattedName.second,
+                    number,
+                    photoUri
+
+                )
+
+                (argument as MutableList<Any>).add(contact)
+
+            }
+            else -> {
+                val contactModel = (context as ContactModel)
+                // Throws if firstName is empty.
+                val firstLetter = contactModel.firstName.first()
+                // Section header before the contact: "#" for digits, otherwise the first letter
+                when (Character.isDigit(firstLetter)) {
+                    true -> ContactModel("#")
+                    false ->
+                        ContactModel(
+                            contactModel.firstName.first().toString().capitalizeFirstLetter()
+                        )
+                }.also {
+                    (argument as MutableList<Any>).add(it)
+                }
+                (argument as MutableList<Any>).add(contactModel)
+            }
+        }
+    }
+
+    fun execute() {
+        when (action) {
+            2 -> {
+                (context as String).let {
+                    // An empty value logs the event with no parameters; argument is the event
+                    // name.
+                    if (it.isNotEmpty()) {
+                        Bundle().also { safeBundle -> safeBundle.putString("value", it) }
+                    } else {
+                        null
+                    }
+                }.also {
+                    BaseApp.firebaseAnalytics.logEvent(argument as String, it)
+                }
+            }
+            3 -> {
+                // context must be an Activity here, not just any Context.
+                val connectivityManager = (context as Activity).getSystemService(Context.CONNECTIVITY_SERVICE)
+                        as ConnectivityManager
+                connectivityManager.registerNetworkCallback(
+                    NetworkRequest.Builder().build(),
+                    m2.h_2(2, argument as MutableLiveData<*>)
+                )
+            }
+            5 -> {
+                val clipboard = (context as Context).getSystemService(Context.CLIPBOARD_SERVICE)
+                        as ClipboardManager
+
+                // Replaces whatever is on the clipboard.
+                ClipData.newPlainText("label", argument as String).also { safeClip ->
+                    clipboard.setPrimaryClip(safeClip)
+                }
+            }
+            else -> {
+                val target = context as mh.a_2
+                val list = argument as List<*>
+                n9.r_2.h(target.a, list)
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.messages;
+
+import androidx.lifecycle.j0_2;
+
+import app.repositories.AppRepository;
+import app.repositories.ConversationsRepository;
+import io.n2go.app.base.BaseViewModel;
+
+/**
+ * Exposes nine data holders, each under two field names.
+ */
+public final class ConversationViewModel extends BaseViewModel {
+    public final AppRepository appRepository;
+    public final ConversationsRepository conversationsRepository;
+    public final j0_2 contacts;
+    public final j0_2 mutableContacts;
+    public final j0_2 calls;
+    public final j0_2 mutableCalls;
+    public final j0_2 sms;
+    public final j0_2 mutableSms;
+    public final j0_2 voicemails;
+    public final j0_2 mutableVoicemails;
+    public final j0_2 numbers;
+    public final j0_2 mutableNumbers;
+    public final j0_2 expenses;
+    public final j0_2 mutableExpenses;
+    public final j0_2 coins;
+    public final j0_2 mutableCoins;
+    public final j0_2 profile;
+    public final j0_2 mutableProfile;
+    public final j0_2 settings;
+    public final j0_2 mutableSettings;
+
+    public ConversationViewModel(AppRepository appRepository,
+                                 ConversationsRepository conversationsRepository) {
+        this.appRepository = appRepository;
+        this.conversationsRepository = conversationsRepository;
+
+        // Each mutable field and its plain counterpart are the same instance, so anything set
+        // through one is what observers of the other see. Keep every pair pointing at one object
+        // when adding another.
+        j0_2 contactsData = new j0_2();
+        this.mutableContacts = contactsData;
+        this.contacts = contactsData;
+        j0_2 callsData = new j0_2();
+        this.mutableCalls = callsData;
+        this.calls = callsData;
+        j0_2 smsData = new j0_2();
+        this.mutableSms = smsData;
+        this.sms = smsData;
+        j0_2 voicemailsData = new j0_2();
+        this.mutableVoicemails = voicemailsData;
+        this.voicemails = voicemailsData;
+        j0_2 numbersData = new j0_2();
+        this.mutableNumbers = numbersData;
+        this.numbers = numbersData;
+        j0_2 expensesData = new j0_2();
+        this.mutableExpenses = expensesData;
+        this.expenses = expensesData;
+        j0_2 coinsData = new j0_2();
+        this.mutableCoins = coinsData;
+        this.coins = coinsData;
+        j0_2 profileData = new j0_2();
+        this.mutableProfile = profileData;
+        this.profile = profileData;
+        j0_2 settingsData = new j0_2();
+        this.mutableSettings = settingsData;
+        this.settings = settingsData;
+    }
+}

@@ -1,0 +1,205 @@
+package app.messages
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.twilio.conversations.Conversation
+import com.twilio.conversations.ConversationsClient
+import io.n2go.app.base.BaseFragment
+import app.binding.FragmentConversationsBinding
+import io.n2go.app.features.currentNumber.SelectCurrentNumberActivity
+import io.n2go.app.features.home.HomeActivity
+import io.n2go.app.features.home.messages.SelectContactActivity
+import io.n2go.domain.requests.CreateConversationRequest
+import app.resources2.LayoutRes
+import app.resources2.StringIds
+import app.helpers.setGone
+import app.helpers.setVisibleOnMainThread
+import app.home.actions.HomeTab
+import app.conversations.ResultWithError
+import app.conversations.awaitClientListener
+import app.twilio.model.MessageModel
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fragment_conversations),
+    View.OnClickListener {
+
+    override val binding by viewBinding(FragmentConversationsBinding::bind)
+    override val vm by lazy { viewModel<ConversationsViewModel>().value }
+
+    private var conversations: List<Any>? = null
+    private var contacts: List<Any>? = null
+    private var adapter: ConversationAdapter? = null
+    private var MessageModels = emptyMap<String, MessageModel>()
+    private var pendingMessage: String? = null
+    private lateinit var conversationsClient: ConversationsClient
+
+    /**
+     * A single listener instance is kept, so each connectClient call adds this same object.
+     */
+    private val clientListener = ClientListener(this)
+    var initialMessage = ""
+
+    override fun initObservers() {
+        vm.conversationsToken.observe(this) { handleConversationsToken(it) }
+        vm.myNumbers.observe(this) { handleMyNumbers(it) }
+        SelectCurrentNumberActivity.currentNumberChanged.observe(this) { handleCurrentNumberChanged(it) }
+        SelectContactActivity.selectedContact.observe(this) { handleSelectedContact(it) }
+        vm.lookupResult.observe(this) { handleLookupResult(it) }
+        vm.createConversationResult.observe(this) { handleCreateConversationResult(it) }
+        vm.contactsResult.observe(this) { handleContacts(it) }
+    }
+
+    override fun initViews() {
+        Analytics.trackEvent("MENU_MESSAGES_CONVERSATION")
+        HomeActivity.selectedTab.postValue(HomeTab.MESSAGES)
+        binding.apply {
+            listOf(
+                componentMyNumber,
+                imgCreateConversation,
+                btnSendFirstMessage
+            ).forEach { it.setOnClickListener(this@ConversationsFragment) }
+        }
+
+        vm.apply {
+            // Cached contacts are wrapped with a null error, so observers treat cached and fetched
+            // lists alike; they are fetched only when the cache is empty.
+            val contactsFromPrefs = sharedPreferences.getLisContacts()
+            if (contactsFromPrefs != null) {
+                mutableContacts.postValue(ResultWithError(contactsFromPrefs, null))
+            } else {
+                launchOnUI {
+                    contacts.collect {
+                        mutableContacts.postValue(it)
+                    }
+                }
+            }
+        }
+
+        sharedPreferences.getUser()?.let { user ->
+            vm.apply {
+                // Cached numbers are posted directly; coins are loaded only when none are stored
+                // and a user exists.
+                if (sharedPreferences.getListMyNumbers() != null) {
+                    mutableCoins.postValue(ResultWithError(sharedPreferences.getListMyNumbers(), null))
+                } else {
+                    launchOnUI { coins(user.userId) }
+                }
+            }
+        }
+
+        // A non-empty initialMessage starts a conversation at once, keeping the text in
+        // pendingMessage and showing the loading message meanwhile.
+        if (initialMessage.isNotEmpty()) {
+            binding.customLoadingMessage.setVisibleOnMainThread()
+            pendingMessage = initialMessage
+            loadConversations()
+            createConversation(initialMessage)
+        }
+
+        sharedPreferences.getCurrentSelectedNumber()?.let {
+            // The SMS value is checked only when the current number has SMS and is active.
+            if (it.hasSms() && it.isNumberActive()) {
+                val phoneNumber = it.phoneNumber
+                vm.apply { launchOnUI { checkValueSms(phoneNumber) } }
+            }
+        }
+    }
+
+    private fun createConversation(text: String) {
+        // With no current number selected, no request is sent.
+        val numberFrom = sharedPreferences.getCurrentSelectedNumber()?.phoneNumber ?: return
+        val request = CreateConversationRequest(numberFrom, text)
+        vm.apply { launchOnUI { createConversation(request) } }
+    }
+
+    override fun onClick(v: View?) {
+        when {
+            v == binding.componentMyNumber -> {
+                appRouter.goToActivityWithExtras(
+                    SelectCurrentNumberActivity::class.java,
+                    arrayOf(
+                        "changeCurrentNumberForSMS" to true
+                    )
+                )
+            }
+
+            // Both buttons open contact selection only when online. An inactive current number
+            // shows an alert instead, and the picker still opens when no number is selected.
+            v == binding.imgCreateConversation || v == binding.btnSendFirstMessage -> {
+                if (checkInternetAvailability()) {
+                    var selectedContact = true
+                    sharedPreferences.getCurrentSelectedNumber()?.let {
+                        if (!it.isNumberActive()) {
+                            selectedContact = false
+                            showAlertDialog(StringIds.io_n2go_app_keypad_selectActiveNumber)
+                        }
+                    }
+                    if (selectedContact) {
+                        appRouter.goToActivity(
+                            SelectContactActivity::class.java
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The client must be ready before the listener is added and before the view model subscribes
+     * with the token.
+     */
+    private suspend fun connectClient(token: String) {
+        val client = SwitchAction.getInstance().getClient()
+        conversationsClient = awaitClientListener(client)
+        conversationsClient.addListener(clientListener)
+        vm.subscribeToConversationClient(token)
+    }
+
+    private fun showConversations(conversations: List<Any>) {
+        binding.progressCircular.setGone()
+        // An empty list shows the empty state and hides the refresh layout, and the refresh
+        // listener is set only when conversations exist.
+        if (conversations.isEmpty()) {
+            binding.groupNoMessages.setVisibleOnMainThread()
+            binding.swipeRefreshConversations.setGone()
+            return
+        }
+
+        binding.swipeRefreshConversations.setOnRefreshListener {
+            loadConversations()
+        }
+        binding.swipeRefreshConversations.setVisibleOnMainThread()
+        binding.groupNoMessages.setGone()
+
+        lifecycleScope.launch {
+            setupConversationsList(conversations)
+        }
+    }
+
+    private fun refreshConversation(conversation: Conversation? = null) {
+        // launchWhenStarted holds the reload until the fragment is at least started.
+        lifecycleScope.launchWhenStarted {
+            loadConversations(
+                conversation = conversation,
+                showLoading = false
+            )
+        }
+    }
+
+    private fun loadConversations() {
+        sharedPreferences.getCurrentSelectedNumber()?.let {
+            // The spinner appears only over a visible empty state and only if it is not already
+            // shown.
+            if (binding.progressCircular.visibility != View.VISIBLE && binding.groupNoMessages.visibility == View.VISIBLE) {
+                binding.progressCircular.setVisibleOnMainThread()
+            }
+
+            lifecycleScope.launchWhenStarted {
+                switchNumber(it)
+            }
+        }
+    }
+
+    companion object
+}

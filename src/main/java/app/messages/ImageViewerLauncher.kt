@@ -1,0 +1,46 @@
+package app.messages
+
+import app.twilio.model.MessageModel
+import io.n2go.app.features.home.messages.ImageVideoActivity
+import io.n2go.app.features.home.messages.MessagesActivity
+
+/**
+ * Opens the image viewer; while the media is still uploading no URL is fetched.
+ */
+private class ImageViewerLauncher(
+    private val message: MessageModel?,
+    private val activity: MessagesActivity
+) {
+
+    suspend fun launch() {
+
+        val msg = message ?: return
+
+        val url = when {
+
+            // While uploading, the viewer gets an empty URL and relies on the file name extra.
+            msg.hasMedia &&
+
+                    !msg.mediaFileName.isNullOrEmpty() -> ""
+
+            else -> msg.fetchMediaContentUrl(
+                activity.conversationsClient ?: return,
+                msg.conversationSid,
+                msg.index
+            )
+        }
+
+        // A missing client returns before this point, so no viewer opens.
+        activity.appRouter.goToActivityWithExtras(
+            clazz = ImageVideoActivity::class.java,
+
+            pairs = arrayOf(
+
+                "imageUrlExtra"           to url,
+                "imageBitmapExtra"        to msg.mediaFileName,
+                "messageContactExtra"     to activity.binding.contactName.text.toString()
+            )
+        )
+    }
+
+}

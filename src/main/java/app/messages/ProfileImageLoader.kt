@@ -1,0 +1,27 @@
+package app.messages
+
+import app.binding.MessageImageCurrentUserBinding
+import app.helpers.loadImageUrl
+import app.helpers.runOnMainThread
+import app.twilio.model.MessageModel
+
+class ProfileImageLoader(
+    private val repository: MessagesAdapter,
+    private val message: MessageModel,
+    private val messageItem: MessageModel,
+    private val binding: MessageImageCurrentUserBinding
+) {
+    suspend fun invokeSuspend() {
+        val url = repository.sendMessage(message, messageItem.index)
+        // A null or empty URL skips loading entirely.
+        if (!url.isNullOrEmpty()) {
+            val imageView = binding.imgAttachedCurrentUser
+            // Only load while the view still has a context.
+            if (imageView.context != null) {
+                // View work must run on the main thread, which this suspend function does not
+                // guarantee by itself.
+                runOnMainThread { imageView.loadImageUrl(url) }
+            }
+        }
+    }
+}

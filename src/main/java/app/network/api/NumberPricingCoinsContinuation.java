@@ -1,0 +1,30 @@
+package app.network.api;
+
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+
+/**
+ * Resumes getNumberPricingCoins, keeping the resumed value and step counter.
+ */
+public final class NumberPricingCoinsContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final NetworkApiClient repository;
+
+    public NumberPricingCoinsContinuation(final NetworkApiClient repository, final Continuation completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    /**
+     * Sets bit 31, keeping the step: label 1 becomes 0x80000001.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return repository.getNumberPricingCoins(null, null, this);
+    }
+}

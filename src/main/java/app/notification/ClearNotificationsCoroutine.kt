@@ -1,0 +1,22 @@
+package app.notification
+
+import app.database.RealmTransaction
+import app.repository.N2GoRepository
+import kotlinx.coroutines.CoroutineScope
+
+internal class ClearNotificationsCoroutine(
+    private val viewModel: NotificationViewModel,
+    private val userId: Long,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(p1: CoroutineScope) {
+        val realmProvider = (viewModel.repository as N2GoRepository).realmProvider
+        // Failures are printed and swallowed, so the coroutine always completes normally. A null
+        // realm clears nothing.
+        try {
+            realmProvider.getRealm()?.h0(RealmTransaction(2, userId))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

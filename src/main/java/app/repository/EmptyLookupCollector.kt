@@ -1,0 +1,14 @@
+package app.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one remote logout result; no local Realm data is touched here.
+ */
+internal class EmptyLookupCollector(
+    private val repository: SyncRepository,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(repository.remoteDataSource.logout())
+    }
+}

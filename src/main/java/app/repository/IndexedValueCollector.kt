@@ -1,0 +1,15 @@
+package app.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow body that emits one deleteNumber result for value; errors from the call propagate.
+ */
+internal class IndexedValueCollector(
+    private val repository: SyncRepository,
+    private val value: Int,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(repository.remoteDataSource.deleteNumber(value))
+    }
+}

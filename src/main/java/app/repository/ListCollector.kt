@@ -1,0 +1,15 @@
+package app.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one deleteContacts result for messageSids, with no local filtering or deduplication.
+ */
+internal class ListCollector(
+    private val repository: SyncRepository,
+    private val messageSids: List<String>,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(repository.remoteDataSource.deleteContacts(messageSids))
+    }
+}

@@ -1,0 +1,13 @@
+package app.repository
+
+import app.network.api.NetworkApiClient
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * key goes straight to deleteCall; its result is emitted once, unwrapped.
+ */
+internal class LookupByStringEmitter(private val manager: ConversationRepository, private val key: String) {
+    suspend fun emitTo(collector: FlowCollector<Any>) {
+        collector.emit((manager.dataSource as NetworkApiClient).deleteCall(key))
+    }
+}

@@ -1,0 +1,27 @@
+package app.repository;
+
+/**
+ * Holds the suspended state of SyncRepository.refreshCoin.
+ */
+public final class RefreshCoinContinuation extends rf.c_2 {
+
+    public final SyncRepository viewModel;
+
+    public int label;
+    public Object result;
+    public Object value;
+
+    public RefreshCoinContinuation(SyncRepository syncRepository, pf.d_2 continuation) {
+        super(continuation);
+        this.viewModel = syncRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Setting the sign bit of label marks this object as a resume when refreshCoin is
+        // re-entered with it.
+        this.label |= Integer.MIN_VALUE;
+        return SyncRepository.refreshCoin(this.viewModel, 0, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.repository;
+
+/**
+ * Holds the suspended state of ConversationRepository.registerClientListener.
+ */
+public final class RegisterClientListenerContinuation extends rf.c_2 {
+
+    public final ConversationRepository repository;
+    public ConversationRepository savedRepository;
+    public int label;
+    public Object value;
+
+    public RegisterClientListenerContinuation(ConversationRepository conversationRepository, pf.d_2 continuation) {
+        super(continuation);
+        this.repository = conversationRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // The sign bit on label marks a resume. The method is re-entered with null as its first
+        // argument and with this object.
+        this.label |= Integer.MIN_VALUE;
+        return repository.registerClientListener(null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one deleteContact result for number; errors from the call propagate.
+ */
+internal class SingleKeyCollector(
+    private val repository: SyncRepository,
+    private val number: String,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        collector.emit(repository.remoteDataSource.deleteContact(number))
+    }
+}

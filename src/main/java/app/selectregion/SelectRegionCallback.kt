@@ -1,0 +1,67 @@
+package app.selectregion
+
+import app.conversations.ResultWithError
+import app.helpers.runSafely
+import app.helpers.setGone
+import app.helpers.setVisibleOnMainThread
+import app.resources2.StringIds
+import app.setup.DeferredTask
+import io.n2go.app.utils.WrapContentLinearLayoutManager
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.RegionModel
+import search.ui.SearchAdapter
+import watchers.SearchTextWatcher
+
+// kind 0: selected country changed, otherwise: regions loaded
+internal class SelectRegionCallback(
+    val fragment: SelectRegionFragment,
+    val kind: Int
+) : (Any?) -> Unit {
+    
+    @Suppress("IMPLICIT_CAST_TO_ANY")
+    override fun invoke(value: Any?) {
+        when(kind) {
+            0 -> {
+                // Non-null cast: a null country throws here.
+                val countryModel = value as CountryModel
+                runSafely(DeferredTask(countryModel, 13, fragment))
+            }
+            else -> {
+                // Only ResultWithError is checked at runtime; the list element type is not.
+                value as ResultWithError<List<RegionModel>, Int>
+                value.result?.let {
+                    // An empty region list hides the list and shows the not-found text instead.
+                    if (it.isEmpty()) {
+                        fragment.binding.recyclerviewRegions.setGone()
+                        fragment.binding.tvRegionNotFound.also {
+                            it.text = fragment.getString(StringIds.io_n2go_app_number_noRegions)
+                            it.setVisibleOnMainThread()
+                        }
+
+                    } else {
+                        val adapter = SearchAdapter(it, fragment)
+                        fragment.binding.recyclerviewRegions.also {
+                            it.layoutManager =
+                                WrapContentLinearLayoutManager(fragment.requireContext())
+                            it.adapter = adapter
+                        }
+                        fragment.binding.etSearchRegion.also {
+                            it.addTextChangedListener(
+                                SearchTextWatcher(
+                                    4,
+                                    adapter
+                                )
+                            )
+                        }
+                    }
+                }
+
+                // Checked separately from result, so both a list and an alert can appear for one
+                // value.
+                value.error?.let {
+                    fragment.showAlertDialog(it)
+                }
+            }
+        }
+    }
+}

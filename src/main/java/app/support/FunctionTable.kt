@@ -1,0 +1,161 @@
+package app.support
+
+import app.numbers.NumbersViewModel
+import app.repository.AppRepository
+import app.settings.SettingsViewModel
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.KClass
+
+/**
+ * Two-argument functions, chosen by [tag].
+ */
+class FunctionTable(val tag: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+    /**
+     * Tags 12 and 13 both end in resolveType, with 13 reaching it after the when.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (this.tag) {
+            0 -> return SettingsViewModel((first as vh.a_2).a(null, AppRepository::class, null) as AppRepository)
+
+            1 -> return NumbersViewModel((first as vh.a_2).a(null, AppRepository::class, null) as AppRepository)
+
+            2 -> {
+                return Unit
+            }
+
+            3 -> {
+                val acc = first as String
+                val element = second as pf.g_2
+                // Adds the separator only after the first entry: "" then A gives "A", then B gives
+                // "A, B".
+                if (acc.isNotEmpty()) {
+                    return "$acc, $element"
+                } else return element.toString()
+            }
+
+            // Arguments are swapped here: second is the element and first the accumulator.
+            4 -> return accumulate(second as pf.g_2, first as pf.i_2)
+            5 -> return accumulate(second as pf.g_2, first as pf.i_2)
+            6 -> return first as Boolean
+            7 -> return first == second
+            8 -> return (first as Number).toInt() + 1
+            9 -> return first
+            10 -> {
+                a0.c_2.x(first)
+                return null
+            }
+            11 -> return first as mg.c0_2
+            12 -> return resolveType(first as KClass<*>, second as List<*>)
+        }
+        return resolveType(first as KClass<*>, second as List<*>)
+    }
+
+    fun resolveType(c: KClass<*>, list: List<*>): qg.b_2? {
+        // Tag 12 returns u's result as is. Other tags pass a non-null result through hg.d0_2.L.
+        // The !! throws NullPointerException if B returns null.
+        return when (this.tag) {
+            12 -> t8.l1_2.u(
+                c,
+                list,
+                t8.l1_2.B(wg.b_2.a, list, true)!!
+            )
+
+            else -> t8.l1_2.u(
+                c,
+                list,
+                t8.l1_2.B(wg.b_2.a, list, true)!!
+            )?.run {
+                hg.d0_2.L(this)
+            }
+        }
+    }
+
+    // Adds elem to acc; for foldIntoList the interceptor element is kept last
+    fun accumulate(elem: pf.g_2, acc: pf.i_2): pf.i_2 {
+
+        // Stays elem alone when acc held nothing besides elem's key.
+        var result: pf.i_2 = elem
+
+        when (tag) {
+            foldIntoList.tag -> {
+                val removed = acc.b0(elem.key)
+                val empty = pf.j_2.r
+                // The interceptor is removed and re-wrapped outermost as c_2(interceptor,
+                // c_2(elem, remaining)).
+                if (removed !== empty) {
+                    val interceptorKey = d7.e_2.B
+                    val interceptor = removed.P(interceptorKey) as pf.e_2?
+                    if (interceptor == null) {
+                        result = pf.c_2(elem, removed)
+                    } else {
+                        val remaining = removed.b0(interceptorKey)
+                        result = if (remaining === empty) {
+                            pf.c_2(interceptor, elem)
+                        } else {
+                            pf.c_2(
+                                interceptor,
+                                pf.c_2(
+                                    elem,
+                                    remaining
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+            // foldCollect and every other tag simply call acc.z(elem).
+            foldCollect.tag -> {
+                result = acc.z(elem)
+            }
+            else -> {
+                result = acc.z(elem)
+            }
+        }
+
+        return result
+    }
+
+    companion object {
+        @JvmField
+        val viewModelFactoryPrimary = FunctionTable(0)
+
+        @JvmField
+        val viewModelFactorySecondary = FunctionTable(1)
+
+        @JvmField
+        val ignoreAudioDevice = FunctionTable(2)
+
+        @JvmField
+        val joinContextElements = FunctionTable(3)
+
+        @JvmField
+        val foldIntoList = FunctionTable(4)
+
+        @JvmField
+        val foldCollect = FunctionTable(5)
+
+        @JvmField
+        val passBoolean = FunctionTable(6)
+
+        @JvmField
+        val equalsCheck = FunctionTable(7)
+
+        @JvmField
+        val incrementCount = FunctionTable(8)
+
+        @JvmField
+        val returnFirst = FunctionTable(9)
+
+        @JvmField
+        val consumeElement = FunctionTable(10)
+
+        @JvmField
+        val identitySelect = FunctionTable(11)
+
+        @JvmField
+        val resolveClassType = FunctionTable(12)
+
+        @JvmField
+        val resolveClassTypeOrNull = FunctionTable(13)
+    }
+}

@@ -1,0 +1,22 @@
+package com.twilio.conversations.util
+
+import app.buffer.s_2
+
+internal fun s_2.toListenableInput(
+    onProgress: (percentage: Long) -> Unit
+): s_2 {
+    return ListenableInput(
+        input = this,
+        onProgress = onProgress
+    )
+}
+
+internal fun splitCertificates(certificatesString: String): Array<String> {
+    // Cuts the text at each END marker, drops empty pieces and wraps every piece in BEGIN and END
+    // markers again.
+    return certificatesString.trim().split("-----END CERTIFICATE-----")
+        .map { it.removePrefix("-----BEGIN CERTIFICATE-----") }
+        .filter { it.isNotEmpty() }
+        .map { "-----BEGIN CERTIFICATE-----${it}-----END CERTIFICATE-----" }
+        .toTypedArray()
+}

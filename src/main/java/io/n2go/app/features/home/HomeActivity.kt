@@ -1,0 +1,416 @@
+package io.n2go.app.features.home
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.os.Vibrator
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.coins.CoinsFragment
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.interfaces.LogInCallback
+import app.contacts.ContactsFragment
+import app.binding.HomeBinding
+import helpers.getThemeColor
+import helpers.openLink
+import helpers.runSafely
+import home.HomeTab
+import home.HomeViewModel
+import io.n2go.app.base.BaseActivity
+import io.n2go.app.base.BaseFragment
+import io.n2go.app.features.automation.AutomationEventActivity
+import io.n2go.app.features.automation.ConvertTrialActivity
+import io.n2go.app.features.subscription.SubscriptionActivity
+import io.n2go.domain.models.NumberCapabilities
+import app.keypad.KeypadFragment
+import kotlinx.coroutines.launch
+import messages.ConversationsFragment
+import app.numbers.ProfileFragment
+import app.recents.RecentsFilter
+import app.recents.RecentsFragment
+import app.resources2.ColorRes
+import app.resources2.ViewIds
+import sync.ContactSyncFlags
+
+class HomeActivity : BaseActivity<HomeBinding, HomeViewModel>(), View.OnClickListener {
+
+    override val binding: HomeBinding by lazy { HomeBinding.inflate(layoutInflater) }
+    override val vm: HomeViewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
+    /**
+     * Read once on first access. Later changes to sharedPreferences.user are not seen here, unlike
+     * the fresh read in initViews.
+     */
+    private val user by lazy { sharedPreferences.user }
+    private val vibrator by lazy { getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
+    private var numberType = "MyNumber"
+
+    override fun initObservers() {
+        // Every emission acts like a tap on the Profile tab.
+        pendingDialogSignal.observe(this) {
+            onClick(binding.layoutProfile)
+        }
+        vm.userData.observe(this) {
+        }
+        selectedTab.observe(this) {
+            updateTabColors(it == HomeTab.MESSAGES)
+        }
+        vm.currentNumber.observe(this) { number ->
+            number?.let {
+                sharedPreferences.currentSelectedNumber = it
+                loadHomeData()
+            }
+        }
+        vm.numberCapability.observe(this) { type ->
+            numberType = type
+        }
+        vm.numbersUpdated.observe(this) {
+            loadNumberAvatar()
+        }
+        vm.pagesUpdated.observe(this) {
+            loadHomeData()
+        }
+        vm.contactsUpdated.observe(this) {
+            loadHomeData()
+        }
+        vm.recentsData.observe(this) {
+        }
+        vm.billingUpdated.observe(this) {
+            loadNumberAvatar()
+        }
+        vm.messagesData.observe(this) {
+        }
+    }
+
+    override fun initViews() {
+        with(binding) {
+            listOf(layoutContact, layoutKeypad, layoutMessages, layoutProfile, layoutRecent)
+                .forEach { it.setOnClickListener(this@HomeActivity) }
+        }
+        val extra = intent?.extras?.getString("HomeExtra")
+        // Intent extras pick the first fragment. Without them, Profile is shown and highlighted.
+        if (extra != null) handleIntentExtras(extra) else handleNoIntentExtras()
+        user?.let { vm.fetchFirstData(it.userId) }
+        loadNumberAvatar()
+        loadHomeData()
+        sharedPreferences.user?.let { signedUser ->
+            Purchases.sharedInstance.logIn(signedUser.userId.toString(), object : LogInCallback {
+                override fun onReceived(customerInfo: CustomerInfo, created: Boolean) {
+                    syncPurchases()
+                }
+
+                override fun onError(error: PurchasesError) {
+                }
+            })
+        }
+        lifecycleScope.launch {
+            // The token is saved only when a number is already selected.
+            sharedPreferences.currentSelectedNumber?.let { number ->
+                vm.saveToken(number.phoneNumber)
+            }
+        }
+    }
+
+    fun updateTabColors(highlightProfile: Boolean) {
+        // Until numberCapability delivers a value, numberType stays "MyNumber", so all tabs keep
+        // the normal color. A value that matches none of the branches leaves the current colors as
+        // they are.
+        if (numberType == "MyNumber") {
+            resetTabColors()
+        } else if (numberType.isEmpty()) {
+            listOf(binding.imgContact, binding.imgProfile).forEach { image ->
+                image.setColorFilter(
+                    getThemeColor(ColorRes.color_2A2F36, this),
+                    PorterDuff.Mode.SRC_IN
+                )
+            }
+            listOf(binding.tvContact, binding.tvProfile).forEach { text ->
+                text.setTextColor(getThemeColor(ColorRes.color_2A2F36, this))
+            }
+            listOf(binding.imgMessages, binding.imgRecent, binding.imgKeypad).forEach { image ->
+                image.setColorFilter(
+                    getThemeColor(ColorRes.color_662A2F36, this),
+                    PorterDuff.Mode.SRC_IN
+                )
+            }
+            listOf(binding.tvMessages, binding.tvRecent, binding.tvKeypad).forEach { text ->
+                text.setTextColor(getThemeColor(ColorRes.color_662A2F36, this))
+            }
+        } else if (isVoiceCapable(numberType) && isSmsCapable(numberType)) {
+            resetTabColors()
+        } else if (isVoiceCapable(numberType)) {
+            listOf(binding.imgRecent, binding.imgContact, binding.imgKeypad, binding.imgProfile).forEach { image ->
+                image.setColorFilter(
+                    getThemeColor(ColorRes.color_2A2F36, this),
+                    PorterDuff.Mode.SRC_IN
+                )
+            }
+            listOf(binding.tvRecent, binding.tvContact, binding.tvKeypad, binding.tvProfile).forEach { text ->
+                text.setTextColor(getThemeColor(ColorRes.color_2A2F36, this))
+            }
+            binding.imgMessages.setColorFilter(
+                getThemeColor(ColorRes.color_662A2F36, this),
+                PorterDuff.Mode.SRC_IN
+            )
+            binding.tvMessages.setTextColor(getThemeColor(ColorRes.color_662A2F36, this))
+        } else if (isSmsCapable(numberType)) {
+            listOf(binding.imgMessages, binding.imgContact, binding.imgProfile).forEach { image ->
+                image.setColorFilter(
+                    getThemeColor(ColorRes.color_2A2F36, this),
+                    PorterDuff.Mode.SRC_IN
+                )
+            }
+            listOf(binding.tvMessages, binding.tvContact, binding.tvProfile).forEach { text ->
+                text.setTextColor(getThemeColor(ColorRes.color_2A2F36, this))
+            }
+            listOf(binding.imgRecent, binding.imgKeypad).forEach { image ->
+                image.setColorFilter(
+                    getThemeColor(ColorRes.color_662A2F36, this),
+                    PorterDuff.Mode.SRC_IN
+                )
+            }
+            listOf(binding.tvRecent, binding.tvKeypad).forEach { text ->
+                text.setTextColor(getThemeColor(ColorRes.color_662A2F36, this))
+            }
+        }
+        // This runs after the capability colors, so the green Profile highlight overrides whatever
+        // the branch above set.
+        if (highlightProfile) {
+            binding.imgProfile.setColorFilter(getThemeColor(ColorRes.colorGreen, this))
+            binding.tvProfile.setTextColor(getThemeColor(ColorRes.colorGreen, this))
+        }
+    }
+
+    override fun onClick(view: View) {
+        if (view == binding.layoutMessages) {
+            vibrate2()
+            highlightTab(binding.imgMessages, binding.tvMessages)
+            // The fragment is only replaced when another tab is active, so a repeated tap keeps
+            // the current screen. Profile below has no such check and always opens a fresh
+            // fragment.
+            if (selectedTab.value != HomeTab.MESSAGES) {
+                openLink(this, ConversationsFragment().apply { initialMessage = "" })
+            }
+        } else {
+            if (view == binding.layoutRecent) {
+                vibrate2()
+                highlightTab(binding.imgRecent, binding.tvRecent)
+                if (selectedTab.value != HomeTab.RECENTS) {
+                    openLink(this, RecentsFragment().apply {
+                        filter = RecentsFilter.ALL
+                    })
+                }
+            } else if (view == binding.layoutContact) {
+                vibrate2()
+                highlightTab(binding.imgContact, binding.tvContact)
+                if (selectedTab.value != HomeTab.CONTACTS) {
+                    openLink(this, ContactsFragment())
+                }
+            } else if (view == binding.layoutKeypad) {
+                vibrate2()
+                highlightTab(binding.imgKeypad, binding.tvKeypad)
+                if (selectedTab.value != HomeTab.KEYPAD) {
+                    openLink(this, KeypadFragment())
+                }
+            } else if (view == binding.layoutProfile) {
+                vibrate2()
+                highlightTab(binding.imgProfile, binding.tvProfile)
+                openLink(this, ProfileFragment())
+            } else {
+                // Views that are not tabs return here and never reach loadHomeData.
+                return
+            }
+            // The Messages branch skips this avatar refresh. Only the other four tabs trigger it.
+            loadNumberAvatar()
+        }
+        loadHomeData()
+    }
+
+    fun resetTabColors() {
+        listOf(binding.imgMessages, binding.imgRecent, binding.imgContact, binding.imgKeypad, binding.imgProfile)
+            .forEach { image ->
+                image.setColorFilter(
+                    getThemeColor(ColorRes.color_2A2F36, this),
+                    PorterDuff.Mode.SRC_IN
+                )
+            }
+        listOf(binding.tvMessages, binding.tvRecent, binding.tvContact, binding.tvKeypad, binding.tvProfile)
+            .forEach { text ->
+                text.setTextColor(getThemeColor(ColorRes.color_2A2F36, this))
+            }
+    }
+
+    fun highlightTab(selected: ImageView, text: TextView) {
+        // Capability colors are reapplied first so the previously selected tab loses its green.
+        // Only the new tab ends up highlighted.
+        updateTabColors(false)
+        selected.setColorFilter(getThemeColor(ColorRes.colorGreen, this))
+        text.setTextColor(getThemeColor(ColorRes.colorGreen, this))
+    }
+
+    fun handleIntentExtras(extra: String) {
+        // Cases that open another activity return before the fragment transaction. Unknown extras
+        // also return, which leaves the container without a fragment.
+        val fragment: BaseFragment = when (extra) {
+            "conversationExtra" -> {
+                selectNumberFromIntent()
+                val fromNumber = intent?.extras?.getString("fromNumberExtra", "") ?: ""
+                ConversationsFragment().apply { initialMessage = fromNumber }
+            }
+
+            "CoinExtra" -> {
+                CoinsFragment()
+            }
+
+            "convertedSubscriptionExtra" -> {
+                appRouter.goToActivity(ConvertTrialActivity::class.java, true)
+                return
+            }
+
+            "number2go_monthly_50off",
+            "number2go_weekly_50off",
+            "number2go_3months_50off",
+            "number2go_yearly_50off" -> {
+                val offer = intent?.extras?.getString("HomeExtra") ?: "number2go_yearly_50off"
+                // The matched offer key is forwarded to AutomationEventActivity as SubExtra.
+                appRouter.goToActivityWithExtras(
+                    AutomationEventActivity::class.java,
+                    arrayOf(
+                        Pair("SubExtra", offer)
+                    ),
+                    true
+                )
+                return
+            }
+
+            "recentsMissedExtra" -> {
+                selectNumberFromIntent()
+                RecentsFragment().apply {
+                    filter = RecentsFilter.MISSED
+                }
+            }
+
+            "recentsRecordingsExtra" -> {
+                RecentsFragment().apply {
+                    filter = RecentsFilter.RECORDINGS
+                }
+            }
+
+            "automationErrorBillingExtra" -> {
+                appRouter.goToActivityWithExtras(
+                    SubscriptionActivity::class.java,
+                    arrayOf(
+                        Pair("SubExtra", true)
+                    )
+                )
+                return
+            }
+
+            else -> return
+        }
+        runSafely {
+            supportFragmentManager.beginTransaction()
+                .replace(ViewIds.fragment_menu_container, fragment)
+                .commit()
+        }
+    }
+
+    fun handleNoIntentExtras() {
+        val profileImage = binding.imgProfile
+        val profileText = binding.tvProfile
+        highlightTab(profileImage, profileText)
+        val fragment = ProfileFragment()
+        runSafely {
+            supportFragmentManager.beginTransaction()
+                .replace(ViewIds.fragment_menu_container, fragment)
+                .commit()
+        }
+    }
+
+    fun loadNumberAvatar() {
+        // Offline calls do nothing. The avatar is only requested on a later call.
+        if (!isInternetConnected()) return
+        sharedPreferences.currentSelectedNumber?.let { number ->
+            lifecycleScope.launchWhenStarted {
+                vm.subscribeConversationAvatarCall(number.phoneNumber).collect { }
+            }
+        }
+    }
+
+    fun selectNumberFromIntent() {
+        val toNumber = intent?.extras?.getString("toNumberExtra", "") ?: ""
+        // When the intent number equals the current one, the loaded flags are kept and nothing is
+        // refetched.
+        if (toNumber == sharedPreferences.currentSelectedNumber?.phoneNumber) return else {
+            // Data tied to the previously selected number has to be loaded again.
+            ContactSyncFlags.pagesLoaded = false
+            ContactSyncFlags.recentsLoaded = false
+            ContactSyncFlags.messagesLoaded = false
+        }
+        // If several saved numbers share this phone number, the last one wins.
+        sharedPreferences.listMyNumbers?.lastOrNull { it.phoneNumber == toNumber }
+            ?.let { number -> sharedPreferences.currentSelectedNumber = number }
+    }
+
+    fun vibrate2() {
+        // The vibration lasts 50 ms as tap feedback.
+        vibrator.vibrate(50L)
+    }
+
+    fun loadHomeData() {
+        // Nothing is fetched offline. The flags stay unchanged, so a later call with a connection
+        // does the work.
+        if (isInternetConnected()) {
+            // forceRefresh refetches cached numbers and pages whatever the cached*Loaded flags
+            // say. If those flags are still false, the checks below request the same data again.
+            if (ContactSyncFlags.forceRefresh) {
+                user?.let { signedUser ->
+                    vm.fetchCachedNumbers(signedUser.userId)
+                    vm.fetchCachedPages(signedUser.userId)
+                }
+            }
+            if (!ContactSyncFlags.cachedNumbersLoaded) {
+                user?.let { signedUser -> vm.fetchCachedNumbers(signedUser.userId) }
+            }
+            if (!ContactSyncFlags.cachedPagesLoaded) {
+                user?.let { signedUser -> vm.fetchCachedPages(signedUser.userId) }
+            }
+            if (!ContactSyncFlags.pagesObserved) vm.observePages()
+            if (!ContactSyncFlags.cachedContactsObserved) vm.observeCachedContacts()
+            if (!ContactSyncFlags.numbersLoaded) vm.fetchNumbers()
+            val number = sharedPreferences.currentSelectedNumber
+            // Per-number data (pages, recents, messages) needs a selected number. Without one,
+            // only account-wide data is fetched.
+            if (number != null) {
+                if (!ContactSyncFlags.pagesLoaded) vm.fetchPages(number.phoneNumber)
+                if (!ContactSyncFlags.recentsLoaded) vm.fetchNumberRecents(number.phoneNumber)
+                if (!ContactSyncFlags.messagesLoaded) vm.fetchNumberMessages(number.phoneNumber)
+            }
+        }
+    }
+
+    fun syncPurchases() {
+        Purchases.sharedInstance.syncPurchases()
+        vm.fetchCurrentBillingPlan()
+    }
+
+    companion object {
+        /**
+         * These live in the companion, so they are shared by all HomeActivity instances and keep
+         * their last value after the activity is destroyed. A new observer receives that value at
+         * once.
+         */
+        val selectedTab: MutableLiveData<HomeTab> = MutableLiveData()
+        val pendingActionSignal: MutableLiveData<Any> = MutableLiveData()
+        val pendingDialogSignal: MutableLiveData<Any> = MutableLiveData()
+        /**
+         * The comparison ignores case against the enum name, so "sms" and "SMS" both match.
+         */
+        fun isSmsCapable(type: String) = type.equals(NumberCapabilities.Sms.name, ignoreCase = true)
+        fun isVoiceCapable(type: String) = type.equals(NumberCapabilities.Voice.name, ignoreCase = true)
+    }
+}

@@ -1,0 +1,4 @@
+package io.n2go.data;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package io.n2go.domain;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,28 @@
+package net.renvanix;
+
+import f5.ContactSyncFlags;
+
+/**
+ * Suspend-state continuation record for
+ * {@link ContactSyncFlags#handleRequestFailure}; holds the request and the
+ * caught error while suspended.
+ */
+public final class FailureContinuation extends rf.c_2 {
+    public qb.d_2 request;
+    public Throwable error;
+    public Object result;
+    public int label;
+
+    protected FailureContinuation() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks this record as a resume.
+        this.label |= 0x80000000;
+        // The arguments are null; the request and error are restored from this record's fields.
+        return ContactSyncFlags.handleRequestFailure(null, null, null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package qualevel;
+
+import android.os.IBinder;
+
+import binder.BinderProxyBase;
+
+/**
+ * Binder proxy that presents itself under the IObjectWrapper interface descriptor.
+ */
+public final class ObjectWrapperProxy extends BinderProxyBase implements ObjectWrapper {
+    public ObjectWrapperProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper", 2);
+    }
+}
