@@ -34,9 +34,8 @@ import worker.WorkerBuilder;
 
 import workmanager.WorkManagerCore;
 
-import coroutines.JobHandle;
-import coroutines.RunningJob;
-import coroutines.Work;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
@@ -143,9 +142,9 @@ public final class d_2 implements Runnable {
                         TrackerSet trackers = manager.trackers;
                         za.b_2.q("workManagerImpl.trackers", trackers);
                         ConstraintChecker tracker = new ConstraintChecker(trackers);
-                        Work dispatcher = manager.workTaskExecutor.taskCoroutineDispatcher;
+                        CoroutineDispatcher dispatcher = manager.workTaskExecutor.taskCoroutineDispatcher;
                         za.b_2.q("workManagerImpl.workTask\u2026r.taskCoroutineDispatcher", dispatcher);
-                        RunningJob job = ConstraintWatch.listen(tracker, spec, dispatcher, worker);
+                        Job job = ConstraintWatch.listen(tracker, spec, dispatcher, worker);
                         // The listener job is cancelled by a kind-12 task attached to worker.y.
                         worker.y.addListener(new d_2(12, job), new s0_2(1));
                         // Constraints are checked once here. If they are unmet, a retry is
@@ -405,7 +404,7 @@ public final class d_2 implements Runnable {
                 b();
                 return;
             case 12: {
-                JobHandle job = (JobHandle) this.s;
+                Job job = (Job) this.s;
                 za.b_2.r("$job", job);
                 // Posted from b(), so a finished or cancelled worker future stops its constraint
                 // listener.

@@ -3,7 +3,7 @@ package app.buffer;
 import app.buffer2.BaseBuffer;
 import app.numbers.query.OneShotPool;
 import checks.NullChecks;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import memory.MemoryBuffers;

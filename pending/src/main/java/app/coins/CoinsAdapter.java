@@ -27,7 +27,7 @@ import java.util.Objects;
 public final class CoinsAdapter extends RecyclerView.Adapter {
     public final List coins;
     public final String popularLabel;
-    public final xf.k_2 onCoinClick;
+    public final kotlin.jvm.functions.Function1 onCoinClick;
     public int selectedPosition;
 
     public CoinsAdapter(ArrayList coins, String popularLabel, CoinClickListener onCoinClick) {

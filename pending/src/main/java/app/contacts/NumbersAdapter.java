@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import r5.a_2;
-import xf.k_2;
+import kotlin.jvm.functions.Function1;
 import za.b_2;
 
 /**
@@ -39,14 +39,14 @@ import za.b_2;
  */
 public final class NumbersAdapter extends RecyclerView.Adapter {
     public List items;
-    public final k_2 listener;
+    public final Function1 listener;
     public final int viewType;
 
     /**
      * items must match viewType: NumbersModel for 1 and String otherwise. A mismatch only surfaces
      * as a ClassCastException during binding.
      */
-    public NumbersAdapter(List list, k_2 onItemClick, int viewType) {
+    public NumbersAdapter(List list, Function1 onItemClick, int viewType) {
         this.viewType = viewType;
         if (viewType == 1) {
             b_2.r("list", list);

@@ -21,7 +21,7 @@ suspend fun createConversation(
         context,
         token,
         createClientProperies,
-        ConversationsClientCallback(continuation)
+        ConversationsClientCallback(coroutines.ContinuationDelegate(continuation))
     )
 }.also { it.awaitClientListener() }
 
@@ -35,7 +35,7 @@ suspend fun getConversation(
 )  = suspendCoroutine<Conversation> { continuation ->
         conversationsClient.getConversation(
             sid,
-            ConversationCallback(0, continuation)
+            ConversationCallback(0, coroutines.ContinuationDelegate(continuation))
         )
     }
 

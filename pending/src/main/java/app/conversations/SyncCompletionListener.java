@@ -5,8 +5,7 @@ import com.twilio.conversations.ConversationsClient;
 import com.twilio.conversations.ConversationsClientListener;
 import com.twilio.conversations.ErrorInfo;
 import com.twilio.conversations.User;
-import coroutine.internal.CancellableContinuation;
-import coroutine.internal.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 import runtime.Intrinsics;
 
 /**
@@ -23,7 +22,7 @@ public final class SyncCompletionListener implements ConversationsClientListener
     /**
      * Takes the continuation first and the client second, the reverse of the field order.
      */
-    public SyncCompletionListener(CancellableContinuationImpl cancellableContinuationImpl, ConversationsClient conversationsClient) {
+    public SyncCompletionListener(CancellableContinuation cancellableContinuationImpl, ConversationsClient conversationsClient) {
         this.client = conversationsClient;
         this.continuation = cancellableContinuationImpl;
     }

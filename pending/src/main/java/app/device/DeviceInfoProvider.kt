@@ -7,7 +7,7 @@ import android.os.StatFs
 import app.messages.VoiceRecorderHolder
 import billing.BillingQueries
 import config.Flags
-import functions.Function0
+import kotlin.jvm.functions.Function0
 import io.ktor.utils.io.l_2
 import java.security.Security
 import java.util.LinkedHashMap

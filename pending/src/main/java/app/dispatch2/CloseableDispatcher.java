@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import ng.e_2;
 import ng.g_2;
 
-import pf.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CloseableDispatcher extends z_2 implements Closeable {
 
@@ -32,7 +32,7 @@ public final class CloseableDispatcher extends z_2 implements Closeable {
     }
 
     @Override
-    public void r0(i_2 context, Runnable block) {
+    public void r0(CoroutineContext context, Runnable block) {
         za.b_2.r("context", context);
         za.b_2.r("block", block);
         // This differs from s0 only in the flag passed to u0: false here, true there.
@@ -40,14 +40,14 @@ public final class CloseableDispatcher extends z_2 implements Closeable {
     }
 
     @Override
-    public void s0(i_2 context, Runnable block) {
+    public void s0(CoroutineContext context, Runnable block) {
         za.b_2.r("context", context);
         za.b_2.r("block", block);
         dispatcher.u0(block, true);
     }
 
     @Override
-    public boolean t0(i_2 context) {
+    public boolean t0(CoroutineContext context) {
         za.b_2.r("context", context);
         return !((Object) dispatcher instanceof y1_2);
     }

@@ -1,7 +1,7 @@
 package app.error
 
 import app.network.headers.OutgoingContent
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Reflection
 
 class RequestException : IllegalStateException {
     constructor(format: String) : super(format)
@@ -28,6 +28,6 @@ class RequestException : IllegalStateException {
         e
     )
     constructor(outgoingContent: OutgoingContent) : super(
-        "Failed to write body: " + v_2.a(outgoingContent.javaClass)
+        "Failed to write body: " + Reflection.getOrCreateKotlinClass(outgoingContent.javaClass)
     )
 }

@@ -4,7 +4,7 @@ import app.analytics.Analytics;
 import app.attributes.AttributeKey;
 import app.attributes.Attributes;
 import app.attributes.AttributesImpl;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.dispatch2.EmptyContent;
 import app.jobs.JobSetup;
 import app.net.encoding.HeadersBuilder;
@@ -14,7 +14,7 @@ import app.net.encoding.ParametersBuilder;
 import app.net.encoding.UrlBuilder;
 import app.net.encoding.UrlEncodingOption;
 import app.net.encoding.UrlProtocol;
-import app.text.Strings;
+import kotlin.text.StringsKt;
 import app.util.Builders;
 
 import coroutine.internal.ExecutionJob;
@@ -77,7 +77,7 @@ public final class HttpRequestBuilder implements HttpMessageBuilder {
         url.fragment = fragment;
         url.trailingQuery = sourceUrl.trailingQuery;
         // A blank path becomes "/", so "" or "   " is stored as "/".
-        url.setEncodedPath(Strings.isBlank(url.encodedPath) ? "/" : url.encodedPath);
+        url.setEncodedPath(StringsKt.isBlank(url.encodedPath) ? "/" : url.encodedPath);
         Builders.appendAll(this.headersBuilder, source.headersBuilder);
         Attributes target = this.attributes;
         AttributesImpl sourceAttributes = source.attributes;

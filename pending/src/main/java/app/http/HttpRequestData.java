@@ -3,7 +3,7 @@ package app.http;
 import app.attributes.Attributes;
 import app.capabilities.Capability;
 import app.capabilities.CapabilityKeys;
-import app.collections.EmptySet;
+import kotlin.collections.EmptySet;
 import app.engine.EngineCapabilities;
 import app.net.encoding.Headers;
 import app.net.encoding.HeadersImpl;

@@ -5,12 +5,12 @@ import app.callbacks2.DispatchFunction
 import function.DelayedSource
 import storage.CacheStore
 import device.DeviceInfo
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.Lambda
 import result.FailureResult
 import source.SourceHolder
-import xf.Function0
+import kotlin.jvm.functions.Function0
 
-class PendingLoader(val source: SourceHolder, val kind: Int) : j_2(0),
+class PendingLoader(val source: SourceHolder, val kind: Int) : Lambda<Any>(0),
     Function0<Any> {
     // Each kind reads its tag from a different source; a failed lookup yields an empty tag.
     override fun invoke(): Any {

@@ -38,15 +38,15 @@ public final class AudioMessageUiUpdate extends rf.h_2 implements xf.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        AudioMessageUiUpdate audioMessageUiUpdate = (AudioMessageUiUpdate) create((hg.c0_2) obj, (pf.d_2) continuation);
-        lf.x_2 unit = lf.x_2.a;
+        AudioMessageUiUpdate audioMessageUiUpdate = (AudioMessageUiUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (pf.d_2) continuation);
+        kotlin.Unit unit = lf.x_2.a;
         audioMessageUiUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qf.a_2 coroutineSingletons = qf.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         t8.l1_2.E(obj);
         MessageModel messageModel = this.$message;
         if (messageModel != null) {

@@ -51,15 +51,15 @@ public final class AudioProgressUpdater extends rf.h_2 implements xf.o_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body on a fresh copy from create and always returns Unit.
-        AudioProgressUpdater audioProgressUpdater = (AudioProgressUpdater) create((hg.c0_2) obj, (pf.d_2) obj2);
-        lf.x_2 unit = lf.x_2.a;
+        AudioProgressUpdater audioProgressUpdater = (AudioProgressUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (pf.d_2) obj2);
+        kotlin.Unit unit = lf.x_2.a;
         audioProgressUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qf.a_2 coroutineSingletons = qf.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         t8.l1_2.E(obj);
         // With a null message the row is left untouched.
         if (message != null) {

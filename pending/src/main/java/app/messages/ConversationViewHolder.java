@@ -40,9 +40,9 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
      * none. Returns that key together with the matched contact, which is null when nothing
      * matched.
      */
-    public final lf.i_2 bindConversation(BadgeItemBinding $this$item, ConversationModel conversation) {
+    public final kotlin.Pair bindConversation(BadgeItemBinding $this$item, ConversationModel conversation) {
 
-        lf.x_2 unit = null;
+        kotlin.Unit unit = null;
         String myNumber = "";
         try {
             Iterator it = ((Iterable) conversation.participantsList).iterator();
@@ -100,12 +100,12 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
 
             // An empty key leaves the name text untouched.
             if (!(str.length() > 0)) {
-                return new lf.i_2(str, contactModel);
+                return new kotlin.Pair(str, contactModel);
             }
             String formatPhoneNumber = AppUtilsKt.formatPhoneNumber(str);
 
             $this$item.contactName.setText(formatPhoneNumber);
         }
-        return new lf.i_2(str, contactModel);
+        return new kotlin.Pair(str, contactModel);
     }
 }

@@ -37,12 +37,12 @@ public final class ConversationsListSetup extends rf.h_2 implements xf.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ConversationsListSetup) create((hg.c0_2) obj, (pf.d_2) continuation)).invokeSuspend(lf.x_2.a);
+        return ((ConversationsListSetup) create((kotlinx.coroutines.CoroutineScope) obj, (pf.d_2) continuation)).invokeSuspend(lf.x_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qf.a_2 coroutineSingletons = qf.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         t8.l1_2.E(obj);
         ComponentFactory eventTracker = ConversationsFragment.eventTracker;
         ConversationsFragment fragment = this.this$0;
@@ -56,7 +56,7 @@ public final class ConversationsListSetup extends rf.h_2 implements xf.o_2 {
         // wiring is skipped then.
         fragment.conversationsAdapter = new ConversationsAdapter(lastMessages, conversations, adapterCallback);
         View view = fragment.getView();
-        lf.x_2 unit = lf.x_2.a;
+        kotlin.Unit unit = lf.x_2.a;
         // getView() is null once the fragment has no view. The binding is used only after this
         // check.
         if (view == null) {

@@ -17,7 +17,7 @@ import app.binding.ImageOrLayoutBinding;
 import app.binding.SettingsItemBinding;
 import app.binding.SimpleRowWithViewBinding;
 import app.common.AttachedImageItem;
-import app.common.LazyValue;
+import kotlin.Lazy;
 import app.expenses.ExpenseViewHolder;
 import app.expenses.SingleExpenseViewHolder;
 import app.helpers.AppUtilsKt;
@@ -383,7 +383,7 @@ public final class ExpensesAdapter extends RecyclerView.Adapter {
 
                 ShapeableImageView shapeableImageView = (ShapeableImageView) attachedImageViewHolder.binding.view;
 
-                LazyValue contextLazy = AppUtilsKt.contextLazy;
+                Lazy contextLazy = AppUtilsKt.contextLazy;
 
                 // Without a context the load is skipped, and the view keeps whatever it showed
                 // before.

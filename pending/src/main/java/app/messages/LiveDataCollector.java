@@ -6,7 +6,7 @@ import java.util.List;
  * Forwards each emitted list to a LiveData of the view model. Kind 0 posts to mutableCoins, and
  * any other kind posts to mutableProfile.
  */
-public final class LiveDataCollector implements kg.i_2 {
+public final class LiveDataCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int kind;
 
@@ -18,8 +18,8 @@ public final class LiveDataCollector implements kg.i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, pf.d_2 continuation) {
-        lf.x_2 a2 = lf.x_2.a;
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit a2 = lf.x_2.a;
         ConversationViewModel conversationViewModel = this.viewModel;
         int i = this.kind;
         switch (i) {

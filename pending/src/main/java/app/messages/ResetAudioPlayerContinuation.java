@@ -35,15 +35,15 @@ public final class ResetAudioPlayerContinuation extends rf.h_2 implements xf.o_2
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Runs the body at once and always returns Unit, whatever the body returns.
-        ResetAudioPlayerContinuation resetAudioPlayerContinuation = (ResetAudioPlayerContinuation) create((hg.c0_2) obj, (pf.d_2) continuation);
-        lf.x_2 unit = lf.x_2.a;
+        ResetAudioPlayerContinuation resetAudioPlayerContinuation = (ResetAudioPlayerContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (pf.d_2) continuation);
+        kotlin.Unit unit = lf.x_2.a;
         resetAudioPlayerContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qf.a_2 coroutineSingletons = qf.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         t8.l1_2.E(obj);
         MediaPlayer mediaPlayer = this.$adapter.mediaPlayer;
         // The player is null when nothing has been played yet.

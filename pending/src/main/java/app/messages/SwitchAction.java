@@ -9,7 +9,7 @@ import pinlock.SetupPinLockAction;
 import app.recents.RecentsFilter;
 import app.recents.RecentsListFragment;
 import util.Checks;
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several single-method interfaces, and `kind` picks the branch each method

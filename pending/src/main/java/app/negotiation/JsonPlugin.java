@@ -10,7 +10,7 @@ import java.util.ServiceLoader;
  */
 public final class JsonPlugin implements mb.t_2 {
   @Override
-  public final Object a(xf.k_2 block) {
+  public final Object a(kotlin.jvm.functions.Function1 block) {
     // The block runs before any default is resolved. A serializer it sets therefore skips the
     // service lookup.
     final JsonPluginConfig config = new JsonPluginConfig();

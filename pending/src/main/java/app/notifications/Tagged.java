@@ -243,10 +243,10 @@ public final class Tagged implements cancel.Consumer, guard.Work, persistence.Li
                     sdk.core.SessionEvent sessionEvent = (sdk.core.SessionEvent) obj;
                     videoWriter.getClass();
                     // Logs the encoded event, then returns it as bytes in the charset held by
-                    // TextCharsets.utf8.
+                    // Charsets.UTF_8.
                     String sessionEvent2 = sdk.core.SessionEncoders.SESSION_EVENT_ENCODER.encode(sessionEvent);
                     Log.d("EventGDTLogger", "Session Event: ".concat(sessionEvent2));
-                    Charset charset = text.TextCharsets.utf8;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     byte[] bytes = sessionEvent2.getBytes(charset);
                     return bytes;
                 }

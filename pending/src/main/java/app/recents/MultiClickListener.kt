@@ -165,7 +165,7 @@ class MultiClickListener(
                 ScheduleComponent.showTimePickerDialog(
                     owner as ScheduleComponent,
                     receiver as Fragment,
-                    data as xf.o_2)
+                    data as (String, String) -> Unit)
             }
         }
     }

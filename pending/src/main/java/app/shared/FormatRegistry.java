@@ -4,14 +4,14 @@ import common.SharedConstants;
 
 import initializer.ValueInitializer;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import t8.l1_2;
 
 public abstract class FormatRegistry
 {
-    public static final LazyValue first;
-    public static final LazyValue second;
+    public static final Lazy first;
+    public static final Lazy second;
 
     /**
      * The four initializers run in this order. Only the second and third results are kept.

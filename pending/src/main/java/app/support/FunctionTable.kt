@@ -34,8 +34,8 @@ class FunctionTable(val tag: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
             }
 
             // Arguments are swapped here: second is the element and first the accumulator.
-            4 -> return accumulate(second as pf.g_2, first as pf.i_2)
-            5 -> return accumulate(second as pf.g_2, first as pf.i_2)
+            4 -> return accumulate(second as pf.g_2, first as kotlin.coroutines.CoroutineContext)
+            5 -> return accumulate(second as pf.g_2, first as kotlin.coroutines.CoroutineContext)
             6 -> return first as Boolean
             7 -> return first == second
             8 -> return (first as Number).toInt() + 1
@@ -71,24 +71,24 @@ class FunctionTable(val tag: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     }
 
     // Adds elem to acc; for foldIntoList the interceptor element is kept last
-    fun accumulate(elem: pf.g_2, acc: pf.i_2): pf.i_2 {
+    fun accumulate(elem: pf.g_2, acc: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext {
 
         // Stays elem alone when acc held nothing besides elem's key.
-        var result: pf.i_2 = elem
+        var result: kotlin.coroutines.CoroutineContext = elem
 
         when (tag) {
             foldIntoList.tag -> {
-                val removed = acc.b0(elem.key)
+                val removed = acc.minusKey(elem.key)
                 val empty = pf.j_2.r
                 // The interceptor is removed and re-wrapped outermost as c_2(interceptor,
                 // c_2(elem, remaining)).
                 if (removed !== empty) {
-                    val interceptorKey = d7.e_2.B
-                    val interceptor = removed.P(interceptorKey) as pf.e_2?
+                    val interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key
+                    val interceptor = removed[interceptorKey] as pf.e_2?
                     if (interceptor == null) {
                         result = pf.c_2(elem, removed)
                     } else {
-                        val remaining = removed.b0(interceptorKey)
+                        val remaining = removed.minusKey(interceptorKey)
                         result = if (remaining === empty) {
                             pf.c_2(interceptor, elem)
                         } else {
@@ -105,10 +105,10 @@ class FunctionTable(val tag: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
             }
             // foldCollect and every other tag simply call acc.z(elem).
             foldCollect.tag -> {
-                result = acc.z(elem)
+                result = acc.plus(elem)
             }
             else -> {
-                result = acc.z(elem)
+                result = acc.plus(elem)
             }
         }
 

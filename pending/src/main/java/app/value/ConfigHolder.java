@@ -16,7 +16,7 @@ import device.info.SessionState;
 import device.info.Settings;
 import device.info.StorageState;
 import device.info.UserProfile;
-import lazy.Lazy;
+import kotlin.Lazy;
 
 // Holds the collaborators and the values lazily derived from them.
 public final class ConfigHolder {

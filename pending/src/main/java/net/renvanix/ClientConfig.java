@@ -4,7 +4,7 @@ import kb.BaseClientConfig;
 
 import app.setup.ConfigLambdas;
 
-import xf.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Client configuration: connect and read timeouts plus a configuration
@@ -18,5 +18,5 @@ public final class ClientConfig extends BaseClientConfig {
     public int readTimeout = 100_000;
 
     /** Configuration callback, {@link ConfigLambdas#httpsHandler} by default. */
-    public k_2 context = ConfigLambdas.httpsHandler;
+    public Function1 context = ConfigLambdas.httpsHandler;
 }

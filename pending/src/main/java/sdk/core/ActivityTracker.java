@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import base.Unit;
+import kotlin.Unit;
 
 import checks.Intrinsics;
 

@@ -5,17 +5,17 @@ import app.preferences.PreferencesSnapshot;
 
 import state.Analytics;
 
-import base.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuations.SuspendLambda;
 
 import results.ResultKt;
 
-import functions.CoroutineJob;
+import app.coroutines.job.CoroutineJob;
 
 /**
  * Coroutine body that writes the stored string into a preferences snapshot under the analytics

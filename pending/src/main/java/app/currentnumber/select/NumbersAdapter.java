@@ -29,7 +29,7 @@ import io.n2go.domain.models.NumbersModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import xf.k_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter serves two kinds of row, fixed at construction by viewType. With 0, rows hold
@@ -41,7 +41,7 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
 
     public final List numbers;
 
-    public final k_2 callback;
+    public final Function1 callback;
     /**
      * Compared with each holder's adapter position to decide which row shows the check mark.
      */

@@ -14,7 +14,7 @@ suspend fun pushTokenCoroutine(activity: HomeActivity) {
         // continuation.
         val token = suspendCoroutine<String> { continuation ->
             val firebaseApp = FirebaseMessaging.getInstance()
-            firebaseApp.token.addOnCompleteListener(TaskCompleteListener(continuation))
+            firebaseApp.token.addOnCompleteListener(TaskCompleteListener(0, coroutines.ContinuationDelegate(continuation)))
         }
         vm.launchOnUI(PurchaseViewModel(vm, userId, token, null))
     }

@@ -1,6 +1,6 @@
 package app.home.actions;
 
-import cancellable.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import coroutines.Continuation;
 

@@ -28,8 +28,8 @@ import io.n2go.domain.requests.UpdateNumberStatusRequest;
 
 import java.util.List;
 
-import app.coroutines.Continuation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.http.Body;

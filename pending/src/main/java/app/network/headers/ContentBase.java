@@ -1,6 +1,6 @@
 package app.network.headers;
 
-import app.lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.net.encoding.ContentProtocol;
 
@@ -18,7 +18,7 @@ public abstract class ContentBase {
     public ContentBase(ContentProtocol contentType) {
         this.protocol = contentType;
         // the lazy values are created here but not kept
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // Both lambdas capture this before any subclass constructor body runs. If they were
         // evaluated here, they would see subclass fields such as text or provider still null.
         Analytics.lazy(mode, new HeaderLookupLambda(this, 0));

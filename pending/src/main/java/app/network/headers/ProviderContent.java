@@ -2,7 +2,7 @@ package app.network.headers;
 
 import app.net.encoding.ContentProtocol;
 
-import xf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This extends ContentBase, not OutgoingContent, so it has none of the length, type or protocol

@@ -4,9 +4,9 @@ import app.charset.CharsetEncoding;
 
 import app.net.encoding.ContentType;
 
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 
-import app.text.TextCharsets;
+import kotlin.text.Charsets;
 
 import app.util.Analytics;
 
@@ -25,10 +25,10 @@ public final class TextContent extends ByteContent {
         za.b_2.r("contentType", contentType);
         this.text = str;
         this.contentType = contentType;
-        // When the content type names no charset, TextCharsets.DEFAULT is used.
+        // When the content type names no charset, Charsets.UTF_8 is used.
         Charset charset = Analytics.charsetOf(contentType);
         if (charset == null) {
-            charset = TextCharsets.DEFAULT;
+            charset = Charsets.UTF_8;
         }
         // A fresh encoder is made per instance, because a CharsetEncoder keeps state between
         // calls.
@@ -60,6 +60,6 @@ public final class TextContent extends ByteContent {
     @Override
     public String toString() {
         // the text is shortened to its first 30 characters
-        return "TextContent[" + this.contentType + "] \"" + StringExtensions.take(30, this.text) + '\"';
+        return "TextContent[" + this.contentType + "] \"" + StringsKt.take(this.text, 30) + '\"';
     }
 }

@@ -1,8 +1,8 @@
 package app.numbers.query
 
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.PropertyReference1
 
-object PropertyGetter : l_2() {
+object PropertyGetter : PropertyReference1() {
     /**
      * Receiver must be a NumberListUpdater, else ClassCastException is thrown.
      */

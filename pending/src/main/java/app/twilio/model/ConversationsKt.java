@@ -11,16 +11,15 @@ import app.storage.UserProfile;
 import collections.CollectionSizes;
 import coroutine.internal.CancellableContinuationImpl;
 import coroutine.internal.ContactCallUtils;
-import coroutine.internal.ItemLongClickListener;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import items.AttachedImageItem;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import support.KotlinSupport;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sync.ContactSyncFlags;
 
 public abstract class ConversationsKt {
-    public static final CoroutineScope scope = KotlinSupport.createScope(ItemLongClickListener.dispatcher);
+    public static final CoroutineScope scope = KotlinSupport.createScope(kotlinx.coroutines.Dispatchers.getIO());
 
     public static final Object fetchLastMessage(Conversation conversation, Continuation continuation) {
         CancellableContinuationImpl substringAfterLast = new CancellableContinuationImpl(1, Analytics.intercepted(continuation));

@@ -40,7 +40,7 @@ data class MessageModel(
     private suspend fun getConversation(client: ConversationsClient, conversationSid: String): Conversation? =
         suspendCoroutine { continuation ->
             try {
-                client.getConversation(conversationSid, ConversationCallback(1, continuation))
+                client.getConversation(conversationSid, ConversationCallback(1, coroutines.ContinuationDelegate(continuation)))
             } catch (e: Exception) {
                 continuation.resume(null)
             }
@@ -49,7 +49,7 @@ data class MessageModel(
     private suspend fun getMessageByIndex(conversation: Conversation, messageIndex: Long): Message? =
         suspendCoroutine { continuation ->
             try {
-                conversation.getMessageByIndex(messageIndex, ConversationCallback(3, continuation))
+                conversation.getMessageByIndex(messageIndex, ConversationCallback(3, coroutines.ContinuationDelegate(continuation)))
             } catch (e: Exception) {
                 continuation.resume(null)
             }
@@ -58,7 +58,7 @@ data class MessageModel(
     private suspend fun getMediaContentTemporaryUrl(message: Message): String? =
         suspendCoroutine { continuation ->
             try {
-                message.getMediaContentTemporaryUrl(ConversationCallback(2, continuation))
+                message.getMediaContentTemporaryUrl(ConversationCallback(2, coroutines.ContinuationDelegate(continuation)))
             } catch (e: Exception) {
                 continuation.resume(null)
             }

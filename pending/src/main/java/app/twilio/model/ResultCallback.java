@@ -5,7 +5,6 @@ import com.twilio.conversations.ErrorInfo;
 import com.twilio.conversations.Message;
 
 import coroutine.internal.CancellableContinuationImpl;
-import coroutine.internal.PricingViewModel;
 import coroutines.Continuation;
 import items.AttachedImageItem;
 
@@ -17,7 +16,7 @@ import java.util.List;
  */
 public final class ResultCallback implements CallbackListener {
     public final int kind;
-    public final PricingViewModel continuation;
+    public final CancellableContinuationImpl continuation;
 
     public ResultCallback(CancellableContinuationImpl cancellableContinuationImpl, int kind) {
         this.kind = kind;

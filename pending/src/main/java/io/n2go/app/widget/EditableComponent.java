@@ -32,8 +32,8 @@ import app.preferences.EditorActionCallback;
 
 import vd.ActionClickListener;
 
-import xf.Function0;
-import xf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Input row with a delete button, a save button and a separator. The hint, inputType, imeOptions

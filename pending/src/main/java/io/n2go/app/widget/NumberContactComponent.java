@@ -30,7 +30,7 @@ import app.resources2.StringIds;
 import app.resources2.StyleableRes;
 import app.resources2.ViewIds;
 
-import mf.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.binding.ContactBinding;
 
@@ -42,8 +42,8 @@ import vd.ActionClickListener;
 import vd.ContactType;
 import vd.Function1Wrapper;
 
-import xf.Function0;
-import xf.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Phone number row with a number input, a country flag and dialing code, a type label and a remove

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lf.Unit;
+import kotlin.Unit;
 
 import app.resources2.LayoutRes;
 import app.resources2.ViewIds;

@@ -171,7 +171,7 @@ public final class AutomationEventActivity extends BaseActivity implements View.
      * only when no user is stored.
      */
     public final void openHomeOrSignIn() {
-        x_2 homeScreenKey = null;
+        kotlin.Unit homeScreenKey = null;
         if (getSharedPreferences().getUser() != null) {
             getAppRouter().goToActivity(HomeActivity.class, true);
             homeScreenKey = x_2.a;

@@ -5,7 +5,7 @@ import analytics.Analytics;
 import io.n2go.app.base.BaseActivity;
 import io.n2go.app.base.BaseViewModel;
 
-import lf.f_2;
+import kotlin.Lazy;
 import lf.m_2;
 
 import app.resources2.ViewIds;
@@ -48,7 +48,7 @@ public final class CoinBalanceActivity extends BaseActivity {
         CoinsFragment.Companion.getClass();
         int containerId = ViewIds.fragment_coin_balance;
         CoinsFragment fragment = new CoinsFragment();
-        f_2 lazyCtx = AppUtilsKt.contextLazy;
+        Lazy lazyCtx = AppUtilsKt.contextLazy;
         // The transaction is passed to runSafely rather than committed here. The false and 0
         // arguments are passed as given.
         FragmentTransactionAction txn = new FragmentTransactionAction(fragment, this, containerId, false, 0);

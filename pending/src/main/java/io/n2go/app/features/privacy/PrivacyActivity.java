@@ -17,7 +17,7 @@ import app.helpers.AppUtilsKt;
 import io.n2go.app.base.BaseActivity;
 import io.n2go.app.base.BaseViewModel;
 
-import lf.f_2;
+import kotlin.Lazy;
 import lf.m_2;
 
 import privacy.PrivacyClickListener;
@@ -48,7 +48,7 @@ public final class PrivacyActivity extends BaseActivity {
     public final void initViews() {
         TextView textView = ((ActivityPrivacyBinding) binding.getValue()).txtContent;
         String string = getString(StringIds.io_n2go_app_privacy_content);
-        f_2 contextLazy = AppUtilsKt.contextLazy;
+        Lazy contextLazy = AppUtilsKt.contextLazy;
         Spanned fromHtml;
         // The single-argument Html.fromHtml is deprecated from API 24. Only older versions use it
         // here.

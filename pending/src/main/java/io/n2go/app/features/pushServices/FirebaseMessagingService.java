@@ -33,7 +33,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import logging.Logger2;
 
@@ -52,7 +52,7 @@ import tasks.PushNotificationTask;
  * notification type.
  */
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
-    public final LazyValue lazyDependency = HideNotificationActivity.inject(AppRepository.class);
+    public final Lazy lazyDependency = HideNotificationActivity.inject(AppRepository.class);
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {

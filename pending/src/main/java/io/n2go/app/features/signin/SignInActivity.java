@@ -170,7 +170,7 @@ public final class SignInActivity extends BaseActivity implements View.OnClickLi
         // Results for other request codes are left to the superclass call above.
         if (requestCode == 123456) {
             Status failureStatus = Status.x;
-            x_2 nullable = null;
+            kotlin.Unit nullable = null;
             // Rebuild the sign-in result from the extras returned by the sign-in screen
             f5.b_2 signInResult;
             // With no returned data the result counts as a failure.

@@ -74,7 +74,7 @@ public final class ImageVideoActivity extends BaseActivity {
         }
 
         Intent intent3 = getIntent();
-        x_2 unit = null;
+        kotlin.Unit unit = null;
         BaseBundle imageBundle;
         String string3;
         // Any imageBitmapExtra, even an empty one, takes this branch and skips the URL-only block

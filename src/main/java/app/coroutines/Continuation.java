@@ -1,0 +1,7 @@
+package app.coroutines;
+
+/**
+ * The name the code uses for Kotlin's Continuation.
+ */
+public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
+}

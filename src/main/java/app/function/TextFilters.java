@@ -1,0 +1,16 @@
+package app.function;
+
+import enums.EnumEntryList;
+
+/**
+ * Helpers the code's enums and screens call under this name. entriesOf builds an enum's entries
+ * (Kotlin's EnumEntries) from its values().
+ */
+public final class TextFilters {
+    private TextFilters() {
+    }
+
+    public static <E extends Enum<E>> EnumEntryList<E> entriesOf(E[] values) {
+        return new EnumEntryList<>(values);
+    }
+}

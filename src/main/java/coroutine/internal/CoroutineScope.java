@@ -1,0 +1,7 @@
+package coroutine.internal;
+
+/**
+ * The name the code uses for kotlinx CoroutineScope.
+ */
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+}

@@ -1,0 +1,4 @@
+package runtime
+
+/** The name the code uses for kotlinx CoroutineDispatcher. */
+typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher
