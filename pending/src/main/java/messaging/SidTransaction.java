@@ -36,10 +36,11 @@ public final class SidTransaction implements Realm.Transaction, OnCompleteListen
         switch (kind) {
             case 0 -> {
                 Intrinsics.checkNotNullParameter("$messageSid", sid);
-                // kind 0 removes UserProfile rows by their own sid. An unknown kind removes them
-                // by conversationSid instead. No matching row is not an error.
+                // kind 0 removes UserProfile rows by their own sid (kept in userId). An unknown
+                // kind removes them by conversation sid (kept in firstName) instead. No matching
+                // row is not an error.
                 RealmQuery query = realm.where(UserProfile.class);
-                query.equalTo("sid", sid);
+                query.equalTo("userId", sid);
                 query.findAll().deleteAllFromRealm();
             }
             case 1 -> {
@@ -52,7 +53,7 @@ public final class SidTransaction implements Realm.Transaction, OnCompleteListen
             default -> {
                 Intrinsics.checkNotNullParameter("$conversationSid", sid);
                 RealmQuery query = realm.where(UserProfile.class);
-                query.equalTo("conversationSid", sid);
+                query.equalTo("firstName", sid);
                 query.findAll().deleteAllFromRealm();
             }
         }

@@ -44,7 +44,7 @@ class LazyValueProvider(val at: Int, val from: Any) : () -> Any? {
                 return hg.d0_2.U(descriptor, descriptor.k)
             }
             else -> {
-                (from as mh.a_2).a.d()
+                (from as org.koin.core.KoinApplication).koin.createEagerInstances()
                 // The default branch runs only for its side effect and returns Unit.
                 return Unit
             }

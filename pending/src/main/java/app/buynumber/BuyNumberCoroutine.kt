@@ -5,7 +5,7 @@ import io.n2go.data.common.onFlowStarts
 import io.n2go.domain.requests.BuyNumberRequest
 import kotlinx.coroutines.CoroutineScope
 import app.repository.BuyNumberFlowEmitter
-import repository.SyncRepository
+import app.repository.SyncRepository
 
 /** Buys the number described by [request] and posts the result. */
 fun buyNumberCoroutine(
@@ -14,6 +14,6 @@ fun buyNumberCoroutine(
 ): suspend CoroutineScope.() -> Unit = {
     val target = viewModel.buyNumberResultData
     val repository = viewModel.syncRepository as SyncRepository
-    val flow = BlockFlow(BuyNumberFlowEmitter(repository, request, null)).onFlowStarts()
+    val flow = BlockFlow(BuyNumberFlowEmitter(repository, request)).onFlowStarts()
     target.postValue(viewModel.executeUseCase(flow))
 }

@@ -9,7 +9,7 @@ class IdFlowUseCase(
 ) {
     suspend operator fun invoke() {
         // parentId may be null and is passed through unchanged.
-        val baseNumberFlowX = FetchNumberByIdEmitter(viewModel.repository, itemId, parentId, null)
+        val baseNumberFlowX = FetchNumberByIdEmitter(viewModel.repository, itemId, parentId)
         val numberFlowX = flow(baseNumberFlowX)
         val flowNumber = numberFlowX.onFlowStarts()
         val resultNumberLiveData = viewModel.executeUseCase(flowNumber, false)

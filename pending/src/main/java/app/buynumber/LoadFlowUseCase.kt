@@ -7,7 +7,7 @@ import app.repository.ObserveCountriesEmitter
 class LoadFlowUseCase(private val viewModel: BuyNumberViewModel) {
 
     suspend operator fun invoke() {
-        val baseCountriesFlow = ObserveCountriesEmitter(viewModel.repository, null)
+        val baseCountriesFlow = ObserveCountriesEmitter(viewModel.repository)
         val countriesFlowX = flow(baseCountriesFlow)
         val countriesFlow = countriesFlowX.onFlowStarts()
         // Unlike the query and id use cases, the second argument is left at its default.

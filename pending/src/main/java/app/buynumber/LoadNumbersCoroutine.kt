@@ -4,7 +4,7 @@ import flows.BlockFlow
 import io.n2go.data.common.onFlowStarts
 import kotlinx.coroutines.CoroutineScope
 import app.repository.RegionsByCountryEmitter
-import repository.SyncRepository
+import app.repository.SyncRepository
 
 /**
  * Loads the regions of country [countryId] and posts the result to numbersData.
@@ -15,6 +15,6 @@ fun loadNumbersCoroutine(
 ): suspend CoroutineScope.() -> Unit = {
     val target = viewModel.numbersData
     val repository = viewModel.syncRepository as SyncRepository
-    val flow = BlockFlow(RegionsByCountryEmitter(repository, countryId, null)).onFlowStarts()
+    val flow = BlockFlow(RegionsByCountryEmitter(repository, countryId)).onFlowStarts()
     target.postValue(viewModel.executeUseCase(flow))
 }

@@ -4,7 +4,7 @@ import flows.BlockFlow
 import io.n2go.data.common.onFlowStarts
 import kotlinx.coroutines.CoroutineScope
 import app.repository.RegionsByCountryFlow
-import repository.SyncRepository
+import app.repository.SyncRepository
 
 /**
  * Posts to subscriptionData what RegionsByCountryFlow yields for [id], passing false to
@@ -16,6 +16,6 @@ fun loadSubscriptionCoroutine(
 ): suspend CoroutineScope.() -> Unit = {
     val target = viewModel.subscriptionData
     val repository = viewModel.syncRepository as SyncRepository
-    val flow = BlockFlow(RegionsByCountryFlow(repository, id, null)).onFlowStarts()
+    val flow = BlockFlow(RegionsByCountryFlow(repository, id)).onFlowStarts()
     target.postValue(viewModel.executeUseCase(flow, false))
 }

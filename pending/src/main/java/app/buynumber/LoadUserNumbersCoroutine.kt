@@ -3,7 +3,7 @@ package app.buynumber
 import flags.AppFlags
 import helpers.Event
 import kotlinx.coroutines.CoroutineScope
-import repository.SyncRepository
+import app.repository.SyncRepository
 
 /** Loads the numbers of the user [userId] and posts them wrapped in an [Event]. */
 fun loadUserNumbersCoroutine(

@@ -10,7 +10,7 @@ class QueryFlowUseCase(
     private val filter: String
 ) {
     suspend operator fun invoke() {
-        val basePairFlowX = PairFlowCollectTask(viewModel.repository, query, filter, null)
+        val basePairFlowX = PairFlowCollectTask(viewModel.repository, query, filter)
         val numberFlowX = flow(basePairFlowX)
         val flowNumbers = numberFlowX.onFlowStarts()
         // The second argument is passed as false here and in IdFlowUseCase, but left at its

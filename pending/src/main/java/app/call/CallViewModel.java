@@ -2,7 +2,7 @@ package app.call;
 
 import androidx.lifecycle.j0_2;
 
-import app.data.AppRepository;
+import app.repository.AppRepository;
 
 import io.n2go.app.base.BaseViewModel;
 

@@ -13,7 +13,7 @@ import io.n2go.domain.requests.CreateCallRequest
 suspend fun CallViewModel.createCall(request: CreateCallRequest) =
     mutableCallerName.postValue(
         executeUseCase(
-            onFlowStarts(FlowWrapper(CreateCallFlowEmitter(appRepository as N2GoRepository, request, null))),
+            onFlowStarts(FlowWrapper(CreateCallFlowEmitter(appRepository as N2GoRepository, request))),
             false
         )
     )

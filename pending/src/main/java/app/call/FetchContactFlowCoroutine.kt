@@ -6,5 +6,5 @@ import io.n2go.data.common.onFlowStarts
 
 suspend fun CallViewModel.fetchContactFlow(contactId: String) {
     // postValue posts from any thread; observers receive the last pending value.
-    mutableSpeakerOn.postValue(executeUseCase(onFlowStarts(FlowWrapper(FlowCollectTask(appRepository, contactId, null))), false))
+    mutableSpeakerOn.postValue(executeUseCase(onFlowStarts(FlowWrapper(FlowCollectTask(appRepository as app.repository.SyncRepository, contactId))), false))
 }

@@ -5,8 +5,6 @@ import android.widget.ImageView
 
 import app.contacts.ItemsAdapter
 
-import ca.g1_2
-
 import app.messages.ExpensesAdapter
 import app.messages.SwitchAction
 
@@ -43,6 +41,7 @@ import k0.s0_2
 
 import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.koin.androidContext
 
 import app.resources2.Drawables
 import app.resources2.Strings
@@ -299,29 +298,12 @@ class ActionCallback(
             14 -> invoke(p1 as Throwable?)
             15 -> invoke(p1 as Throwable?)
             16 -> {
-                val dslContext = p1 as mh.a_2
-                val logger = ih.a_2(0)
-                val koin = dslContext.a
-                koin.c = logger
+                val dslContext = p1 as org.koin.core.KoinApplication
                 val app = target as BaseApp
-                // The logger is assigned first, so this check sees it. The Android context is
-                // registered before the modules.
-                if ((koin.c as rh.a_2).c(2)) {
-                    (koin.c as rh.a_2).b("[init] declare Android Context", 2)
-                }
-                n9.r_2.h(koin, listOf(g2.j0_2.Y(hh.a_2(app, 0))))
-                val modules = listOf(appModule, networkModule, repositoryModule, viewModelModule)
-                if ((koin.c as rh.a_2).c(2)) {
-                    // With logging at level 2 the modules are loaded inside the timed block, and
-                    // the definitions are counted for the message. Otherwise they are loaded
-                    // directly without timing.
-                    val duration = g1_2.j(ud.a_2(dslContext, 9, modules))
-                    val scopeDefinitions = ((koin.a as d3.h_2).r as HashMap<*, *>).values
-                    val count = scopeDefinitions.map { (it as vh.b_2).a.size }.sum()
-                    (koin.c as rh.a_2).b("loaded $count definitions - $duration ms", 2)
-                } else {
-                    n9.r_2.h(koin, modules)
-                }
+                // The logger is set first. The Android context is registered before the modules.
+                dslContext.logger(org.koin.android.logger.AndroidLogger())
+                dslContext.androidContext(app)
+                dslContext.modules(listOf(appModule, networkModule, repositoryModule, viewModelModule))
             }
             17 -> handleResult(p1 as Resource<*>)
             18 -> handleResult(p1 as Resource<*>)

@@ -17,7 +17,7 @@ internal suspend fun ContactsViewModel.submitNumberContact(
 ) {
     // onFlowStarts is applied to the wrapper before the flow reaches executeUseCase.
     val flow = FlowWrapper(
-        ContactNumberFlow(appRepository as LocalDataRepository, id, request, null)
+        ContactNumberFlow(appRepository as LocalDataRepository, id, request)
     ).onFlowStarts()
 
     val result = executeUseCase(flow)

@@ -50,10 +50,10 @@ class TaskDispatcher(
             6, 7 -> descriptor()
             8 -> {
                 // Parameters come from the definition's factory, or an empty holder when none is given
-                val parametersFactory = (context as kh.b_2).v.c as Function0<*>?
-                val parameters = (parametersFactory?.invoke() as th.a_2?) ?: th.a_2()
-                val state = argument as androidx.lifecycle.x0_2
-                lh.a_2(state, parameters.a)
+                val parametersFactory = (context as androidx.lifecycle.StateViewModelFactory<*>).parameters.parameters
+                val parameters = parametersFactory?.invoke() ?: org.koin.core.parameter.ParametersHolder()
+                val state = argument as androidx.lifecycle.SavedStateHandle
+                parameters.add(state)
             }
             else -> execute()
         }
@@ -174,9 +174,9 @@ class TaskDispatcher(
                 }
             }
             else -> {
-                val target = context as mh.a_2
+                val target = context as org.koin.core.KoinApplication
                 val list = argument as List<*>
-                n9.r_2.h(target.a, list)
+                target.koin.loadModules(list as List<org.koin.core.module.Module>)
             }
         }
     }

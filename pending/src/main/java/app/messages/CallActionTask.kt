@@ -120,7 +120,7 @@ class CallActionTask : Function0<Any> {
                 fragment.listNumbers.remove(num)
                 // A null stored list means nothing was saved, and it stays unsaved.
                 if (fragment.sharedPreferences.listMyNumbers != null) {
-                    fragment.sharedPreferences.setListMyNumbers(fragment.listNumbers)
+                    fragment.sharedPreferences.listMyNumbers = fragment.listNumbers
                 }
                 val adapter = fragment.adapterNumbers
                 // The new list is assigned before notifyItemRemoved so the adapter's item count

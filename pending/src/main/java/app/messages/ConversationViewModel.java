@@ -2,8 +2,8 @@ package app.messages;
 
 import androidx.lifecycle.j0_2;
 
-import app.repositories.AppRepository;
-import app.repositories.ConversationsRepository;
+import app.repository.AppRepository;
+import he.ConversationsRepository;
 import io.n2go.app.base.BaseViewModel;
 
 /**

@@ -80,8 +80,8 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
             vm.apply {
                 // Cached numbers are posted directly; coins are loaded only when none are stored
                 // and a user exists.
-                if (sharedPreferences.getListMyNumbers() != null) {
-                    mutableCoins.postValue(ResultWithError(sharedPreferences.getListMyNumbers(), null))
+                if (sharedPreferences.listMyNumbers != null) {
+                    mutableCoins.postValue(ResultWithError(sharedPreferences.listMyNumbers, null))
                 } else {
                     launchOnUI { coins(user.userId) }
                 }

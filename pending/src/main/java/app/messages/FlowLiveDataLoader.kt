@@ -17,7 +17,7 @@ class FlowLiveDataLoader(
         liveData = viewModel.mutableSms
         // The cast throws ClassCastException unless conversationsRepository is a
         // ConversationManager.
-        val emitterFlow = FlowWrapper(ListByKeyCollector(viewModel.conversationsRepository as ConversationManager, number, coins, null)).onFlowStarts()
+        val emitterFlow = FlowWrapper(ListByKeyCollector(viewModel.conversationsRepository as ConversationManager, number, coins)).onFlowStarts()
         // postValue may be called from any thread; observers receive the value later on the main
         // thread.
         liveData.postValue(viewModel.executeUseCase(emitterFlow, false))

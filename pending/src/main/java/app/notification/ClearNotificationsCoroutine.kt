@@ -1,6 +1,6 @@
 package app.notification
 
-import app.database.RealmTransaction
+import app.data.RealmTransaction
 import app.repository.N2GoRepository
 import kotlinx.coroutines.CoroutineScope
 

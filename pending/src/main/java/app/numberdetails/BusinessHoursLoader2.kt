@@ -11,7 +11,7 @@ import io.n2go.domain.models.BusinessHoursModel
 suspend fun NumberDetailsViewModel.BusinessHoursLoader2(storeId: String, businessHoursModel: BusinessHoursModel) {
     val parsedResult = businessHoursResult
     val executor = repository
-    val OriginalFlow = BusinessHoursFlow(executor, storeId, businessHoursModel)
+    val OriginalFlow = app.callbacks2.FlowWrapper(BusinessHoursFlow(executor, storeId, businessHoursModel))
             .onFlowStarts()
     val executedFlow = executeUseCase(OriginalFlow, false)
 

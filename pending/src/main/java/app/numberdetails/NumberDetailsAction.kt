@@ -94,7 +94,7 @@ internal class NumberDetailsAction(
             ContactSyncFlags.numbersSynced = false
             vm.launchOnUI {
                 vm.releaseNumberLiveData.postValue(
-                    vm.executeUseCase(FlowWrapper(ReleaseNumberFlow(vm.repository, request, null)).onFlowStarts()))
+                    vm.executeUseCase(FlowWrapper(ReleaseNumberFlow(vm.repository, request)).onFlowStarts()))
             }
             return Unit
         }

@@ -10,7 +10,7 @@ import io.n2go.domain.requests.UpdateNumberStatusRequest
 suspend fun NumberDetailsViewModel.NumberStatusUpdater(updateNumberStatusRequest: UpdateNumberStatusRequest) {
     val parsedResult = updateStatusResult
     val executor = repository
-    val OriginalFlow = UpdateNumberStatusFlow(executor, updateNumberStatusRequest).onFlowStarts()
+    val OriginalFlow = app.callbacks2.FlowWrapper(UpdateNumberStatusFlow(executor, updateNumberStatusRequest)).onFlowStarts()
     val executedFlow = executeUseCase(OriginalFlow, false)
 
     // postValue lets this suspend function hand the result to observers off the main thread.

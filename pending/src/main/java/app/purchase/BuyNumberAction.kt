@@ -16,7 +16,7 @@ class BuyNumberAction(
         // not a SyncRepository.
         viewModel.buyNumberResult.postValue(
             viewModel.executeUseCase(
-                onFlowStarts(FlowWrapper(BuyNumberFlowEmitter(viewModel.repository as SyncRepository, request, null))),
+                onFlowStarts(FlowWrapper(BuyNumberFlowEmitter(viewModel.repository as SyncRepository, request))),
                 false
             )
         )

@@ -14,7 +14,7 @@ class LoadFlowAction(
         // type.
         viewModel.loadResult.postValue(
             viewModel.executeUseCase(
-                onFlowStarts(FlowWrapper(LatestValueCollector(viewModel.repository as SyncRepository, null))),
+                onFlowStarts(FlowWrapper(LatestValueCollector(viewModel.repository as SyncRepository))),
                 false
             )
         )

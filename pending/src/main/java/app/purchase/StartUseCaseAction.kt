@@ -12,7 +12,7 @@ class StartUseCaseAction(
     suspend fun execute() {
         // The use case result is discarded, and nothing is posted to the view model.
         viewModel.executeUseCase(
-            onFlowStarts(FlowWrapper(ContactsFlow(viewModel.repository as SyncRepository, null))),
+            onFlowStarts(FlowWrapper(ContactsFlow(viewModel.repository as SyncRepository))),
             false
         )
     }

@@ -16,7 +16,7 @@ class SubscribeAction(
         // applies.
         viewModel.subscribeResult.postValue(
             viewModel.executeUseCase(
-                onFlowStarts(FlowWrapper(SubscriptionFlow(viewModel.repository as SyncRepository, request, null)))
+                onFlowStarts(FlowWrapper(SubscriptionFlow(viewModel.repository as SyncRepository, request)))
             )
         )
     }

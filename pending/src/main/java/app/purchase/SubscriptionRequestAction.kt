@@ -16,7 +16,7 @@ class SubscriptionRequestAction(
         // checkSubscriptionResult. A non-SyncRepository repository makes the cast throw.
         viewModel.checkSubscriptionResult.postValue(
             viewModel.executeUseCase(
-                onFlowStarts(FlowWrapper(SubscriptionFlowEmitter(viewModel.repository as SyncRepository, request, null))),
+                onFlowStarts(FlowWrapper(SubscriptionFlowEmitter(viewModel.repository as SyncRepository, request))),
                 false
             )
         )

@@ -2,7 +2,7 @@ package app.recents;
 
 import androidx.lifecycle.j0_2;
 
-import data.AppRepository;
+import app.repository.AppRepository;
 import io.n2go.app.base.BaseViewModel;
 
 import support.Intrinsics;

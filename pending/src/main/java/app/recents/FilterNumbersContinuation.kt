@@ -1,7 +1,6 @@
 package app.recents
 
 import app.callbacks2.FlowWrapper
-import app.numbers.NumbersModel
 import app.repository.ListCollector
 import app.repository.N2GoRepository
 import io.n2go.data.common.onFlowStarts
@@ -9,7 +8,7 @@ import io.n2go.data.common.onFlowStarts
 /**
  * Looks up the given numbers through the repository and posts the single result to mutableState6.
  */
-public suspend fun ChatViewModel.filterNumbers(numbers: List<NumbersModel>): Unit {
+public suspend fun ChatViewModel.filterNumbers(numbers: List<String>): Unit {
   val liveData = mutableState6
   // This cast throws ClassCastException if appRepository is any other implementation.
   val appRepository = appRepository as N2GoRepository

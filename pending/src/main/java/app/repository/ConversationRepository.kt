@@ -25,8 +25,8 @@ class ConversationRepository(
     twilioClientProvider: ConversationsClientWrapper
 ) : ConversationsRepository {
 
-    private val apiService: ApiClient = apiClient
-    private val realmProvider: RealmProvider = realmProvider
+    val apiService: ApiClient = apiClient
+    val realmProvider: RealmProvider = realmProvider
     private val twilioClientProvider: ConversationsClientWrapper = twilioClientProvider
 
     /**

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ListByKeyCollector(
     private val repository: ConversationRepository,
     private val currentNumber: String,
-    private val messages: List<MessageModel>,
+    private val messages: List<String>,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(repository.remoteDataSource.addContacts(currentNumber, messages))
+        collector.emit(repository.apiService.addContacts(currentNumber, messages))
     }
 }

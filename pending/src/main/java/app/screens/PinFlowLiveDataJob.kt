@@ -1,6 +1,6 @@
 package app.screens
 
-import app.data.SyncRepository
+import app.repository.SyncRepository
 import io.n2go.data.common.onFlowStarts
 import kotlinx.coroutines.CoroutineScope
 

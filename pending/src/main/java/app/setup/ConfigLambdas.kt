@@ -25,7 +25,7 @@ import eg.l_2
 import java.net.HttpURLConnection
 import javax.net.ssl.HttpsURLConnection
 import mf.p_2
-import ug.g_2
+import kotlinx.serialization.json.JsonBuilder as g_2
 
 /**
  * Every Context argument is ignored and the same p_2.r value comes back.
@@ -112,16 +112,16 @@ val interceptorHandler: (ConnectionSettings) -> Unit = {}
 
 val nullHandler: (Any) -> Unit = {}
 val jsonConfigurer: (g_2) -> Unit = {
-    it.d = false
-    it.c = false
-    it.k = true
-    it.i = false
+    it.isLenient = false
+    it.ignoreUnknownKeys = false
+    it.allowSpecialFloatingPointValues = true
+    it.useArrayPolymorphism = false
 }
 val jsonSettingsConfigurer: (g_2) -> Unit = {
-    it.d = false
-    it.c = false
-    it.k = true
-    it.i = false
+    it.isLenient = false
+    it.ignoreUnknownKeys = false
+    it.allowSpecialFloatingPointValues = true
+    it.useArrayPolymorphism = false
 }
 
 val viewModelInitializer = { _: InitializerScope -> z0_2() }

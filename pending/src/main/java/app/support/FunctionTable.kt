@@ -15,9 +15,9 @@ class FunctionTable(val tag: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         when (this.tag) {
-            0 -> return SettingsViewModel((first as vh.a_2).a(null, AppRepository::class, null) as AppRepository)
+            0 -> return SettingsViewModel((first as org.koin.core.scope.Scope).get<AppRepository>(AppRepository::class, null, null))
 
-            1 -> return NumbersViewModel((first as vh.a_2).a(null, AppRepository::class, null) as AppRepository)
+            1 -> return NumbersViewModel((first as org.koin.core.scope.Scope).get<AppRepository>(AppRepository::class, null, null))
 
             2 -> {
                 return Unit

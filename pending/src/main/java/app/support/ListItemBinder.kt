@@ -83,7 +83,7 @@ class ListItemBinder(
                 Unit
             }
 
-            else -> (data0 as vh.a_2).b(data3 as (() -> Any?)?, data2 as KClass<*>, data1 as uh.a_2?)
+            else -> (data0 as org.koin.core.scope.Scope).get<Any?>(data2 as KClass<*>, data1 as org.koin.core.qualifier.Qualifier?, data3 as (() -> org.koin.core.parameter.ParametersHolder)?)
         }
     }
 

@@ -1,7 +1,6 @@
 package app.support
 
-import app.helpers.safeRun
-import app.preferences.PreferencesProvider
+import app.helpers.runSafely as safeRun
 import io.n2go.app.BaseApp
 import java.io.IOException
 import kotlin.jvm.internal.Ref
@@ -25,7 +24,7 @@ class SignatureInterceptor : Interceptor {
                     ListItemBinder(
                         "HmacSHA1",
                         "SIGNATURE_KEY_PLACEHOLDER",
-                        chain.request().url().toString(),
+                        chain.request().url.toString(),
                         this,
                         0
                     )
@@ -34,7 +33,7 @@ class SignatureInterceptor : Interceptor {
             }
 
             BaseApp.preferences.run {
-                PreferencesProvider.get().user?.let {
+                user?.let {
                     // Added only when a stored user exists.
                     addHeader("bearerAuth", "Bearer ${it.accessToken}")
                 }

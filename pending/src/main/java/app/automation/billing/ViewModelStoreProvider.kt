@@ -14,7 +14,7 @@ class ViewModelStoreProvider(owner: BaseActivity, val tag: Int) : () -> a_2 {
     /**
      * Builds a new a_2 on every call; nothing is cached.
      */
-    fun createOwner(): a_2 = a_2(owner.viewModelStore, owner)
+    fun createOwner(): a_2 = a_2(owner, owner)
 
     override fun invoke() = createOwner()
 }

@@ -2,7 +2,7 @@ package app.country.search;
 
 import androidx.lifecycle.j0_2;
 
-import he.AppRepository;
+import app.repository.AppRepository;
 
 import io.n2go.app.base.BaseViewModel;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.j0_2;
 
 import io.n2go.app.base.BaseViewModel;
 
-import repository.AppRepository;
+import app.repository.AppRepository;
 
 public final class NumbersViewModel extends BaseViewModel {
 

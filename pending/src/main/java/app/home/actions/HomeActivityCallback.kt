@@ -169,7 +169,7 @@ class HomeActivityCallback(private val activity: HomeActivity, private val kind:
                         }
                     }
                     val fileNumbers = filterNotNullTo.toMutableList()
-                    activity.sharedPreferences.setListMyNumbers(fileNumbers)
+                    activity.sharedPreferences.listMyNumbers = fileNumbers
                     // When every number is deleted, an empty list is still saved but the refresh
                     // is skipped.
                     if (fileNumbers.isNotEmpty()) {

@@ -12,7 +12,7 @@ suspend fun loadFlowDataCoroutine(viewModel: ProfileViewModel, flag: String) {
         viewModel.executeUseCase(
             onFlowStarts(
                 FlowWrapper(
-                    LookupByIdFlow(viewModel.appRepository as SyncRepository, flag, null)
+                    LookupByIdFlow(viewModel.appRepository as SyncRepository, flag)
                 )
             ), false
         )

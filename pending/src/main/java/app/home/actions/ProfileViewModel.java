@@ -2,7 +2,7 @@ package app.home.actions;
 
 import androidx.lifecycle.MutableLiveData;
 
-import repository.AppRepository;
+import app.repository.AppRepository;
 
 import io.n2go.app.base.BaseViewModel;
 

@@ -5,9 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
-import constants.ConstantKey
-import data.ConversationRepository
-import data.SyncRepository
+import app.repository.ConversationRepository
+import app.repository.SyncRepository
 import app.repository.TwilioTokenCollector
 import app.callbacks2.FlowWrapper
 import coroutine.internal.d0_2
@@ -17,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import messaging.SidTransaction
-import repository.AppRepository
-import repository.ConversationsRepository
+import app.repository.AppRepository
+import he.ConversationsRepository
 import app.resources2.StringIds
 import app.conversations.ApiResult
 import app.conversations.ErrorResult
@@ -48,7 +47,7 @@ open class BaseViewModel : ViewModel() {
     ): ResultWithError<T> = suspendCoroutine { continuation ->
         val preferences = BaseApp.preferences
         // An expired refresh token ends the call at once with an unauthorized error
-        val tokenExpired = ConstantKey.getPreferences().user?.isRefreshTokenValid() == false
+        val tokenExpired = preferences.user?.isRefreshTokenValid() == false
         // A null user gives null == false, which is false, so the use case still runs.
         if (tokenExpired) {
             val error = StringIds.io_n2go_app_error_401
@@ -152,7 +151,7 @@ open class BaseViewModel : ViewModel() {
     fun removeListenerForCalls(userId: Int) {
         launchOnUI {
             // appRepo must be a SyncRepository for this cast to succeed.
-            val tokenUseCase = onFlowStarts(FlowWrapper(TwilioTokenCollector(appRepo as SyncRepository, userId, null)))
+            val tokenUseCase = onFlowStarts(FlowWrapper(TwilioTokenCollector(appRepo as SyncRepository, userId)))
             // No loader is shown for this background call. A failed call or a null token skips the
             // step below.
             val firebaseToken = executeUseCase(tokenUseCase, false).result?.token

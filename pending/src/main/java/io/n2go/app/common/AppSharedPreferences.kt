@@ -3,7 +3,7 @@ package io.n2go.app.common
 import android.content.Context
 import android.content.SharedPreferences
 import app.addressverification.AddressDraft
-import helpers.runSafely
+import app.helpers.runSafely
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import io.n2go.domain.models.CallRecentsModel
@@ -161,29 +161,29 @@ class AppSharedPreferences(context: Context) {
         editor.putString(COUNTRY_NUMBERS_LIST, gson.toJson(list)).apply()
     }
 
-    fun getListMyNumbers(): List<NumbersModel>? {
-        return try {
+    var listMyNumbers: List<NumbersModel>?
+        get() = try {
             gson.fromJson(prefs.getString(MY_NUMBERS_LIST, null), object : TypeToken<List<NumbersModel?>?>() {}.type)
         } catch (e: Exception) {
             null
         }
-    }
+        /**
+         * Only the first entry with primary == true counts. For example, [A(primary=false),
+         * B(primary=true)] sets hasPrimaryNumber to true, and a null or empty list sets it to false.
+         */
+        set(list) {
+            runSafely {
+                editor.putString(MY_NUMBERS_LIST, gson.toJson(list)).apply()
+                val primary = if (list.isNullOrEmpty()) null else list.firstOrNull { it.primary == true }
 
-    /**
-     * Only the first entry with primary == true counts. For example, [A(primary=false),
-     * B(primary=true)] sets hasPrimaryNumber to true, and a null or empty list sets it to false.
-     */
-    fun setListMyNumbers(list: List<NumbersModel>?) = runSafely {
-        editor.putString(MY_NUMBERS_LIST, gson.toJson(list)).apply()
-        val primary = if (list.isNullOrEmpty()) null else list.firstOrNull { it.primary == true }
-
-        if (primary != null) {
-            hasPrimaryNumber = true
-            primary
-        } else {
-            hasPrimaryNumber = false
+                if (primary != null) {
+                    hasPrimaryNumber = true
+                    primary
+                } else {
+                    hasPrimaryNumber = false
+                }
+            }
         }
-    }
 
     /**
      * The key is used as given, so callers add CALL_AUDIOS_PREFIX or VOICE_MAILS_PREFIX
@@ -219,7 +219,7 @@ class AppSharedPreferences(context: Context) {
     fun logout() = runSafely {
         isGetNumberTutorialShown = false
         isNumberTutorialShown = false
-        // This must run before setListMyNumbers(null), because it reads the numbers list to find
+        // This must run before listMyNumbers = null, because it reads the numbers list to find
         // each per-number key.
         deleteCallLogs()
         deleteObject(USER_CREDENTIALS)
@@ -229,12 +229,12 @@ class AppSharedPreferences(context: Context) {
         currentSelectedNumber = null
         setListCountriesNumbers(null)
         // As a side effect, this also sets hasPrimaryNumber to false.
-        setListMyNumbers(null)
+        listMyNumbers = null
         setListContacts(null)
     }
 
     private fun deleteCallLogs() {
-        getListMyNumbers()?.forEach {
+        listMyNumbers?.forEach {
             setListCalls(it.phoneNumber, null)
             setListCallAudios(CALL_AUDIOS_PREFIX + it.phoneNumber, null)
             setListCallAudios(VOICE_MAILS_PREFIX + it.phoneNumber, null)

@@ -1,6 +1,6 @@
 package io.n2go.app.widget;
 
-import aa.ConstantKey;
+import io.n2go.app.BaseApp;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -106,7 +106,7 @@ public final class NumberSelectorComponent extends Toolbar {
         // An empty filtered list only clears the stored preference. component.selectedNumber and
         // the row already shown stay as they were.
         if (numbers.isEmpty()) {
-            ConstantKey.getPreferences().setCurrentSelectedNumber(null);
+            BaseApp.preferences.setCurrentSelectedNumber(null);
         }
 
         if (!numbers.isEmpty()) {
@@ -116,7 +116,7 @@ public final class NumberSelectorComponent extends Toolbar {
                 // A stored number is kept only if its phone number is in the filtered list and
                 // that entry has the required capability. It is shown as the stored object, and
                 // the preference is not rewritten.
-                NumbersModel currentSelectedNumber = ConstantKey.getPreferences().getCurrentSelectedNumber();
+                NumbersModel currentSelectedNumber = BaseApp.preferences.getCurrentSelectedNumber();
                 if (currentSelectedNumber != null) {
                     for (NumbersModel model : numbers) {
                         // The capability is SMS when needSms is set. Otherwise it is a non-empty
@@ -176,7 +176,7 @@ public final class NumberSelectorComponent extends Toolbar {
                 NumbersModel myNumber = component.selectedNumber;
                 Unit result;
                 if (myNumber != null) {
-                    ConstantKey.getPreferences().setCurrentSelectedNumber(myNumber);
+                    BaseApp.preferences.setCurrentSelectedNumber(myNumber);
 
                     component.showNumber(myNumber);
 
@@ -186,7 +186,7 @@ public final class NumberSelectorComponent extends Toolbar {
                 }
 
                 if (result == null) {
-                    ConstantKey.getPreferences().setCurrentSelectedNumber(null);
+                    BaseApp.preferences.setCurrentSelectedNumber(null);
                 }
             }
         }

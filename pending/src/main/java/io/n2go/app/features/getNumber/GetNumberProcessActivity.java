@@ -4,9 +4,8 @@ import constants.ConstantKey;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.t0;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.j0_2;
 
@@ -188,9 +187,9 @@ public final class GetNumberProcessActivity extends BaseActivity {
      */
     public final void replaceFragment(BaseFragment fragment, boolean firstAdd) {
         AppUtilsKt.hideKeyboard(this);
-        u0_2 fm = this.getSupportFragmentManager();
+        FragmentManager fm = this.getSupportFragmentManager();
         fm.getClass();
-        a_2 transaction = new a_2(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
 
         int enterRightToLeft = AnimationRes.enter_right_to_left;
         int exitRightToLeft = AnimationRes.exit_right_to_left;
@@ -199,20 +198,17 @@ public final class GetNumberProcessActivity extends BaseActivity {
 
         // The right-to-left animations are used when moving forward, and the left-to-right
         // animations when returning.
-        transaction.b = enterRightToLeft;
-        transaction.c = exitRightToLeft;
-        transaction.d = enterLeftToRight;
-        transaction.e = exitLeftToRight;
+        transaction.setCustomAnimations(enterRightToLeft, exitRightToLeft, enterLeftToRight, exitLeftToRight);
 
-        transaction.f(ViewIds.fragment_get_number_container, fragment,
-                fragment.getClass().getName(), 1);
+        transaction.add(ViewIds.fragment_get_number_container, fragment,
+                fragment.getClass().getName());
         if (firstAdd) {
-            transaction.c(fragment.getClass().getName());
+            transaction.addToBackStack(fragment.getClass().getName());
         }
 
         // 4097 equals FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-        transaction.f = 4097;
-        transaction.e(false);
+        transaction.setTransition(4097);
+        transaction.commit();
     }
 
     public final void setToolbarTitle(int titleRes) {
@@ -315,9 +311,9 @@ public final class GetNumberProcessActivity extends BaseActivity {
             }
 
             // The pop happens after the toolbar has already been set for the step underneath.
-            u0_2 fm = this.getSupportFragmentManager();
+            FragmentManager fm = this.getSupportFragmentManager();
             fm.getClass();
-            fm.w(new t0(fm, -1, 0), false);
+            fm.popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -37,7 +37,7 @@ import kotlin.Lazy;
 
 import logging.Logger2;
 
-import repository.AppRepository;
+import app.repository.AppRepository;
 
 import app.resources2.StringIds;
 import app.resources2.ViewIds;

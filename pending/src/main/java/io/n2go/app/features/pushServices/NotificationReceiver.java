@@ -1,6 +1,5 @@
 package io.n2go.app.features.pushServices;
 
-import config.ConstantKey;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -52,7 +51,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
         Objects.toString(n2GoNotificationModel);
         Logger2.e(new Object[0]);
         AppSharedPreferences preferences = BaseApp.preferences;
-        SignupModel user = ConstantKey.getPreferences().getUser();
+        SignupModel user = preferences.getUser();
         boolean hasHomeExtra = false;
         Unit unit = null;
         if (user != null) {

@@ -1,9 +1,0 @@
-package app.repository
-
-import app.network.api.NetworkApiClient
-import kotlinx.coroutines.flow.FlowCollector
-
-suspend fun FlowCollector<Any?>.defaultFlow(invoke: SyncRepository) {
-    // Takes no input and emits the getContacts result once, unwrapped.
-    emit((invoke.remoteSource as NetworkApiClient).getContacts())
-}

@@ -1,9 +1,0 @@
-package app.repository
-
-import app.network.api.NetworkApiClient
-import kotlinx.coroutines.flow.FlowCollector
-
-suspend fun FlowCollector<Any?>.stringPairQuery(invoke: SyncRepository, first: String, second: String) {
-    // verifyEmail takes first and second in the order they arrive.
-    emit((invoke.remoteSource as NetworkApiClient).verifyEmail(first, second))
-}

@@ -1,0 +1,13 @@
+package app.repository
+
+import app.network.api.NetworkApiClient
+import kotlinx.coroutines.flow.FlowCollector
+
+class CountriesFlow(private val repository: MainRepository) : suspend (FlowCollector<Any?>) -> Unit {
+
+  override suspend fun invoke(collector: FlowCollector<Any?>) {
+    // Emits a single value, the call's result. Nothing is cached.
+    val result = (repository.remoteSource as NetworkApiClient).deleteAccount()
+    collector.emit(result)
+  }
+}
