@@ -3,8 +3,8 @@ package messaging;
 import com.google.android.gms.internal.measurement.o0_2;
 import com.twilio.voice.Voice;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.storage.ConversationRecord;
 import app.storage.UserProfile;
@@ -22,7 +22,7 @@ import runtime.Intrinsics;
  * sid holds a message sid, a conversation sid or an access token, depending on kind and on which
  * interface is called.
  */
-public final class SidTransaction implements Realm.Transaction, OnCompleteListener {
+public final class SidTransaction implements Realm.Transaction, OnCompleteListener<String> {
     public final String sid;
     public final int kind;
 

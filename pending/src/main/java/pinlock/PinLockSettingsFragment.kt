@@ -9,7 +9,7 @@ import io.n2go.app.base.BaseFragment
 import io.n2go.app.features.settings.pinLock.SetupPinLockActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PinLockSettingsFragment : BaseFragment(LayoutRes.fragment_pinlock), View.OnClickListener {
+class PinLockSettingsFragment : BaseFragment<PinlockViewModel>(LayoutRes.fragment_pinlock), View.OnClickListener {
     /**
      * Koin resolves the ViewModel on the first access of vm, not at construction.
      */

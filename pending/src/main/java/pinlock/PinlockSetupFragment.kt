@@ -11,7 +11,7 @@ import app.resources2.LayoutRes
 import io.n2go.app.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PinlockSetupFragment : BaseFragment(LayoutRes.fragment_pinlock_setup), View.OnClickListener {
+class PinlockSetupFragment : BaseFragment<PinlockViewModel>(LayoutRes.fragment_pinlock_setup), View.OnClickListener {
     /**
      * The pin mirrors the codePinLock text and the keypad currentNumber, and each change writes
      * all three.

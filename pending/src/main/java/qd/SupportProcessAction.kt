@@ -62,7 +62,7 @@ class SupportProcessAction(val who: SupportProcessActivity, val name: Int) : () 
             4 -> {
                 // Page order matters: index 0 is the form and index 1 the result page, so moveNext
                 // from the form shows the result.
-                val fragments: ArrayList<BaseFragment> = arrayListOf()
+                val fragments: ArrayList<BaseFragment<*>> = arrayListOf()
                 fragments.add(
                     SupportSendRequestFragment.newInstance(
                         who.sendRequest,

@@ -7,7 +7,7 @@ import io.n2go.app.base.BaseViewModel
 import io.n2go.app.databinding.ActivitySupportRequestResultBinding
 
 class SupportRequestResultFragment :
-    BaseFragment(R.layout.activity_support_request_result),
+    BaseFragment<BaseViewModel>(R.layout.activity_support_request_result),
     View.OnClickListener {
 
     private val bindingDelegate = viewBinding(SupportRequestResultBinder)

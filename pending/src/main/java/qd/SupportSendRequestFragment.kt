@@ -13,7 +13,7 @@ import io.n2go.app.databinding.ActivitySupportSendRequestBinding
 import zendesk.support.Support
 import zendesk.support.UploadProvider
 
-class SupportSendRequestFragment : BaseFragment(R.layout.activity_support_send_request) {
+class SupportSendRequestFragment : BaseFragment<BaseViewModel>(R.layout.activity_support_send_request) {
     /**
      * The views come from SupportSendRequestBinder.
      */

@@ -23,7 +23,7 @@ class SettingsCallbackLambda : (Any?) -> Unit {
   /**
    * Result and error are checked separately, so if both are set, both branches run.
    */
-  private fun handleResult(result: ResultWithError<Unit, Int>) {
+  private fun handleResult(result: ResultWithError<Unit>) {
     when(this.id) {
   0 -> {
     if (result.result != null) {
@@ -66,10 +66,10 @@ class SettingsCallbackLambda : (Any?) -> Unit {
   public override fun invoke(p0: Any?) {
     when(this.id) {
   0 -> {
-    handleResult(p0 as ResultWithError<Unit, Int>)
+    handleResult(p0 as ResultWithError<Unit>)
   }
   1 -> {
-    handleResult(p0 as ResultWithError<Unit, Int>)
+    handleResult(p0 as ResultWithError<Unit>)
   }
   else -> {
     // Only the biometrics switch uses ids other than 0 and 1. A null value fails this cast.

@@ -62,8 +62,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel>(LayoutRes.fragment_sett
     // flag is not changed here.
     if (!f5.d_2.g(this.requireActivity())) {
       val itemBinding = this.binding.settingsBiometrics.binding
-      (itemBinding.switchView as SwitchButton).setEnabled(false)
-      (itemBinding.switchView as SwitchButton).setShadowEffect(false)
+      (itemBinding.control as SwitchButton).setEnabled(false)
+      (itemBinding.control as SwitchButton).setShadowEffect(false)
     } else {
       this.binding.settingsBiometrics.setSwitchState(this.sharedPreferences.isBiometricsActive)
       this.binding.settingsBiometrics.setSwitchListener(SettingsCallbackLambda(this, 2))

@@ -2,9 +2,9 @@ package app.conversations;
 
 import runtime.Intrinsics;
 
-public final class ResultWithError {
+public final class ResultWithError<T> {
 
-    public final Object result;
+    public final T result;
 
     public final Object error;
 
@@ -12,7 +12,7 @@ public final class ResultWithError {
     /**
      * The error is typed Integer here but stored as Object.
      */
-    public ResultWithError(Object result, Integer error) {
+    public ResultWithError(T result, Integer error) {
         this.result = result;
         this.error = error;
     }

@@ -19,7 +19,7 @@ import io.n2go.domain.models.NumbersModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class AddressVerificationFragment : BaseFragment(LayoutRes.fragment_verify_address) {
+class AddressVerificationFragment : BaseFragment<BaseViewModel>(LayoutRes.fragment_verify_address) {
 
     override val vm: BaseViewModel by lazy { getViewModel<BuyNumberViewModel>() }
     override val binding: VerifyAddressBinding by viewBinding(AddressBindingFactory)

@@ -9,8 +9,8 @@ import billing.BillingUpdatesListener
 import billing.PendingPurchasesConfig
 import com.android.billingclient.api.a_2
 import com.google.android.gms.internal.measurement.m4_2
-import helpers.runSafely
-import helpers.setVisibleOnMainThread
+import app.helpers.runSafely
+import app.helpers.setVisibleOnMainThread
 import io.n2go.app.R
 import io.n2go.app.base.BaseFragment
 import app.binding.FragmentBuyNumberBinding

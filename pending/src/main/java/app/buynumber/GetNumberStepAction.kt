@@ -3,7 +3,7 @@ package app.buynumber
 import app.addressverification.AddressVerificationFragment
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import helpers.setStatusBarColor
+import app.helpers.setStatusBarColor
 import io.n2go.app.R
 import io.n2go.app.databinding.ActivityGetNumberProcessBinding
 import io.n2go.app.features.getNumber.GetNumberProcessActivity

@@ -26,7 +26,7 @@ class CallActivityObserver(
      * Result and error are checked independently, so a resource carrying both updates the UI and
      * also shows the dialog.
      */
-    private fun handleResource(resource: ResultWithError) {
+    private fun handleResource(resource: ResultWithError<*>) {
         when (index) {
             0 -> {
                 val result = resource.result as CoinsModel?
@@ -136,7 +136,7 @@ class CallActivityObserver(
     override fun invoke(value: Any?) {
         when (index) {
             0, 1, 2, 3, 4, 5, 6 -> {
-                handleResource(value as ResultWithError)
+                handleResource(value as ResultWithError<*>)
                 return
             }
             else -> {

@@ -20,7 +20,7 @@ import io.n2go.app.databinding.FragmentCoinsBinding
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.domain.models.SignupModel
 
-class CoinsFragment: BaseFragment(R.layout.fragment_coins), PurchasesUpdatedListener {
+class CoinsFragment: BaseFragment<BaseViewModel>(R.layout.fragment_coins), PurchasesUpdatedListener {
 
     companion object {
         // Returns the product with the given id, or null when the list has none

@@ -15,7 +15,7 @@ class CoinsUpdateHandler(val fragment: CoinsFragment, val variant: Int) : (Any?)
     override operator fun invoke(value: Any?) {
         when (variant) {
             0 -> {
-                val state = value as ResultWithError<*, *>
+                val state = value as ResultWithError<*>
                 val coins = state.result as CoinsModel?
                 if (coins != null) {
                     val balance = coins.coinBalance.toString()

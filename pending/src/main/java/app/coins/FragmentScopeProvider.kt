@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
  * View models resolved through this owner therefore live and die with this fragment, not with its
  * activity, and are not shared with sibling fragments.
  */
-class FragmentScopeProvider(fragment: BaseFragment, val variant: Int) : () -> ViewModelOwner {
+class FragmentScopeProvider(fragment: BaseFragment<*>, val variant: Int) : () -> ViewModelOwner {
     // field captured
     val fragment: Fragment = fragment
 

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
  * the class. With FragmentScopeProvider, that scope is the fragment's own store.
  */
 class FragmentViewModelProvider(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*>,
     ownerProvider: FragmentScopeProvider,
     val variant: Int
 ) : () -> ViewModel {

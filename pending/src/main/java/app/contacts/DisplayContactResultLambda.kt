@@ -16,7 +16,7 @@ class DisplayContactResultLambda(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?): Unit = when (kind) {
         0 -> run {
-            val resultWithError = value as ResultWithError
+            val resultWithError = value as ResultWithError<*>
             val result = resultWithError.result
             if (result != null) {
                 // All four flags are cleared together, and only when a result is present, before

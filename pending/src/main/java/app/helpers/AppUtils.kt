@@ -1,3 +1,6 @@
+@file:JvmName("AppUtilsKt")
+@file:JvmMultifileClass
+
 package app.helpers
 
 import android.app.Activity
@@ -214,7 +217,7 @@ fun getPathFromUri(uri: Uri, activity: FragmentActivity): File? {
 /**
  * Blocks the calling thread until the image step finishes.
  */
-fun prepareImageFile(slotFile: File, baseActivity: BaseActivity, maxWidth: Int, quality: Int): File {
+fun prepareImageFile(slotFile: File, baseActivity: BaseActivity<*, *>, maxWidth: Int, quality: Int): File {
     return runBlocking {
         PrepareImageStep(context = baseActivity, slotFile = slotFile, maxSize = maxWidth, quality = quality).execute()
     }
@@ -374,8 +377,8 @@ fun ImageView.loadImageFallback(url: Any) {
  */
 fun ImageView.loadContactPhoto(context: Context, contact: ContactModel) {
     runSafely {
-        val inputStream = context.contentResolver.openInputStream(Uri.parse(contact.photo))
-        val drawable = Drawable.createFromStream(inputStream, contact.photo)
+        val inputStream = context.contentResolver.openInputStream(Uri.parse(contact.photoUri))
+        val drawable = Drawable.createFromStream(inputStream, contact.photoUri)
         this.setImageDrawable(drawable)
     }
 }
@@ -416,7 +419,7 @@ fun addPageListener(viewPager: ViewPager2, callback: (Int) -> Unit) {
     )
 }
 
-fun addMenuFragment(activity: FragmentActivity, fragment: BaseFragment) {
+fun addMenuFragment(activity: FragmentActivity, fragment: BaseFragment<*>) {
     runSafely {
         activity.supportFragmentManager.replaceFragmentTransaction(
             fragment = fragment,

@@ -17,6 +17,27 @@ class MessageDialogFragment : DialogFragment() {
 
     companion object {
         const val default = 0
+        const val DEFAULT_VALUE = default
+
+        /**
+         * The dialog the screens show: message, whether back press and outside touches close it,
+         * the confirm and cancel actions, and whether the cancel/ok pair shows instead of the
+         * single ok.
+         */
+        @JvmStatic
+        fun createDialog(
+            message: String,
+            mCancellable: Boolean,
+            onConfirm: () -> Any?,
+            onCancel: () -> Any?,
+            showOptions: Boolean
+        ): MessageDialogFragment = MessageDialogFragment().also {
+            it.message = message
+            it.cancelable = mCancellable
+            it.onConfirm = { onConfirm() }
+            it.onCancel = { onCancel() }
+            it.showOptions = showOptions
+        }
     }
 
     var showOptions = false
@@ -34,12 +55,12 @@ class MessageDialogFragment : DialogFragment() {
         val builder = AlertDialog.Builder(activity)
         val inflater = requireActivity().layoutInflater
         val dialogLayout = inflater.inflate(R.layout.layout_custom_dialog, null)
-        val text = dialogLayout.findViewById<TextView>(R.id.tv_dialog_message)
-        val ok = dialogLayout.findViewById<TextView>(R.id.tv_ok)
-        val options = dialogLayout.findViewById<ConstraintLayout>(R.id.constraint_option_cancel_ok)
-        val ok2 = dialogLayout.findViewById<TextView>(R.id.tv_ok_)
-        val cancel = dialogLayout.findViewById<TextView>(R.id.tv_cancel_)
-        val editText = dialogLayout.findViewById<EditText>(R.id.editText_dialog)
+        val text = dialogLayout.findViewById<TextView>(R.id.tv_dialog_message)!!
+        val ok = dialogLayout.findViewById<TextView>(R.id.tv_ok)!!
+        val options = dialogLayout.findViewById<ConstraintLayout>(R.id.constraint_option_cancel_ok)!!
+        val ok2 = dialogLayout.findViewById<TextView>(R.id.tv_ok_)!!
+        val cancel = dialogLayout.findViewById<TextView>(R.id.tv_cancel_)!!
+        val editText = dialogLayout.findViewById<EditText>(R.id.editText_dialog)!!
         builder.setView(dialogLayout)
         val alertDialog = builder.create()
         text.text = message

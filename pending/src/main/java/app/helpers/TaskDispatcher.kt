@@ -96,7 +96,7 @@ class TaskDispatcher(
                 val phoneNumber = cursor.getString(cursor.getColumnIndexOrThrow(
                     ContactsContract.CommonDataKinds.Phone.NUMBER))
 
-                val formattedName = za.b_2.e(name)
+                val formattedName = name.splitDisplayName()
 
                 val number = NumberContactModel(phoneNumber, CountryModel())
 

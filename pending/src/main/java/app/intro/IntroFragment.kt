@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 /**
  * One intro page, showing [introModel] in [R.layout.fragment_intro].
  */
-class IntroFragment : BaseFragment<FragmentIntroBinding>(R.layout.fragment_intro) {
+class IntroFragment : BaseFragment<BaseViewModel>(R.layout.fragment_intro) {
     override val binding by viewBinding(IntroBindingFunction)
 
     override val vm: BaseViewModel by lazy {

@@ -1,7 +1,7 @@
 package app.messages
 
 import app.binding.MessageItemBinding
-import app.extensions.loadImage
+import app.helpers.loadImage
 import app.twilio.model.MessageModel
 
 /**

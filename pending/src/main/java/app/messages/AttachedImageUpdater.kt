@@ -1,8 +1,8 @@
 package app.messages
 
 import app.binding.MessageItemBinding
-import app.extensions.loadImage
-import app.extensions.runOnMainThread
+import app.helpers.loadImage
+import app.helpers.runOnMainThread
 import app.twilio.model.MessageModel
 
 /**

@@ -151,7 +151,7 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
      */
     private suspend fun connectClient(token: String) {
         val client = SwitchAction.getInstance().getClient()
-        conversationsClient = awaitClientListener(client)
+        conversationsClient = client.awaitClientListener()
         conversationsClient.addListener(clientListener)
         vm.subscribeToConversationClient(token)
     }

@@ -25,7 +25,7 @@ class ConversationsObserver(
     /**
      * Handles kinds 1, 4 and 5, and the contact list; kinds 0, 2 and 3 are dealt with in invoke.
      */
-    fun handleResult(result: ResultWithError<*, *>) {
+    fun handleResult(result: ResultWithError<*>) {
         when (kind) {
             1 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -150,7 +150,7 @@ class ConversationsObserver(
                     ConversationsFragment.showConversations(fragment, contacts)
                 }
             }
-            1 -> handleResult(p1 as ResultWithError<*, *>)
+            1 -> handleResult(p1 as ResultWithError<*>)
             2 -> {
                 val model = p1 as NumbersModel
                 fragment.binding.componentMyNumber.showNumber(model)
@@ -175,9 +175,9 @@ class ConversationsObserver(
                 fragment.pendingMessage = number
                 fragment.createConversation(number)
             }
-            4 -> handleResult(p1 as ResultWithError<*, *>)
-            5 -> handleResult(p1 as ResultWithError<*, *>)
-            else -> handleResult(p1 as ResultWithError<*, *>)
+            4 -> handleResult(p1 as ResultWithError<*>)
+            5 -> handleResult(p1 as ResultWithError<*>)
+            else -> handleResult(p1 as ResultWithError<*>)
         }
     }
 }

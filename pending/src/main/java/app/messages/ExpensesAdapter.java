@@ -383,7 +383,7 @@ public final class ExpensesAdapter extends RecyclerView.Adapter {
 
                 ShapeableImageView shapeableImageView = (ShapeableImageView) attachedImageViewHolder.binding.view;
 
-                Lazy contextLazy = AppUtilsKt.contextLazy;
+                Lazy contextLazy = AppUtilsKt.getContextLazy();
 
                 // Without a context the load is skipped, and the view keeps whatever it showed
                 // before.

@@ -16,7 +16,7 @@ class MessagesActivityObserver(
     private val activity: MessagesActivity,
     private val mode: Int
 ) : (Any?) -> Unit {
-    fun handleEvent(event: ResultWithError) {
+    fun handleEvent(event: ResultWithError<*>) {
         when (mode) {
             1 -> {
                 val errorResId = event.error as Int?
@@ -68,7 +68,7 @@ class MessagesActivityObserver(
                     }
                 }
             }
-            else -> handleEvent(p1 as ResultWithError)
+            else -> handleEvent(p1 as ResultWithError<*>)
         }
     }
 }

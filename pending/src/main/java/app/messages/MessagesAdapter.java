@@ -281,7 +281,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // Shows a preview of the first link found in the message body, or hides the preview view
     public static void loadLinkPreview(final MessagesAdapter adapter, final MessageModel message, final RichLinkView richLinkView, final int backgroundColor, final int colorFromRadius) {
         String body = message.messageBody;
-        Matcher matcher = AppUtilsKt.URL_PATTERN.matcher(body);
+        Matcher matcher = AppUtilsKt.getUrlPattern().matcher(body);
         String url;
         if (matcher.find()) {
             // Takes the text from the start of group 1 to the end of the whole match, so anything

@@ -93,7 +93,7 @@ public final class MessagesCallback implements CallbackListener {
                 ConversationRepository conversationRepository = (ConversationRepository) obj2;
                 List list2 = (List) obj;
                 za.b_2.r("this$0", conversationRepository);
-                conversationRepository.startSync(new MessageSyncJob(conversationRepository, list2, null));
+                conversationRepository.startSync(new MessageSyncJob(conversationRepository, list2));
                 return;
         }
     }

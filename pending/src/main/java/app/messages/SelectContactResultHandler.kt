@@ -17,7 +17,7 @@ class SelectContactResultHandler(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             // Any payload other than a ResultWithError throws ClassCastException.
-            val it = p1 as ResultWithError<*, *>
+            val it = p1 as ResultWithError<*>
 
             (it.result as List<*>?)?.let {
                 // A null list is skipped; a non-null one is handed to the UI thread.

@@ -91,19 +91,14 @@ public final class SwitchAction implements me.a_2, me.d_2, io.realm.internal.j_2
     }
 
     /**
-     * `direction` is stored as `ltr` and `confirmListener` becomes `positiveListener`.
+     * MessageDialogFragment.createDialog: `direction` is whether the dialog can be cancelled and
+     * `rejectFirst` whether the cancel/ok pair shows.
      */
     public static MessageDialogFragment createDialog(String text, boolean direction, Function0 confirmListener, Function0 negativeListener, boolean rejectFirst) {
         za.b_2.r("message", text);
         za.b_2.r("negativeListener", negativeListener);
 
-        MessageDialogFragment f = new MessageDialogFragment();
-        f.text = text;
-        f.ltr = direction;
-        f.positiveListener = confirmListener;
-        f.negativeListener = negativeListener;
-        f.rejectFirst = rejectFirst;
-        return f;
+        return MessageDialogFragment.createDialog(text, direction, confirmListener, negativeListener, rejectFirst);
     }
 
     /**

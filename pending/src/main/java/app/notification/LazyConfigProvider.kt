@@ -6,7 +6,6 @@ import com.google.android.gms.common.api.Scope
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
-import app.helpers.ContactSyncFlags
 import app.helpers.ProviderZero
 import app.helpers.ProviderOne
 import app.helpers.ProviderTwo
@@ -77,7 +76,7 @@ internal class LazyConfigProvider(private val kind: Int) : () -> Any? {
         get() {
             val units: Set<Scope> = HashSet<Scope>()
             val scopesMap: Map<Any, Any> = HashMap<Any, Any>()
-            ContactSyncFlags.checkNotNull(GoogleSignInOptions.B)
+            checkNotNull(GoogleSignInOptions.B)
             // Copied into a new set so that adding or removing scopes below leaves
             // GoogleSignInOptions.B unchanged.
             val set = HashSet<Scope>(GoogleSignInOptions.B.s)

@@ -15,7 +15,7 @@ import app.contacts.CallLogNotificationAdapter
 import app.resources2.LayoutRes
 
 internal class NotificationsFragment :
-    BaseFragment(LayoutRes.fragment_notifications),
+    BaseFragment<BaseViewModel>(LayoutRes.fragment_notifications),
     NotificationActions {
 
     override val binding: FragmentNotificationsBinding by viewBinding(NotificationsBindingFactory)

@@ -7,7 +7,7 @@ import com.twilio.voice.CallInvite;
 import com.twilio.voice.CancelledCallInvite;
 import com.twilio.voice.MessageListener;
 
-import f5.ContactSyncFlags;
+import sync.ContactSyncFlags;
 
 import io.n2go.app.features.pushServices.FirebaseMessagingService;
 import io.n2go.app.features.pushServices.IncomingCallNotificationService;

@@ -1,6 +1,6 @@
 package app.numberdetails
 
-import helpers.runSafely
+import app.helpers.runSafely
 import io.n2go.domain.models.CountryModel
 import java.util.Locale
 

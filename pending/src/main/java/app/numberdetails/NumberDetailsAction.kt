@@ -2,8 +2,8 @@ package app.numberdetails
 
 import app.helpers.MessageDialogFragment
 import app.callbacks2.FlowWrapper
-import helpers.filterDialChars
-import helpers.hideKeyboard
+import app.helpers.filterDialChars
+import app.helpers.hideKeyboard
 import coroutine.internal.d0_2
 import io.n2go.data.common.onFlowStarts
 import io.n2go.domain.requests.ReleaseNumberRequest

@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.conversations.ResultWithError
 import io.n2go.domain.models.CountryModel
 import sync.ContactSyncFlags
-import utils.runSafely
+import app.helpers.runSafely
 
 // kind selects which of the fragment's callbacks this handler serves
 class NumberDetailsHandler(
@@ -19,7 +19,7 @@ class NumberDetailsHandler(
     override fun invoke(event: Any?) {
         val f = fragment
 
-        fun dispatch(result: ResultWithError<*, *>) {
+        fun dispatch(result: ResultWithError<*>) {
             when (kind) {
                 0 -> {
                     val err = result.error as Int?
@@ -60,9 +60,9 @@ class NumberDetailsHandler(
         }
 
         when (kind) {
-            0 -> dispatch(event as ResultWithError<*, *>)
-            1 -> dispatch(event as ResultWithError<*, *>)
-            2 -> dispatch(event as ResultWithError<*, *>)
+            0 -> dispatch(event as ResultWithError<*>)
+            1 -> dispatch(event as ResultWithError<*>)
+            2 -> dispatch(event as ResultWithError<*>)
             3 -> {
                 val name = event as String
                 // Empty input clears the name. The request gets null, but the model stores an
@@ -75,7 +75,7 @@ class NumberDetailsHandler(
                 f.setFriendlyNameText(value)
                 f.vm.updateNumberStatus(f.updateNumberStatusRequest)
             }
-            4 -> dispatch(event as ResultWithError<*, *>)
+            4 -> dispatch(event as ResultWithError<*>)
             else -> {
                 val country = event as CountryModel
                 f.onCountrySelected(country)

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import app.conversations.ResultWithError
-import app.helpers.AppUtilsKt
+import app.helpers.MessageDialogFragment
 import app.helpers.formatPhoneNumberWithCountry
 import app.helpers.gone
 import app.helpers.isVoiceCapable
@@ -28,7 +28,7 @@ import app.messages.Analytics
  * other value a CountryModel. A p1 of the wrong type throws at the cast.
  */
 class SubscriptionStateHandler(val caseId: Int, val activity: SubscriptionActivity) : Function1<Any?,Unit> {
-    fun handleUiState(p1: ResultWithError<*, *>) {
+    fun handleUiState(p1: ResultWithError<*>) {
         when (caseId) {
             0 -> {
                 // result and error are checked independently. A state carrying both runs both
@@ -56,7 +56,7 @@ class SubscriptionStateHandler(val caseId: Int, val activity: SubscriptionActivi
                     val message = activity.getString(StringIds.io_n2go_app_subscription_subscriptionHasUser)
                     // The two callbacks map to invokeAction case 2 (re-query and verify the
                     // selected purchase) and case 3 (post runnable case 1).
-                    AppUtilsKt.createDialog(
+                    MessageDialogFragment.createDialog(
                         message,
                         true,
                         SubscriptionViewFactory(2,activity),
@@ -145,7 +145,7 @@ class SubscriptionStateHandler(val caseId: Int, val activity: SubscriptionActivi
     override fun invoke(p1: Any?) {
         when (caseId) {
             0, 1, 2, 3 -> {
-                handleUiState(p1 as ResultWithError<*, *>)
+                handleUiState(p1 as ResultWithError<*>)
             }
             4 -> {
                 val booleanValue = p1 as Boolean

@@ -20,7 +20,7 @@ class ListUpdateHandler(
      * A null result or error is skipped. The list casts are unchecked, so a list with the wrong
      * element type fails only when an element is read.
      */
-    fun handleResult(resultWithError: ResultWithError) {
+    fun handleResult(resultWithError: ResultWithError<*>) {
 
         val result: Any? = resultWithError.result
         val error: Any? = resultWithError.error
@@ -167,7 +167,7 @@ class ListUpdateHandler(
             1 -> if (value as Boolean) {
                 fragment.refreshRecents()
             }
-            else -> handleResult(value as ResultWithError)
+            else -> handleResult(value as ResultWithError<*>)
         }
     }
 }

@@ -23,7 +23,7 @@ import io.n2go.domain.models.SignupModel
  * Recents screen with four filter tabs; each tab click slides the shared indicator and launches a
  * list request for that filter.
  */
-class RecentsFragment : BaseFragment(R.layout.fragment_recents), View.OnClickListener {
+class RecentsFragment : BaseFragment<BaseViewModel>(R.layout.fragment_recents), View.OnClickListener {
 
   override val binding: FragmentRecentsBinding by viewBinding(FragmentRecentsBinding::bind)
   private val viewModel: ChatViewModel by lazy(RecentsLazyCallback(this, 1))

@@ -22,7 +22,7 @@ public final class ConversationListenerImpl implements ConversationListener {
         za.b_2.r("message", message);
         ConversationRepository conversationRepository = this.repository;
         // Each added message starts its own job through startSync.
-        conversationRepository.startSync(new SyncConversationRunner(conversationRepository, message, null));
+        conversationRepository.startSync(new SyncConversationRunner(conversationRepository, message));
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class ConversationListenerImpl implements ConversationListener {
         za.b_2.r("message", message);
         ConversationRepository conversationRepository = this.repository;
         // Deletion passes the message object itself to the job.
-        conversationRepository.startSync(new MessageSidRealmRunner(conversationRepository, message, null));
+        conversationRepository.startSync(new MessageSidRealmRunner(conversationRepository, message));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.network.api.NetworkApiClient
 import ce.ConversationsClientWrapper
 import com.twilio.conversations.Conversation
 import app.messages.MessagesCallback
-import app.conversations.ConversationsHelper
+import app.conversations.getConversation
 import app.twilio.model.setFriendlyName
 import g8.Analytics
 import app.storage.ConversationRecord
@@ -53,14 +53,14 @@ class ConversationRepository(
     suspend fun processConversation(conversation: Conversation) {
         // Skipped until a token has been registered.
         if (accessToken.isEmpty()) return
-        val record = setFriendlyName(conversation, accessToken)
+        val record = conversation.setFriendlyName(accessToken)
         saveMessage(record)
     }
 
     override suspend fun listenConversation(sid: String) {
         try {
             val client = twilioClientProvider.getClient()
-            val conversation = ConversationsHelper.getConversation(client, sid)
+            val conversation = getConversation(client, sid)
             conversation.addListener(conversationListener)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -75,7 +75,7 @@ class ConversationRepository(
         // If setFriendlyName throws, the exception propagates and none of the conversations are
         // saved.
         for (convo in conversations) {
-            conversationRecords.add(setFriendlyName(convo, accessToken))
+            conversationRecords.add(convo.setFriendlyName(accessToken))
         }
         // Saved in one call. An empty conversation list is still passed on.
         saveConversations(conversationRecords)
@@ -93,7 +93,7 @@ class ConversationRepository(
     suspend fun loadLastMessages(sid: String) {
         try {
             val client = twilioClientProvider.getClient()
-            val conversation = ConversationsHelper.getConversation(client, sid)
+            val conversation = getConversation(client, sid)
             // Asks for at most the 100 latest messages. Results arrive through the callback, which
             // holds this repository.
             conversation.getLastMessages(100, MessagesCallback(2, this))

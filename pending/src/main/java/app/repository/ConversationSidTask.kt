@@ -2,10 +2,11 @@ package app.repository
 
 import com.twilio.conversations.Conversation
 import kotlinx.coroutines.CoroutineScope
+import messaging.SidTransaction
 
 /**
- * Suspend block that loads the stored conversation by its sid through the repository's realm
- * provider.
+ * Suspend block that clears the stored conversation of this sid (SidTransaction kind 1) when
+ * Twilio reports it deleted; with no realm nothing is written.
  */
 internal class ConversationSidTask(
 	private val repository: ConversationRepository,
@@ -13,6 +14,6 @@ internal class ConversationSidTask(
 ) : suspend (CoroutineScope) -> Unit {
 
 	override suspend fun invoke(scope: CoroutineScope) {
-		repository.realmProvider.loadConversation(conversation.sid)
+		repository.realmProvider.getRealm()?.h0(SidTransaction(conversation.sid, 1))
 	}
 }

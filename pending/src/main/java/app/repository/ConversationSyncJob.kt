@@ -1,6 +1,7 @@
 package app.repository
 
 import com.twilio.conversations.Conversation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Binds one conversation to the handler. Each invoke runs processConversation once.
@@ -8,9 +9,9 @@ import com.twilio.conversations.Conversation
 class ConversationSyncJob(
   private val handler: ConversationManager,
   private val conversation: Conversation
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-  suspend operator fun invoke() {
+  override suspend fun invoke(scope: CoroutineScope) {
     handler.processConversation(conversation)
   }
 }

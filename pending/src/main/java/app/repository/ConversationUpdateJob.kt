@@ -1,6 +1,7 @@
 package app.repository
 
 import com.twilio.conversations.Conversation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Invoking this passes the conversation to processConversation, the same call ConversationSyncJob
@@ -9,9 +10,9 @@ import com.twilio.conversations.Conversation
 class ConversationUpdateJob(
   private val handler: ConversationManager,
   private val conversation: Conversation
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-  suspend operator fun invoke() {
+  override suspend fun invoke(scope: CoroutineScope) {
     handler.processConversation(conversation)
   }
 }

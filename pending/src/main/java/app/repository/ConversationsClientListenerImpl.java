@@ -29,7 +29,7 @@ public final class ConversationsClientListenerImpl implements ConversationsClien
         // Only CONVERSATIONS_COMPLETED starts ClearSessionRunner. Every other status is ignored.
         if (synchronizationStatus == ConversationsClient.SynchronizationStatus.CONVERSATIONS_COMPLETED) {
             ConversationRepository conversationRepository = this.repository;
-            conversationRepository.startSync(new ClearSessionRunner(conversationRepository, null));
+            conversationRepository.startSync(new ClearSessionRunner(conversationRepository));
         }
     }
 
@@ -46,7 +46,7 @@ public final class ConversationsClientListenerImpl implements ConversationsClien
     public final void onConversationAdded(Conversation conversation) {
         za.b_2.r("conversation", conversation);
         ConversationRepository conversationRepository = this.repository;
-        conversationRepository.startSync(new ConversationSyncJob(conversationRepository, conversation, null));
+        conversationRepository.startSync(new ConversationSyncJob(conversationRepository, conversation));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ConversationsClientListenerImpl implements ConversationsClien
         za.b_2.r("conversation", conversation);
         ConversationRepository repository = this.repository;
         // Deletion passes the conversation object itself to the job.
-        repository.startSync(new ConversationSidTask(repository, conversation, null));
+        repository.startSync(new ConversationSidTask(repository, conversation));
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ConversationsClientListenerImpl implements ConversationsClien
         // RefreshTask receives only the repository, so every synchronization change starts a job
         // no matter which conversation changed.
         ConversationRepository conversationRepository = this.repository;
-        conversationRepository.startSync(new RefreshTask(conversationRepository, null));
+        conversationRepository.startSync(new RefreshTask(conversationRepository));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ConversationsClientListenerImpl implements ConversationsClien
         za.b_2.r("reason", updateReason);
         // The update reason is checked but not used, so every reason starts an update job.
         ConversationRepository conversationRepository = this.repository;
-        conversationRepository.startSync(new ConversationUpdateJob(conversationRepository, conversation, null));
+        conversationRepository.startSync(new ConversationUpdateJob(conversationRepository, conversation));
     }
 
     @Override

@@ -66,7 +66,7 @@ class MultiCaseLambda(private val caseId: Int, private val target: Any?) : (Any?
         return when (caseId) {
             0 -> {
                 // The dialog shows only for a non-null error; either way the result is Unit.
-                val error = (value as ResultWithError).error as Int?
+                val error = (value as ResultWithError<*>).error as Int?
                 if (error != null) {
                     (target as SplashActivity).showAlertDialog(R.string.io_n2go_app_error_unexpected)
                 }

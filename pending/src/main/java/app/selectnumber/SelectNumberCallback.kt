@@ -49,7 +49,7 @@ internal class SelectNumberCallback(
             else -> {
                 // Generic arguments are not checked at runtime, so only the ResultWithError type
                 // itself is verified.
-                value as ResultWithError<List<NumbersModel>, Int>
+                value as ResultWithError<List<NumbersModel>>
                 value.result?.let {
                     // Only TOLL_FREE and LOCAL narrow the list. Any other selected type shows
                     // every number.

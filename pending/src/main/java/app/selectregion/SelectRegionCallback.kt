@@ -28,7 +28,7 @@ internal class SelectRegionCallback(
             }
             else -> {
                 // Only ResultWithError is checked at runtime; the list element type is not.
-                value as ResultWithError<List<RegionModel>, Int>
+                value as ResultWithError<List<RegionModel>>
                 value.result?.let {
                     // An empty region list hides the list and shows the not-found text instead.
                     if (it.isEmpty()) {

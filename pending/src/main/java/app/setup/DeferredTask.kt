@@ -113,7 +113,7 @@ class DeferredTask(
                 val activity = argument as AddContactActivity
                 // The same resized 100 by 100 file is Base64-encoded into photoUri and loaded into
                 // the preview, so the stored photo and the shown one always match.
-                val imageFile = file.prepareImageFile(activity, 100, 100)
+                val imageFile = prepareImageFile(file, activity, 100, 100)
                 activity.photoUri = imageFile.fileToBase64()
                 activity.getBinding().imgAddPhoto.loadImage(imageFile)
                 activity.getBinding().tvAddPhoto.text = activity.getString(R.string.io_n2go_app_contact_changeYourPhoto)
@@ -462,7 +462,7 @@ class DeferredTask(
                     val activity = argument as AddContactActivity
                     // A present intent with no data sets photoFile to null; a null intent leaves
                     // it unchanged.
-                    activity.photoFile = intentData.data?.getPathFromUri(activity)
+                    activity.photoFile = intentData.data?.let { getPathFromUri(it, activity) }
                 }
             }
             16 -> {

@@ -7,7 +7,7 @@ import jh.a_2
 /**
  * Supplies the view model owner built from the activity's view model store.
  */
-class ViewModelStoreProvider(owner: BaseActivity, val tag: Int) : () -> a_2 {
+class ViewModelStoreProvider(owner: BaseActivity<*, *>, val tag: Int) : () -> a_2 {
 
     val owner: ComponentActivity = owner
 

@@ -21,7 +21,7 @@ class SelectNumberHandler(
      */
     override fun invoke(value: Any?): Any = when (index) {
         0 -> {
-            val result = value as ResultWithError<List<NumbersModel>?, Int?>
+            val result = value as ResultWithError<List<NumbersModel>?>
             val numbers = result.result
             // A null list leaves the views unchanged, and only the error, if any, is shown.
             if (numbers != null) {

@@ -42,7 +42,7 @@ import app.messages.RecordingItemViewHolder
 import app.messages.ShapeableItemViewHolder
 import app.messages.ShapedImageViewHolder
 import app.messages.VideoViewerLauncher
-import app.messages.createDialog
+import app.helpers.createDialog
 import app.numbers.ListItemHolder
 import app.pricing.PricingFragment
 import app.recents.OpenItemAction

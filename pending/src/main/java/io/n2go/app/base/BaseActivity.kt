@@ -32,7 +32,10 @@ abstract class BaseActivity<B : ViewBinding, ViewModel : BaseViewModel> : AppCom
     private var progress: LoadingDialog? = null
 
     val appRouter by lazy { AppRouter(this) }
+    @get:JvmName("appSharedPreferences")
     val sharedPreferences by lazy { AppSharedPreferences(this) }
+
+    fun getSharedPreferences() = sharedPreferences
 
     /**
      * Defaults to true, so calls before the first connectivity value arrives assume a connection.
@@ -40,11 +43,10 @@ abstract class BaseActivity<B : ViewBinding, ViewModel : BaseViewModel> : AppCom
     private var isInternetAvailable: Boolean = true
 
     /**
-     * Use this method initialise view binding on below format.
-     * override fun getBinding(): ActivityTestBinding = ActivityTestBinding.inflate(layoutInflater)
-     * @return Type of its View binding for referencing the view element.
+     * The screen's view binding, e.g.
+     * override val binding: ActivityTestBinding by lazy { ActivityTestBinding.inflate(layoutInflater) }
      */
-    abstract fun getBinding(): B
+    abstract val binding: B
 
     abstract fun initViews()
 
@@ -167,7 +169,7 @@ abstract class BaseActivity<B : ViewBinding, ViewModel : BaseViewModel> : AppCom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getBinding().root)
+        setContentView(binding.root)
         setStatusBarColor(this, ColorRes.colorWhite)
         // The loading observer is attached before progress exists, but toggleLoading ignores a
         // null progress.

@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.d_2
 import com.revenuecat.purchases.Purchases
 import com.twilio.conversations.ConversationsClient
-import contacts.ContactSyncFlags
+import sync.ContactSyncFlags
 import helpers.ConversationsSetup
-import helpers.listenForNetworkChanges
+import app.helpers.TaskDispatcher
 import helpers.openPlayStoreCheckGoogleAccount
-import helpers.runSafely
-import helpers.setStatusBarColor
+import app.helpers.runSafely
+import app.helpers.setStatusBarColor
 import coroutine.internal.d0_2
 import io.n2go.app.common.AppRouter
 import io.n2go.app.common.AppSharedPreferences
 import io.n2go.app.common.FragmentViewBindingDelegate
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.subscription.SubscriptionActivity
-import loading.LoadingDialog
+import dialogs.LoadingDialog
 import app.messages.SwitchAction
 import app.resources2.ColorRes
 import app.resources2.StringIds
@@ -42,7 +42,10 @@ abstract class BaseFragment<V : BaseViewModel>(@LayoutRes contentLayoutId: Int) 
      * Lazy, so requireActivity is only called on first use, after the fragment is attached.
      */
     val appRouter by lazy { AppRouter(requireActivity()) }
+    @get:JvmName("appSharedPreferences")
     val sharedPreferences by lazy { AppSharedPreferences(requireActivity()) }
+
+    fun getSharedPreferences() = sharedPreferences
 
     private var progress: LoadingDialog? = null
     /**
@@ -198,7 +201,7 @@ abstract class BaseFragment<V : BaseViewModel>(@LayoutRes contentLayoutId: Int) 
         // Seeding with the current state sets isInternetAvailable before any change is reported.
         // The activity is the owner, and every resume adds a new LiveData and observer.
         val networkState = MutableLiveData(hasConnection)
-        activity.listenForNetworkChanges(networkState)
+        runSafely(TaskDispatcher(activity, 3, networkState))
         networkState.observe(requireActivity()) {
             isInternetAvailable = it
         }
@@ -228,7 +231,7 @@ abstract class BaseFragment<V : BaseViewModel>(@LayoutRes contentLayoutId: Int) 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().setStatusBarColor(ColorRes.colorWhite)
+        setStatusBarColor(requireActivity(), ColorRes.colorWhite)
         // The observer is registered before the dialog is created, but LiveData only delivers once
         // the view lifecycle is started, so progress is already set by then.
         initLoadingToggle()

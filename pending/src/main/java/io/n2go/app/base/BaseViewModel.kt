@@ -19,7 +19,7 @@ import messaging.SidTransaction
 import app.repository.AppRepository
 import he.ConversationsRepository
 import app.resources2.StringIds
-import app.conversations.ApiResult
+import io.n2go.domain.models.TwilioTokenModel
 import app.conversations.ErrorResult
 import app.conversations.OfflineError
 import app.conversations.ResultWithError
@@ -41,10 +41,10 @@ open class BaseViewModel : ViewModel() {
 
     val toggleLoading: LiveData<Boolean> = _toggleLoading
 
-    suspend fun <T> executeUseCase(
-        useCase: Flow<ApiResult<T>>,
+    suspend fun executeUseCase(
+        useCase: Flow<Any?>,
         showLoading: Boolean = true
-    ): ResultWithError<T> = suspendCoroutine { continuation ->
+    ): ResultWithError<Any?> = suspendCoroutine { continuation ->
         val preferences = BaseApp.preferences
         // An expired refresh token ends the call at once with an unauthorized error
         val tokenExpired = preferences.user?.isRefreshTokenValid() == false
@@ -128,6 +128,8 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    suspend fun Flow<Any?>.executeUseCase(showLoading: Boolean = true) = executeUseCase(this, showLoading)
+
     fun launchOnUI(block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch {
             block()
@@ -154,10 +156,10 @@ open class BaseViewModel : ViewModel() {
             val tokenUseCase = onFlowStarts(FlowWrapper(TwilioTokenCollector(appRepo as SyncRepository, userId)))
             // No loader is shown for this background call. A failed call or a null token skips the
             // step below.
-            val firebaseToken = executeUseCase(tokenUseCase, false).result?.token
+            val firebaseToken = (executeUseCase(tokenUseCase, false).result as TwilioTokenModel?)?.token
             firebaseToken?.let {
-                FirebaseMessaging.c().e()
-                    .j(SidTransaction(it, 1))
+                FirebaseMessaging.getInstance().token
+                    .addOnCompleteListener(SidTransaction(it, 1))
             }
         }
     }

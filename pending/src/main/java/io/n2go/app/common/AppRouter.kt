@@ -6,7 +6,7 @@ import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.os.Parcelable
 import androidx.fragment.app.FragmentActivity
-import helpers.runSafely
+import app.helpers.runSafely
 import io.n2go.app.features.signin.SignInActivity
 import io.n2go.app.features.subscription.SubscriptionActivity
 import java.io.Serializable
@@ -18,9 +18,9 @@ class AppRouter(private val activity: FragmentActivity) {
      * without error. A value that is both Parcelable and Serializable goes in as Parcelable,
      * because that branch is checked first.
      */
-    fun goToActivityWithExtras(toActivity: Class<out Activity>, params: Array<Pair<String, Any?>>, finish: Boolean = false) = runSafely {
-        val intent = Intent(activity, toActivity)
-        params.forEach { param ->
+    fun goToActivityWithExtras(clazz: Class<out Activity>, pairs: Array<Pair<String, Any?>>, finish: Boolean = false) = runSafely {
+        val intent = Intent(activity, clazz)
+        pairs.forEach { param ->
             when (val value = param.second) {
                 // The cast selects the Serializable overload of putExtra, so the key is still
                 // present with a null value. A bare null would match several overloads.
@@ -41,6 +41,10 @@ class AppRouter(private val activity: FragmentActivity) {
             finishActivity()
         }
     }
+
+    @JvmName("goToActivityWithPairs")
+    fun goToActivityWithExtras(toActivity: Class<out Activity>, vararg params: Pair<String, Any?>, finish: Boolean = false) =
+        goToActivityWithExtras(toActivity, arrayOf(*params), finish)
 
     /**
      * Unlike goToActivityWithExtras, this has no Parcelable branch. A value that is Parcelable but

@@ -62,6 +62,7 @@ class AppSharedPreferences(context: Context) {
     private val editor: SharedPreferences.Editor = prefs.edit()
 
     var user: SignupModel?
+        @JvmName("user")
         get() = try {
             // Gson returns null for a missing (null) string. Malformed JSON is caught and also
             // yields null.
@@ -69,10 +70,17 @@ class AppSharedPreferences(context: Context) {
         } catch (e: Exception) {
             null
         }
+        @JvmName("user")
         set(user) {
             // Setting null stores the JSON text "null", which reads back as null.
             editor.putString(USER_CREDENTIALS, gson.toJson(user)).apply()
         }
+
+    fun getUser() = user
+
+    fun setUser(user: SignupModel?) {
+        this.user = user
+    }
 
     var isIntroShown: Boolean
         get() = prefs.getBoolean(INTRO_SHOWN_KEY, false)
@@ -91,6 +99,7 @@ class AppSharedPreferences(context: Context) {
         set(state) = editor.putBoolean(BIOMETRICS_STATUS, state).apply()
 
     var currentSelectedNumber: NumbersModel?
+        @JvmName("currentSelectedNumber")
         get() {
             return try {
                 gson.fromJson(prefs.getString(CURRENT_SELECTED_NUMBER, null), object : TypeToken<NumbersModel?>() {}.type)
@@ -101,6 +110,8 @@ class AppSharedPreferences(context: Context) {
         set(model) {
             editor.putString(CURRENT_SELECTED_NUMBER, gson.toJson(model)).apply()
         }
+
+    fun getCurrentSelectedNumber() = currentSelectedNumber
 
     var isNumberTutorialShown: Boolean
         get() = prefs.getBoolean(TUTORIAL_SHOWN, false)

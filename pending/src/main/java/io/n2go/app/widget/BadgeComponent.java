@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutRes;
-import app.resources2.StyleableRes;
+import io.n2go.app.R;
 
 import app.binding.TextPairBinding;
 
@@ -43,11 +43,11 @@ public final class BadgeComponent extends ConstraintLayout {
         TextView textView = (TextView) view;
         this.layoutBinding = new TextPairBinding(textView, textView, 0);
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableRes.BadgeComponent, 0, 0);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BadgeComponent, 0, 0);
             b_2.q("obtainStyledAttributes(...)", a);
             try {
-                this.badgeValue = a.getInt(StyleableRes.BadgeComponent_badgeValue, -1);
-                this.badgeColorRes = a.getResourceId(StyleableRes.BadgeComponent_badgeColor, -1);
+                this.badgeValue = a.getInt(R.styleable.BadgeComponent_badgeValue, -1);
+                this.badgeColorRes = a.getResourceId(R.styleable.BadgeComponent_badgeColor, -1);
             } finally {
                 // Recycled in finally, so the TypedArray is released even if reading an attribute
                 // throws.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.resources2.ViewIds;
 import app.resources2.LayoutRes;
-import app.resources2.StyleableRes;
+import io.n2go.app.R;
 
 import app.binding.MessageImageCurrentUserBinding;
 
@@ -60,15 +60,15 @@ public final class ButtonComponent extends Toolbar {
                     if (guideline2 != null) {
                         this.layoutBinding = new MessageImageCurrentUserBinding((ConstraintLayout) view, layout, title, guideline1, guideline2, 0);
                         if (attrs != null) {
-                            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableRes.ButtonComponent, 0, 0);
+                            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ButtonComponent, 0, 0);
                             b_2.q("obtainStyledAttributes(...)", a);
                             try {
                                 // All four attributes are read as resource ids, so a raw colour
                                 // value in XML is not picked up here.
-                                this.startIconRes = a.getResourceId(StyleableRes.ButtonComponent_start_icon, -1);
-                                this.titleRes = a.getResourceId(StyleableRes.ButtonComponent_button_title, -1);
-                                this.titleColorRes = a.getResourceId(StyleableRes.ButtonComponent_button_title_color, -1);
-                                this.backgroundColorRes = a.getResourceId(StyleableRes.ButtonComponent_button_color, -1);
+                                this.startIconRes = a.getResourceId(R.styleable.ButtonComponent_start_icon, -1);
+                                this.titleRes = a.getResourceId(R.styleable.ButtonComponent_button_title, -1);
+                                this.titleColorRes = a.getResourceId(R.styleable.ButtonComponent_button_title_color, -1);
+                                this.backgroundColorRes = a.getResourceId(R.styleable.ButtonComponent_button_color, -1);
                             } finally {
                                 a.recycle();
                             }
@@ -113,11 +113,11 @@ public final class ButtonComponent extends Toolbar {
     }
 
     public final String getText() {
-        return ((TextView) this.layoutBinding.attachedImage).getText().toString();
+        return ((TextView) this.layoutBinding.textView).getText().toString();
     }
 
     public final void setText(String text) {
         b_2.r("text", text);
-        ((TextView) this.layoutBinding.attachedImage).setText(text);
+        ((TextView) this.layoutBinding.textView).setText(text);
     }
 }

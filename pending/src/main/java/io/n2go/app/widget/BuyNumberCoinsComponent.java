@@ -15,7 +15,7 @@ import app.binding.ClickableItemBinding;
 
 import app.buynumber.CoinPlanSelector;
 
-import listeners.ActionClickListener;
+import vd.ActionClickListener;
 
 import r5.a_2;
 

@@ -18,7 +18,7 @@ import com.google.android.material.datepicker.m_2;
 import h7.TextWatcherAdapter;
 
 import app.resources2.LayoutRes;
-import app.resources2.StyleableRes;
+import io.n2go.app.R;
 import app.resources2.ViewIds;
 
 import app.binding.MessageImageCurrentUserBinding;
@@ -76,13 +76,13 @@ public final class EditableComponent extends ConstraintLayout {
                         // and false, and the layout's own settings stay.
                         if (attrs != null) {
                             TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                                    StyleableRes.EditableComponent, 0, 0);
+                                    R.styleable.EditableComponent, 0, 0);
                             try {
-                                hintRes = typedArray.getResourceId(StyleableRes.EditableComponent_android_hint, -1);
-                                inputType = typedArray.getInt(StyleableRes.EditableComponent_android_inputType, -1);
-                                imeOptions = typedArray.getInt(StyleableRes.EditableComponent_android_imeOptions, -1);
-                                typedArray.getBoolean(StyleableRes.EditableComponent_android_enabled, true);
-                                hideSeparator = typedArray.getBoolean(StyleableRes.EditableComponent_hideEditableSeparator,
+                                hintRes = typedArray.getResourceId(R.styleable.EditableComponent_android_hint, -1);
+                                inputType = typedArray.getInt(R.styleable.EditableComponent_android_inputType, -1);
+                                imeOptions = typedArray.getInt(R.styleable.EditableComponent_android_imeOptions, -1);
+                                typedArray.getBoolean(R.styleable.EditableComponent_android_enabled, true);
+                                hideSeparator = typedArray.getBoolean(R.styleable.EditableComponent_hideEditableSeparator,
                                         false);
                             } finally {
                                 // Recycling in finally returns the array even if one of the reads
@@ -126,26 +126,26 @@ public final class EditableComponent extends ConstraintLayout {
      * the text.
      */
     public final void setEditableClickListener(@NonNull Function0 action) {
-        ((EditText) binding.container).setFocusable(false);
-        ((EditText) binding.container).setClickable(true);
+        ((EditText) binding.containerView).setFocusable(false);
+        ((EditText) binding.containerView).setClickable(true);
 
-        ((EditText) binding.container).setOnClickListener(new ActionClickListener(action, 3));
+        ((EditText) binding.containerView).setOnClickListener(new ActionClickListener(action, 3));
     }
 
     @NonNull
     public final String getText() {
-        return ((EditText) binding.container).getText().toString();
+        return ((EditText) binding.containerView).getText().toString();
     }
 
     public final void setText(@NonNull String text) {
-        ((EditText) binding.container).setText(text);
+        ((EditText) binding.containerView).setText(text);
     }
 
     /**
      * The watcher is returned so the caller can later pass it to removeTextChangedListener.
      */
     public final TextWatcherAdapter addTextWatcher(@NonNull Function1 onTextChanged) {
-        EditText editText = (EditText) binding.container;
+        EditText editText = (EditText) binding.containerView;
 
         TextWatcherAdapter newTextWatcher = new TextWatcherAdapter(6, onTextChanged);
         editText.addTextChangedListener(newTextWatcher);
@@ -158,12 +158,12 @@ public final class EditableComponent extends ConstraintLayout {
      * run deleteListener.
      */
     public final void setDeleteButton(@Nullable @DrawableRes Integer srcDrawable, Function0 deleteListener) {
-        EditText editText = (EditText) binding.container;
+        EditText editText = (EditText) binding.containerView;
         // setDeleteButton and setSavingButton both replace the single editor action listener, so
         // whichever runs last decides what the IME action does.
         editText.setOnEditorActionListener(new EditorActionListener(new EditorActionCallback(deleteListener, 2)));
 
-        ImageView imageView = (ImageView) binding.attachedImage;
+        ImageView imageView = (ImageView) binding.textView;
         AppUtilsKt.setVisibleOnMainThread(imageView);
         if (srcDrawable != null) {
             imageView.setImageResource(srcDrawable);
@@ -173,10 +173,10 @@ public final class EditableComponent extends ConstraintLayout {
     }
 
     public final void setSavingButton(@NonNull Function0 clickListener) {
-        EditText editText = (EditText) binding.container;
+        EditText editText = (EditText) binding.containerView;
         editText.setOnEditorActionListener(new EditorActionListener(new EditorActionCallback(clickListener, 3)));
 
-        ImageView imageView = (ImageView) binding.videoPlay;
+        ImageView imageView = (ImageView) binding.leadingView;
         AppUtilsKt.setVisibleOnMainThread(imageView);
         int padding16dp = AppUtilsKt.dpToPx(16, editText.getContext());
         int padding80dp = AppUtilsKt.dpToPx(80, editText.getContext());
@@ -194,7 +194,7 @@ public final class EditableComponent extends ConstraintLayout {
      * not scaled by density.
      */
     public final void setLeftDrawableText(int drawable) {
-        ((EditText) binding.container).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);
-        ((EditText) binding.container).setCompoundDrawablePadding(36);
+        ((EditText) binding.containerView).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0);
+        ((EditText) binding.containerView).setCompoundDrawablePadding(36);
     }
 }

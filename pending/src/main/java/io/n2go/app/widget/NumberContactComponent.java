@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import app.resources2.LayoutRes;
 import app.resources2.StringIds;
-import app.resources2.StyleableRes;
+import io.n2go.app.R;
 import app.resources2.ViewIds;
 
 import kotlin.collections.EmptyList;
@@ -107,10 +107,10 @@ public final class NumberContactComponent extends Toolbar {
                                                 // keeps the text from the layout.
                                                 if (attrs != null) {
                                                     TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                                                            StyleableRes.NumberContactComponent, 0, 0);
+                                                            R.styleable.NumberContactComponent, 0, 0);
                                                     try {
                                                         typeContactRes = typedArray.getResourceId(
-                                                                StyleableRes.NumberContactComponent_typeContact, -1);
+                                                                R.styleable.NumberContactComponent_typeContact, -1);
                                                     } finally {
                                                         typedArray.recycle();
                                                     }

@@ -197,12 +197,12 @@ public final class NumberSelectorComponent extends Toolbar {
      * country.
      */
     public final void showNumber(@NonNull NumbersModel number) {
-        ConstraintLayout constraintNumberSelector = (ConstraintLayout) binding.container;
+        ConstraintLayout constraintNumberSelector = (ConstraintLayout) binding.containerView;
         AppUtilsKt.setVisibleOnMainThread(constraintNumberSelector);
 
-        ((TextView) binding.attachedImage).setText(AppUtilsKt.getDisplayName(number));
+        ((TextView) binding.textView).setText(AppUtilsKt.getDisplayName(number));
 
-        ImageView imgCountryMyNumber = (ImageView) binding.timeText;
+        ImageView imgCountryMyNumber = (ImageView) binding.trailingView;
         AppUtilsKt.loadImageUrl(imgCountryMyNumber, number.getCountry().getImageFlagPath());
     }
 

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import app.binding.SimpleRowBinding
-import helpers.getThemeColor
-import helpers.setGone
+import app.helpers.getThemeColor
+import app.helpers.setGone
 import app.numberdetails.BusinessHoursRangeAction
 import app.resources2.ColorRes
 import app.resources2.LayoutRes
 import app.resources2.StringIds
 import app.resources2.StyleRes
-import app.resources2.StyleableRes
+import io.n2go.app.R
 import app.resources2.ViewIds
 import java.util.ArrayList
 
@@ -95,10 +95,10 @@ context: Context, attrs: AttributeSet?
 
         // -1 means no nameDay was given, so the checkbox keeps its layout text.
         attrs?.let {
-            val a = getContext().obtainStyledAttributes(it, StyleableRes.ScheduleComponent, 0, 0)
+            val a = getContext().obtainStyledAttributes(it, R.styleable.ScheduleComponent, 0, 0)
             try {
-                nameDayResId = a.getResourceId(StyleableRes.ScheduleComponent_nameDay, nameDayResId)
-                hideSeparator = a.getBoolean(StyleableRes.ScheduleComponent_hideSeparator, hideSeparator)
+                nameDayResId = a.getResourceId(R.styleable.ScheduleComponent_nameDay, nameDayResId)
+                hideSeparator = a.getBoolean(R.styleable.ScheduleComponent_hideSeparator, hideSeparator)
             } finally {
                 // Recycled in finally so the typed array is returned even if a read throws.
                 a.recycle()
@@ -113,13 +113,13 @@ context: Context, attrs: AttributeSet?
 
     private fun setTextColor(resId: Int) {
         binding.run {
-            (checkboxDay as CheckBox).setTextColor(getThemeColor(resId, context))
+            (divider as CheckBox).setTextColor(getThemeColor(resId, context))
             textView.setTextColor(getThemeColor(resId, context))
         }
     }
 
     fun setChecked(isChecked: Boolean) {
-        (binding.checkboxDay as CheckBox).isChecked = isChecked
+        (binding.divider as CheckBox).isChecked = isChecked
 
         setTextColor(if (isChecked) ColorRes.color_2A2F36 else ColorRes.color_992A2F36)
     }
@@ -131,7 +131,7 @@ context: Context, attrs: AttributeSet?
     }
 
     fun setOnDayCheckedChangeListener(onChange: (Boolean) -> Unit) {
-        (binding.checkboxDay as CheckBox).setOnCheckedChangeListener { button, checked ->
+        (binding.divider as CheckBox).setOnCheckedChangeListener { button, checked ->
             setTextColor(if (checked) ColorRes.color_2A2F36 else ColorRes.color_992A2F36)
             // isPressed passes on only user taps. Changes from setChecked or the dialog's OK still
             // recolour the row but do not call onChange.
@@ -239,7 +239,7 @@ context: Context, attrs: AttributeSet?
                     textView.text = builder.context.getString(StringIds.io_n2go_app_details_numbers_hoursFormatter).format(
                         textStart, textEnd
                     )
-                    val day = checkboxDay as CheckBox
+                    val day = divider as CheckBox
                     // Setting a time also turns the day on. This change is not from a press, so
                     // onChange is not called.
                     if (!day.isChecked)

@@ -13,7 +13,7 @@ import io.n2go.app.features.home.HomeActivity
 import io.n2go.domain.models.NumbersModel
 import java.util.Random
 
-class ConvertTrialActivity : BaseActivity(), View.OnClickListener {
+class ConvertTrialActivity : BaseActivity<ToolbarScreenBinding, BaseViewModel>(), View.OnClickListener {
 
     override val binding: ToolbarScreenBinding by lazy { ToolbarScreenBinding.inflate(layoutInflater) }
     private val viewModel by lazy { ViewModelProvider(this)[RepositoryViewModel::class.java] }

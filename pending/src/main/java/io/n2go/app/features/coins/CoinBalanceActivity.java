@@ -48,7 +48,7 @@ public final class CoinBalanceActivity extends BaseActivity {
         CoinsFragment.Companion.getClass();
         int containerId = ViewIds.fragment_coin_balance;
         CoinsFragment fragment = new CoinsFragment();
-        Lazy lazyCtx = AppUtilsKt.contextLazy;
+        Lazy lazyCtx = AppUtilsKt.getContextLazy();
         // The transaction is passed to runSafely rather than committed here. The false and 0
         // arguments are passed as given.
         FragmentTransactionAction txn = new FragmentTransactionAction(fragment, this, containerId, false, 0);

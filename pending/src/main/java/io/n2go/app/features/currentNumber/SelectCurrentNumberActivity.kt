@@ -10,7 +10,7 @@ import io.n2go.app.base.BaseViewModel
 import io.n2go.app.features.getNumber.GetNumberProcessActivity
 import app.conversations.ResultWithError
 
-class SelectCurrentNumberActivity : BaseActivity(), View.OnClickListener {
+class SelectCurrentNumberActivity : BaseActivity<SelectCurrentNumberBinding, BaseViewModel>(), View.OnClickListener {
 
     companion object
 

@@ -16,9 +16,9 @@ import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.LogInCallback
 import app.contacts.ContactsFragment
 import app.binding.HomeBinding
-import helpers.getThemeColor
-import helpers.openLink
-import helpers.runSafely
+import app.helpers.getThemeColor
+import app.helpers.openLink
+import app.helpers.runSafely
 import home.HomeTab
 import home.HomeViewModel
 import io.n2go.app.base.BaseActivity
@@ -255,7 +255,7 @@ class HomeActivity : BaseActivity<HomeBinding, HomeViewModel>(), View.OnClickLis
     fun handleIntentExtras(extra: String) {
         // Cases that open another activity return before the fragment transaction. Unknown extras
         // also return, which leaves the container without a fragment.
-        val fragment: BaseFragment = when (extra) {
+        val fragment: BaseFragment<*> = when (extra) {
             "conversationExtra" -> {
                 selectNumberFromIntent()
                 val fromNumber = intent?.extras?.getString("fromNumberExtra", "") ?: ""

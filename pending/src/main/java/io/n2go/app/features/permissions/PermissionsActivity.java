@@ -74,7 +74,7 @@ public final class PermissionsActivity extends BaseActivity implements View.OnCl
                         new PermissionsCallback(this, 5),
                         LazyConfigProvider.PROVIDER_4,
                         true
-                ).p(getSupportFragmentManager(), "CustomAlertDialogTag");
+                ).show(getSupportFragmentManager(), "CustomAlertDialogTag");
             }
         } else if (za.b_2.f(view, getBinding().btnSkip)) {
             // Skipping the microphone step moves on to notifications. Skipping notifications

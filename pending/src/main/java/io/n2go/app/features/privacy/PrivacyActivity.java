@@ -48,7 +48,7 @@ public final class PrivacyActivity extends BaseActivity {
     public final void initViews() {
         TextView textView = ((ActivityPrivacyBinding) binding.getValue()).txtContent;
         String string = getString(StringIds.io_n2go_app_privacy_content);
-        Lazy contextLazy = AppUtilsKt.contextLazy;
+        Lazy contextLazy = AppUtilsKt.getContextLazy();
         Spanned fromHtml;
         // The single-argument Html.fromHtml is deprecated from API 24. Only older versions use it
         // here.

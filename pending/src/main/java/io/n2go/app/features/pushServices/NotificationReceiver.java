@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import state.ContactSyncFlags;
+import sync.ContactSyncFlags;
 
 import coroutine.internal.ContactCallUtils;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 
-import dialogs.MessageDialogs;
+import app.helpers.MessageDialogFragment;
 
 import g5.i_2;
 
@@ -34,7 +34,7 @@ import lf.x_2;
 import app.resources2.ColorRes;
 import app.resources2.StringIds;
 
-import databinding.ActivitySigninBinding;
+import io.n2go.app.databinding.ActivitySigninBinding;
 
 import o2.f_2;
 
@@ -100,8 +100,8 @@ public final class SignInActivity extends BaseActivity implements View.OnClickLi
         Analytics.logEvent("SIGN_IN_WITH_GOOGLE", "FAIL");
         String message = getString(StringIds.io_n2go_app_error_google_account);
         b_2.q("getString(...)", message);
-        MessageDialogs.createDialog(message, false, new SignInLambda(this, 2), LazyConfigProvider.SECONDARY_ACTION, false)
-                .p(getSupportFragmentManager(), "CustomAlertDialogTag");
+        MessageDialogFragment.createDialog(message, false, new SignInLambda(this, 2), LazyConfigProvider.SECONDARY_ACTION, false)
+                .show(getSupportFragmentManager(), "CustomAlertDialogTag");
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class SignInActivity extends BaseActivity implements View.OnClickLi
                         String familyName = googleAccount.C;
                         // Missing names become empty strings, so the request never carries a null
                         // name.
-                        SignupRequest signupRequest = new SignupRequest(idToken, givenName == null ? "" : givenName, familyName == null ? "" : familyName, BaseApp.EMPTY);
+                        SignupRequest signupRequest = new SignupRequest(idToken, givenName == null ? "" : givenName, familyName == null ? "" : familyName, BaseApp.fingerprint);
                         vm.launchOnUI(new SignUpJob(vm, signupRequest, null));
                     } else {
                         showSignInError();

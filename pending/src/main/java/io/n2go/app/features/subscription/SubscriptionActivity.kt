@@ -57,10 +57,9 @@ import zd.PlanView
 
 class SubscriptionActivity : BaseActivity<SubscriptionBinding, PurchaseViewModel>(),
     View.OnClickListener, PurchasesUpdatedListener {
-    private val binding by lazy {
+    override val binding by lazy {
         SubscriptionViewFactory(this, 0).invoke() as SubscriptionBinding
     }
-    override fun getBinding(): SubscriptionBinding = binding
 
     private val viewModel by lazy {
         SubscriptionViewFactory(this, 6).invoke() as PurchaseViewModel

@@ -18,7 +18,7 @@ import app.resources2.ColorRes;
 import app.resources2.LayoutRes;
 import app.resources2.StringIds;
 import app.resources2.StyleRes;
-import app.resources2.StyleableRes;
+import io.n2go.app.R;
 import app.resources2.ViewIds;
 
 import binding.KeypadBinding;
@@ -156,10 +156,10 @@ public final class KeypadComponent extends FrameLayout implements View.OnClickLi
         // With no XML attributes, both flags keep their false defaults, so the call and delete
         // images stay visible and the default styles apply.
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableRes.KeypadComponent, 0, 0);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.KeypadComponent, 0, 0);
             try {
-                this.hideCallOption = ta.getBoolean(StyleableRes.KeypadComponent_hideCallOption, false);
-                this.keypadCall = ta.getBoolean(StyleableRes.KeypadComponent_keypadCall, false);
+                this.hideCallOption = ta.getBoolean(R.styleable.KeypadComponent_hideCallOption, false);
+                this.keypadCall = ta.getBoolean(R.styleable.KeypadComponent_keypadCall, false);
             } finally {
                 // Recycled in finally so the TypedArray is returned to its pool even if reading an
                 // attribute throws.

@@ -20,7 +20,7 @@ import views.ViewFinder;
 
 import app.helpers.AppUtilsKt;
 
-import compat.ColorStateUtils;
+import z.i_2;
 
 import checks.NullChecks;
 
@@ -98,16 +98,16 @@ public final class SubscriptionComponent extends ConstraintLayout {
         ListItemBinding listItemBinding = binding;
         if (z) {
             if (subscriptionDataModel.highlighted) {
-                listItemBinding.constraintSub.setBackgroundTintList(ColorStateUtils.getColorStateList(ColorRes.color_DDEEEF, listItemBinding.tvOffer.getContext()));
+                listItemBinding.startView.setBackgroundTintList(i_2.b(ColorRes.color_DDEEEF, listItemBinding.titleText.getContext()));
             } else {
-                listItemBinding.constraintSub.setBackgroundResource(DrawableRes.background_radius_stroke_green_8);
+                listItemBinding.startView.setBackgroundResource(DrawableRes.background_radius_stroke_green_8);
             }
             i = ColorRes.color_3A414A;
         } else {
             // The tint is cleared first so a tint from an earlier highlighted state does not carry
             // over onto the gray stroke.
-            listItemBinding.constraintSub.setBackgroundTintList(null);
-            listItemBinding.constraintSub.setBackgroundResource(DrawableRes.background_radius_stroke_gray_8);
+            listItemBinding.startView.setBackgroundTintList(null);
+            listItemBinding.startView.setBackgroundResource(DrawableRes.background_radius_stroke_gray_8);
             i = ColorRes.color_992A2F36;
         }
         setTextColor(i);
@@ -119,16 +119,16 @@ public final class SubscriptionComponent extends ConstraintLayout {
      */
     private final void setTextColor(int color) {
         ListItemBinding listItemBinding = binding;
-        TextView tvPriceSub = listItemBinding.tvPriceSub;
+        TextView tvPriceSub = listItemBinding.subtitleText;
         NullChecks.requireValue("tvPriceSub", tvPriceSub);
         tvPriceSub.setTextColor(AppUtilsKt.getThemeColorFromView(tvPriceSub, color));
-        TextView tvSubBilled = listItemBinding.tvSubBilled;
+        TextView tvSubBilled = listItemBinding.valueText;
         NullChecks.requireValue("tvPriceSub", tvPriceSub);
         tvSubBilled.setTextColor(AppUtilsKt.getThemeColorFromView(tvPriceSub, color));
-        TextView tvSubCoins = listItemBinding.tvSubCoins;
+        TextView tvSubCoins = listItemBinding.footerText;
         NullChecks.requireValue("tvPriceSub", tvPriceSub);
         tvSubCoins.setTextColor(AppUtilsKt.getThemeColorFromView(tvPriceSub, color));
-        TextView tvSubPeriod = listItemBinding.tvSubPeriod;
+        TextView tvSubPeriod = listItemBinding.extraText;
         NullChecks.requireValue("tvPriceSub", tvPriceSub);
         tvSubPeriod.setTextColor(AppUtilsKt.getThemeColorFromView(tvPriceSub, color));
     }
@@ -139,10 +139,10 @@ public final class SubscriptionComponent extends ConstraintLayout {
      */
     public final void setOfferLabel(int offerBackgroundColor, String str) {
         ListItemBinding listItemBinding = binding;
-        TextView textView = listItemBinding.tvOffer;
+        TextView textView = listItemBinding.titleText;
         textView.setText(str);
         Context context = textView.getContext();
-        textView.setBackgroundTintList(ColorStateUtils.getColorStateList(offerBackgroundColor, context));
+        textView.setBackgroundTintList(i_2.b(offerBackgroundColor, context));
         NullChecks.requireValue("tvOffer", textView);
         AppUtilsKt.setVisibleOnMainThread(textView);
     }
@@ -156,21 +156,21 @@ public final class SubscriptionComponent extends ConstraintLayout {
         String str = subscriptionDataModel.price;
         ListItemBinding listItemBinding = binding;
         if (str != null) {
-            listItemBinding.tvPriceSub.setText(str);
+            listItemBinding.subtitleText.setText(str);
         }
         String str2 = subscriptionDataModel.billing;
         if (str2 != null) {
-            listItemBinding.tvSubBilled.setText(str2);
+            listItemBinding.valueText.setText(str2);
         }
         String str3 = subscriptionDataModel.period;
         if (str3 != null) {
-            listItemBinding.tvSubPeriod.setText(str3);
+            listItemBinding.extraText.setText(str3);
         }
         String str4 = subscriptionDataModel.coins;
         // coinsFallback is used only when coins is null. If both are null, the text is left
         // untouched.
         if (str4 != null || subscriptionDataModel.coinsFallback != null) {
-            TextView textView = listItemBinding.tvSubCoins;
+            TextView textView = listItemBinding.footerText;
             if (str4 == null) {
                 str4 = subscriptionDataModel.coinsFallback;
             }

@@ -11,10 +11,10 @@ import databinding.DisplayContactBinding
 import app.messages.SwitchAction
 import extensions.loadContactById
 import app.helpers.ContactNumberRequest
-import helpers.loadContactPhoto
-import helpers.setGone
-import helpers.setMargins2
-import helpers.setVisibleOnMainThread
+import app.helpers.loadContactPhoto
+import app.helpers.setGone
+import app.helpers.setMargins2
+import app.helpers.setVisibleOnMainThread
 import io.n2go.app.base.BaseActivity
 import io.n2go.app.features.call.CallActivity
 import io.n2go.app.features.home.HomeActivity
@@ -27,7 +27,7 @@ import sync.ContactSyncFlags
 import utils.formatNumberForCall
 import utils.isCallable
 
-class DisplayContactActivity : BaseActivity(), View.OnClickListener {
+class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewModel>(), View.OnClickListener {
 
     private var phoneContact: ContactModel? = null
     private var recentCall: CallRecentsModel? = null

@@ -52,18 +52,18 @@ import utils.KeyboardObserver
 import utils.KeyboardVisibilityListener
 import app.helpers.RatingModel
 import utils.copyToClipboard
-import utils.fileToBase64
-import utils.formatPhoneNumber
-import utils.formatPhoneNumberWithCountry
-import utils.formatRelativeDate
+import app.helpers.fileToBase64
+import app.helpers.formatPhoneNumber
+import app.helpers.formatPhoneNumberWithCountry
+import app.helpers.formatRelativeDate
 import utils.handleMediaResult
-import utils.loadContactPhoto
+import app.helpers.loadContactPhoto
 import utils.openCamera
 import utils.openGallery
-import utils.runSafely
-import utils.setGone
-import utils.setInvisible
-import utils.setVisibleOnMainThread
+import app.helpers.runSafely
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.setVisibleOnMainThread
 
 class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>(), View.OnClickListener,
     MessagesHost, MessageClickListener {

@@ -26,11 +26,9 @@ import app.helpers.runSafely
 class SelectContactActivity : BaseActivity<SelectContactBinding, BaseViewModel>(),
     View.OnClickListener {
 
-    private val binding by lazy {
+    override val binding by lazy {
         SelectContactLambda(this, 0).invoke() as SelectContactBinding
     }
-
-    override fun getBinding(): SelectContactBinding = binding
 
     private val viewModel by lazy {
         SelectContactLambda(this, 3).invoke() as ConversationViewModel

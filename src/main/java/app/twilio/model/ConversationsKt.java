@@ -10,13 +10,15 @@ import app.storage.PostalAddress;
 import app.storage.UserProfile;
 import collections.CollectionSizes;
 import coroutine.internal.CancellableContinuationImpl;
-import coroutine.internal.ContactCallUtils;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.coroutines.Continuation;
 import items.AttachedImageItem;
 import kotlinx.coroutines.CoroutineScope;
 import support.KotlinSupport;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sync.ContactSyncFlags;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class ConversationsKt {
     public static final CoroutineScope scope = KotlinSupport.createScope(kotlinx.coroutines.Dispatchers.getIO());
@@ -32,7 +34,7 @@ public abstract class ConversationsKt {
         Object result = substringAfterLast.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
-            ContactCallUtils.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
@@ -52,7 +54,7 @@ public abstract class ConversationsKt {
         Object result = substringAfterLast.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
-            ContactCallUtils.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
@@ -70,11 +72,11 @@ public abstract class ConversationsKt {
     public static final Object setFriendlyName(Conversation conversation, String name, Continuation continuation) {
         CancellableContinuationImpl substringAfterLast = new CancellableContinuationImpl(1, Analytics.intercepted(continuation));
         substringAfterLast.initCancellability();
-        ContactSyncFlags.launch(scope, null, new MapConversationWithParticipants(conversation, substringAfterLast, name, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapConversationWithParticipants(conversation, substringAfterLast, name));
         Object result = substringAfterLast.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
-            ContactCallUtils.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }
@@ -82,11 +84,11 @@ public abstract class ConversationsKt {
     public static final Object setUniqueName(Conversation conversation, String name, Continuation continuation) {
         CancellableContinuationImpl substringAfterLast = new CancellableContinuationImpl(1, Analytics.intercepted(continuation));
         substringAfterLast.initCancellability();
-        ContactSyncFlags.launch(scope, null, new MapConversationToModel(conversation, substringAfterLast, name, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapConversationToModel(conversation, substringAfterLast, name));
         Object result = substringAfterLast.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result == coroutineSingletons) {
-            ContactCallUtils.probeCoroutineSuspended(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }

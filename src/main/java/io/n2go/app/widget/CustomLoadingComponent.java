@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.resources2.ViewIds;
 import app.resources2.LayoutRes;
-import app.resources2.StyleableRes;
+import io.n2go.app.R;
 
 import app.binding.MessageImageCurrentUserBinding;
 
@@ -50,12 +50,12 @@ public final class CustomLoadingComponent extends ConstraintLayout {
                         // The binding is only built once all four required views are found.
                         this.layoutBinding = new MessageImageCurrentUserBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, 1);
                         if (attrs != null) {
-                            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableRes.CustomLoadingComponent, 0, 0);
+                            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomLoadingComponent, 0, 0);
                             b_2.q("obtainStyledAttributes(...)", a);
                             try {
                                 // Stays -1 when the attribute is absent, and then the layout's own
                                 // text is left as is.
-                                this.messageRes = a.getResourceId(StyleableRes.CustomLoadingComponent_loading_message, -1);
+                                this.messageRes = a.getResourceId(R.styleable.CustomLoadingComponent_loading_message, -1);
                             } finally {
                                 // Recycled in finally, so the TypedArray is released even if
                                 // reading throws.
@@ -86,6 +86,6 @@ public final class CustomLoadingComponent extends ConstraintLayout {
      */
     public final void setMessage(String message) {
         b_2.r("message", message);
-        ((TextView) this.layoutBinding.attachedImage).setText(message);
+        ((TextView) this.layoutBinding.textView).setText(message);
     }
 }

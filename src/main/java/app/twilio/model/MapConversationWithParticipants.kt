@@ -1,23 +1,24 @@
 package app.twilio.model
 
 import app.storage.ConversationRecord
-import app.storage.ParticipantEntity
+import app.storage.PostalAddress
 import com.twilio.conversations.Conversation
 import io.realm.RealmList
 import java.util.Date
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 
 class MapConversationWithParticipants(
     private val conversation: Conversation,
     private val continuation: CancellableContinuation<ConversationRecord>,
     private val conversationName: String
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Resumes continuation once, after every fetch has finished; a CancellableContinuation resumed
      * twice throws, so callers must not resume it themselves.
      */
-    suspend fun map() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val (lastMessageText, hasMedia) = fetchLastMessage(conversation)
 
         val unreadCount = fetchUnreadCount(conversation)
@@ -36,7 +37,7 @@ class MapConversationWithParticipants(
         val lastReadIndex = if (synced) conversation.lastReadMessageIndex else 0L
 
         // Stays an empty list when not synced, so the record always has a participant list.
-        val participantEntities = RealmList<ParticipantEntity>().apply {
+        val participantEntities = RealmList<PostalAddress>().apply {
             if (synced) {
                 addAll(conversation.participantsList.map {
                     it.toParticipantEntity()
@@ -47,15 +48,15 @@ class MapConversationWithParticipants(
         // Hands the mapped record back to the suspended caller.
         continuation.resume(
             ConversationRecord(
-                sid = conversation.sid.orEmpty(),
-                conversationName = conversationName,
-                unreadCount = unreadCount,
-                hasMedia = hasMedia,
-                lastMessageText = lastMessageText,
-                lastMessageDate = lastMessageDate,
-                friendlyConversationName = friendlyName,
-                lastReadMessageIndex = lastReadIndex,
-                participantEntities = participantEntities
+                conversation.sid.orEmpty(),
+                conversationName,
+                unreadCount,
+                hasMedia,
+                lastMessageText,
+                lastMessageDate,
+                friendlyName,
+                lastReadIndex,
+                participantEntities
             )
         )
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ConversationsHelper")
+
 package app.conversations
 
 import android.content.Context

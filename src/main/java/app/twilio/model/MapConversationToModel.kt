@@ -4,17 +4,18 @@ import com.twilio.conversations.Conversation
 import java.util.Date
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 
 class MapConversationToModel(
     private val conversation: Conversation,
     private val continuation: CancellableContinuation<ConversationModel>,
     private val conversationName: String
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Resumes continuation once, after every fetch has finished; callers must not resume it
      * themselves.
      */
-    suspend fun map() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val (lastMessageText, hasMedia) = fetchLastMessage(conversation)
 
         val unreadCount = fetchUnreadCount(conversation)
@@ -41,15 +42,15 @@ class MapConversationToModel(
         // Hands the mapped model back to the suspended caller.
         continuation.resume(
             ConversationModel(
-                sid = conversation.sid.orEmpty(),
-                conversationName = conversationName,
-                unreadCount = unreadCount,
-                hasMedia = hasMedia,
-                lastMessageText = lastMessageText,
-                lastMessageDate = lastMessageDate,
-                friendlyConversationName = friendlyName,
-                lastReadMessageIndex = lastReadIndex,
-                participants = participants
+                conversation.sid.orEmpty(),
+                conversationName,
+                unreadCount,
+                hasMedia,
+                lastMessageText,
+                lastMessageDate,
+                friendlyName,
+                lastReadIndex,
+                participants
             )
         )
     }

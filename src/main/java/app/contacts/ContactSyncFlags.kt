@@ -1,0 +1,4 @@
+package app.contacts
+
+/** The session flags, under the name this package uses. */
+typealias ContactSyncFlags = sync.ContactSyncFlags

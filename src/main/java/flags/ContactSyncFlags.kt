@@ -1,0 +1,4 @@
+package flags
+
+/** The session flags, under the name this package uses. */
+typealias ContactSyncFlags = sync.ContactSyncFlags

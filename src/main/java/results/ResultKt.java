@@ -1,0 +1,14 @@
+package results;
+
+/**
+ * Kotlin's ResultKt (the failure value that kotlin.Result wraps around an exception) under the
+ * name the code calls.
+ */
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+}
