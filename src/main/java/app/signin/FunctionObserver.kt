@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(
     private val kind: Int,
-    private val function: Function1<Any?, Unit>
+    private val function: Function1<Any?, *>
 ) : Observer<Any?>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function
@@ -20,10 +20,10 @@ class FunctionObserver(
 
     override fun hashCode(): Int = function.hashCode()
 
-    override fun onChanged(t: Any?) = when (kind) {
+    override fun onChanged(t: Any?) { when (kind) {
         0 -> function.invoke(t)
         1 -> function.invoke(t)
         2 -> function.invoke(t)
         else -> function.invoke(t)
-    }
+    } }
 }

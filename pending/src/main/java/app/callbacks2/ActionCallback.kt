@@ -77,9 +77,9 @@ class ActionCallback(
             21 -> {
                 val activity = target as IntroActivity
                 activity.currentPage = position
-                val childCount = activity.binding.linearLayoutIntroIndicator.childCount
+                val childCount = (activity.binding.value as io.n2go.app.databinding.ActivityIntroBinding).indicatorLayout.childCount
                 for (i in 0 until childCount) {
-                    val linearLayoutIntroIndicator = activity.binding.linearLayoutIntroIndicator
+                    val linearLayoutIntroIndicator = (activity.binding.value as io.n2go.app.databinding.ActivityIntroBinding).indicatorLayout
                     val view = hg.d0_2.D(linearLayoutIntroIndicator, i) as ImageView
                     // Only the indicator at the selected position gets the active drawable. All
                     // others are reset to inactive.
@@ -205,7 +205,7 @@ class ActionCallback(
                 if (error != null) {
                     val activity = target as SignInActivity
                     // Input is re-enabled before the alert so the user can try again.
-                    activity.setInputEnabled(true)
+                    activity.setLoading(true)
                     activity.showAlertDialog(error)
                 }
             }

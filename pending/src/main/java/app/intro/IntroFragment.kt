@@ -38,12 +38,12 @@ class IntroFragment : BaseFragment<BaseViewModel>(R.layout.fragment_intro) {
         if (::introModel.isInitialized) {
             binding.apply {
                 root.setBackgroundColor(getThemeColor(introModel.bgColor, requireContext()))
-                tvIntroTitle.text = getString(introModel.titleRes)
-                tvIntroDescription.text = getString(introModel.descriptionRes)
+                tvIntroTitle.text = getString(introModel.title)
+                tvIntroDescription.text = getString(introModel.description)
                 // Only the first page's image gets a margin of 100. Every other page sets it to 0,
                 // so reused views do not keep it.
-                imgIntro.setMargins2(if (introModel.imageRes == R.drawable.ic_intro_1) 100 else 0)
-                imgIntro.setImageResource(introModel.imageRes)
+                imgIntro.setMargins2(if (introModel.image == R.drawable.ic_intro_1) 100 else 0)
+                imgIntro.setImageResource(introModel.image)
             }
         }
     }

@@ -33,7 +33,7 @@ class IntroSupplier(val activity: IntroActivity, val kind: Int) : () -> Any {
                 )
                 2 -> {
                     // The view model is created before the pages are built.
-                    introViewModel.value
+                    vm.value
                     // Page order here sets the pager order. Each entry gives the image, title,
                     // description and background color in that order.
                     listOf(

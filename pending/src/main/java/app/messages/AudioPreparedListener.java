@@ -46,7 +46,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
                 za.b_2.r("this$0", this$0);
                 // `formatDuration` receives milliseconds from `getDuration`.
                 String formatDuration = AppUtilsKt.formatDuration(player.getDuration());
-                $this$playAudio.durationText.setText(formatDuration);
+                $this$playAudio.tvRecentAudioDuration.setText(formatDuration);
                 ProgressBar $this$setGone = $this$playAudio.progressCircularAudio;
                 za.b_2.q("progressCircularAudio", $this$setGone);
                 AppUtilsKt.setGone($this$setGone);

@@ -78,15 +78,15 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         if (contactModel != null) {
             // A contact with more than one number gets the formatted number in brackets, e.g.
             // "Name [number]", so the rows can be told apart.
-            $this$item.contactName.setText(contactModel.hasOnlyOneNumber() ? contactModel.getFullName() : contactModel.getFullName() + " [" + AppUtilsKt.formatPhoneNumber(str) + "]");
-            ImageView profilePic = $this$item.profilePic;
+            $this$item.titleText.setText(contactModel.hasOnlyOneNumber() ? contactModel.getFullName() : contactModel.getFullName() + " [" + AppUtilsKt.formatPhoneNumber(str) + "]");
+            ImageView profilePic = $this$item.iconView;
             // The default icon goes in first, so a recycled row drops the previous row's photo
             // even if `loadContactPhoto` sets nothing.
             profilePic.setImageResource(DrawableRes.ic_user_default);
             za.b_2.q("imgConversationProfilePic", profilePic);
 
 
-            Context context = $this$item.contactName.getContext();
+            Context context = $this$item.titleText.getContext();
 
             za.b_2.q("getContext(...)", context);
             AppUtilsKt.loadContactPhoto(profilePic, context, contactModel);
@@ -96,7 +96,7 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         }
         // `unit` is still null only when no contact matched the key.
         if (unit == null) {
-            $this$item.profilePic.setImageResource(DrawableRes.ic_user_default);
+            $this$item.iconView.setImageResource(DrawableRes.ic_user_default);
 
             // An empty key leaves the name text untouched.
             if (!(str.length() > 0)) {
@@ -104,7 +104,7 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             }
             String formatPhoneNumber = AppUtilsKt.formatPhoneNumber(str);
 
-            $this$item.contactName.setText(formatPhoneNumber);
+            $this$item.titleText.setText(formatPhoneNumber);
         }
         return new kotlin.Pair(str, contactModel);
     }

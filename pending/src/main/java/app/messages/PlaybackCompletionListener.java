@@ -59,7 +59,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 za.b_2.r("$this_playAudio", $this$playAudio);
                 za.b_2.r("this$1", this$1);
                 RecentAudioViewHolder.showPlayIcon($this$playAudio);
-                $this$playAudio.seekBar.setProgress(mediaPlayer.getDuration());
+                $this$playAudio.seekbarCurrentUserAudio.setProgress(mediaPlayer.getDuration());
                 // This branch has no handler to clear and only resets the icon and bar before
                 // release.
                 this$1.releasePlayer();

@@ -40,7 +40,7 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
 
     companion object {
         @JvmField
-        val countriesLiveData = j0_2<List<CountryModel>>()
+        val countriesLiveData = j0_2<String>()
 
         // Shifts the hour of an "HH:mm" value by the device's time zone offset; unparsable values are returned as they are
         @JvmStatic

@@ -6,7 +6,7 @@ import app.resources2.StringIds
 import app.resources2.StyleRes
 import billing.BillingQueries
 import io.n2go.app.features.subscription.SubscriptionActivity
-import store.Purchase
+import com.android.billingclient.api.Purchase
 
 class ChooseSubscriptionAction(private val activity: SubscriptionActivity) {
 
@@ -14,7 +14,7 @@ class ChooseSubscriptionAction(private val activity: SubscriptionActivity) {
         val billingClient = activity.billingClient
         val activeSubscriptions: List<Purchase>? = BillingQueries.queryPurchasesWith(
             billingClient,
-            SubscriptionViewFactory(activity, 5))
+            SubscriptionViewFactory(5, activity))
 
         // A null or empty purchase list both end in the "no active subscription" alert.
         if (!activeSubscriptions.isNullOrEmpty()) {
@@ -28,7 +28,7 @@ class ChooseSubscriptionAction(private val activity: SubscriptionActivity) {
 
                 activeSubscriptions.forEach {
                     // Only the first product id of each purchase is used to title its entry.
-                    val sku = it.productIds().first()
+                    val sku = it.products.first()
                     val title = BillingQueries.productTitle(
                         this.activity,
                         sku)

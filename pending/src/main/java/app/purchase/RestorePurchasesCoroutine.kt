@@ -6,8 +6,8 @@ import io.n2go.app.features.subscription.SubscriptionActivity
 import io.n2go.domain.requests.SubscriptionRequest
 import kotlinx.coroutines.CoroutineScope
 
-class RestorePurchasesCoroutine(val activity: SubscriptionActivity) {
-    suspend fun invokeSuspend(receiver: CoroutineScope) {
+class RestorePurchasesCoroutine(val activity: SubscriptionActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
         // Factory case 4 shows the billing error. It is passed to the purchase query alongside the
         // billing client.
         val codeResult = BillingQueries.queryPurchases(activity.billingClient, SubscriptionViewFactory(4,activity))

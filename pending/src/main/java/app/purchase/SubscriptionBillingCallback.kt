@@ -9,7 +9,7 @@ import io.n2go.app.features.subscription.SubscriptionActivity
  * caseId only matters in c: 0 launches the billing flow for the first returned item, any other
  * value stores the list on the activity. b behaves the same for every caseId.
  */
-class SubscriptionBillingCallback(val caseId: Int, val activity: SubscriptionActivity) : h3.u_2, h3.c_2 {
+class SubscriptionBillingCallback(val activity: SubscriptionActivity, val caseId: Int) : h3.u_2, h3.c_2 {
     override fun b(result: h3.m_2) {
         when(caseId){
             else -> {

@@ -27,7 +27,7 @@ import app.messages.Analytics
  * Cases 0 to 3 expect a ResultWithError, 4 a Boolean, 5 a page index, 6 a NumbersModel, and any
  * other value a CountryModel. A p1 of the wrong type throws at the cast.
  */
-class SubscriptionStateHandler(val caseId: Int, val activity: SubscriptionActivity) : Function1<Any?,Unit> {
+class SubscriptionStateHandler(val activity: SubscriptionActivity, val caseId: Int) : Function1<Any?,Unit> {
     fun handleUiState(p1: ResultWithError<*>) {
         when (caseId) {
             0 -> {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 class DownloadCompleteReceiver(
     val idRef: Ref.LongRef,
     val adapter: RecordingsAdapter,
-    val holder: RecordingAudioViewHolder,
+    val holder: RecentAudioViewHolder,
     val binding: AudioItemBinding,
     private val fileName: String
 ) : BroadcastReceiver() {

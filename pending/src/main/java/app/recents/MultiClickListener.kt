@@ -40,14 +40,14 @@ class MultiClickListener(
             0 -> {
                 run {
                     (owner as RecordingsAdapter).run {
-                        (receiver as RecordingAudioViewHolder).run {
+                        (receiver as RecentAudioViewHolder).run {
                             (data as  AudioItemBinding).run {
                                 // Storage access is always available from Android 13 on
                                 if (
                                     !(Build.VERSION.SDK_INT >= 33 || (if (Build.VERSION.SDK_INT >= 30) {
                                         // From API 30 on, read permission is checked. Below 30,
                                         // write permission is checked. When the check fails,
-                                        // onPlayCallback runs and nothing plays.
+                                        // onDownloadBlocked runs and nothing plays.
                                         activity.checkSelfPermission(
                                             Manifest.permission.READ_EXTERNAL_STORAGE
                                         ) == PackageManager.PERMISSION_GRANTED
@@ -57,7 +57,7 @@ class MultiClickListener(
                                         ) == PackageManager.PERMISSION_GRANTED
                                     }))
                                 ) {
-                                    onPlayCallback.invoke()
+                                    onDownloadBlocked.invoke()
                                 } else {
                                     when {
                                         // A different row was tapped. The current player is
@@ -70,10 +70,10 @@ class MultiClickListener(
                                             releasePlayer()
                                             imgRecordingPlayPause.setInvisible()
                                             progressCircularAudio.setVisibleOnMainThread()
-                                            seekBar.progress = 0
+                                            seekbarCurrentUserAudio.progress = 0
                                             playOrDownload(
                                                 this,
-                                                recordings[adapterPosition].mediaUrl
+                                                recordings[adapterPosition].uri
                                             )
 
                                             // When playingPosition already matches this row,
@@ -90,7 +90,7 @@ class MultiClickListener(
                                             mediaPlayer?.pause()
                                             handler.removeCallbacksAndMessages(null)
 
-                                            showPlayIcon(this)
+                                            RecentAudioViewHolder.showPlayIcon(this)
 
                                             return
                                         }
@@ -101,7 +101,7 @@ class MultiClickListener(
                                             mediaPlayer?.seekTo(selectedPosition ?: 0)
                                             mediaPlayer?.start()
 
-                                            showPauseIcon(this)
+                                            RecentAudioViewHolder.showPauseIcon(this)
                                         }
                                         else -> {
                                             // No player exists for this row yet, so it is loaded
@@ -109,7 +109,7 @@ class MultiClickListener(
                                             imgRecordingPlayPause.setInvisible()
                                             progressCircularAudio.setVisibleOnMainThread()
 
-                                            playOrDownload(this, recordings[adapterPosition].mediaUrl)
+                                            playOrDownload(this, recordings[adapterPosition].uri)
                                         }
                                     }
 

@@ -10,14 +10,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AudioItemBinding
 import app.compat.ReceiverCompat
-import app.dates.getCallDate
+import app.helpers.formatRelativeDate
 import app.helpers.dpToPx
 import app.helpers.rotateImage
 import app.helpers.runSafely
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.setVisibleOnMainThread
-import app.listeners.IndexedClickListener
+import app.ui.click.ClickDispatcher
 import app.resources2.DrawableRes
 import app.support.ListItemBinder
 import io.n2go.domain.models.RecordingsRecentsModel
@@ -120,17 +120,17 @@ class RecentAudioViewHolder(val adapter: RecordingsAdapter, val binding: AudioIt
     }
 
     init {
-        itemView.setOnClickListener(RecentItemClickListener(binding, this, 0))
+        itemView.setOnClickListener(RecentAudioClickListener(binding, this, 0))
 
         binding.apply {
-            tvNameContactRecent.setOnClickListener(RecentItemClickListener(binding, this@RecentAudioViewHolder, 1))
-            tvTimeRecentRecording.setOnClickListener(RecentItemClickListener(binding, this@RecentAudioViewHolder, 2))
-            imgRecentCall.setOnClickListener(RecentItemClickListener(binding, this@RecentAudioViewHolder, 3))
-            imgDeleteRecording.setOnClickListener(IndexedClickListener(adapter, 20, this@RecentAudioViewHolder))
-            img15secBack.setOnClickListener(SkipClickListener(adapter, 0))
-            img15secForward.setOnClickListener(SkipClickListener(adapter, 1))
+            tvNameContactRecent.setOnClickListener(RecentAudioClickListener(binding, this@RecentAudioViewHolder, 1))
+            tvTimeRecentRecording.setOnClickListener(RecentAudioClickListener(binding, this@RecentAudioViewHolder, 2))
+            imgRecentCall.setOnClickListener(RecentAudioClickListener(binding, this@RecentAudioViewHolder, 3))
+            imgDeleteRecording.setOnClickListener(ClickDispatcher(adapter, 20, this@RecentAudioViewHolder))
+            img15secBack.setOnClickListener(SeekClickListener(adapter, 0))
+            img15secForward.setOnClickListener(SeekClickListener(adapter, 1))
             imgRecordingPlayPause.setOnClickListener(
-                PlayPauseClickListener(adapter, this@RecentAudioViewHolder, binding, 0)
+                MultiClickListener(adapter, this@RecentAudioViewHolder, binding, 0)
             )
         }
     }
@@ -151,7 +151,7 @@ class RecentAudioViewHolder(val adapter: RecordingsAdapter, val binding: AudioIt
         fun bindStartTime(textView: TextView, item: RecordingsRecentsModel) {
             // Without a usable start time the view is hidden rather than showing an empty date.
             if (item.isDateNotNull(item.startTime)) {
-                textView.text = getCallDate(textView.context, Date(item.startTime))
+                textView.text = formatRelativeDate(textView.context, Date(item.startTime), false)
             } else {
                 textView.setGone()
             }

@@ -31,9 +31,9 @@ import java.util.Locale
  */
 class RecentsAdapter(
     var recents: List<CallRecentsModel>,
-    private val label: String,
+    val label: String,
     val recentsClickListener: RecentsView,
-    private val contactMap: Map<String?, ContactModel>,
+    val contactMap: Map<String?, ContactModel>,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -50,26 +50,26 @@ class RecentsAdapter(
             // Missed calls get a red name; all other rows get the normal colour, so a recycled row
             // never keeps red.
             when {
-                recentModel.isCallMissed -> {
-                    binding.tvNameContactRecent.setTextColor(binding.tvNameContactRecent.getThemeColorFromView(ColorRes.colorRed))
+                recentModel.isCallMissed() -> {
+                    binding.textView.setTextColor(binding.textView.getThemeColorFromView(ColorRes.colorRed))
                 }
                 else -> {
-                    binding.tvNameContactRecent.setTextColor(binding.tvNameContactRecent.getThemeColorFromView(ColorRes.color_2A2F36))
+                    binding.textView.setTextColor(binding.textView.getThemeColorFromView(ColorRes.color_2A2F36))
                 }
             }
 
             // The call icon shows only for calls that were neither missed nor incoming.
-            if (!recentModel.isCallMissed && !recentModel.isIncomingCall) {
-                binding.imgRecentCall.setVisibleOnMainThread()
+            if (!recentModel.isCallMissed() && !recentModel.isIncomingCall) {
+                binding.secondaryView.setVisibleOnMainThread()
             } else {
-                binding.imgRecentCall.setInvisible()
+                binding.secondaryView.setInvisible()
             }
 
-            binding.imgRecentCall.setImageResource(DrawableRes.ic_recents_call)
+            (binding.secondaryView as ImageView).setImageResource(DrawableRes.ic_recents_call)
 
             // The label is computed only when call logs exist, from the first log's start time.
             if (recentModel.callLogs.isNotEmpty()) {
-                val date = binding.tvTimeRecent.context.run {
+                val date = binding.primaryView.context.run {
                     val startDate = Date(recentModel.callLogs?.first()!!.startTime)
                     val dateFormatterDay = getString(StringIds.io_n2go_app_dateFormatter)
                     val dayString =
@@ -109,7 +109,7 @@ class RecentsAdapter(
                     }
                 }
 
-                binding.tvTimeRecent.text = date
+                (binding.primaryView as TextView).text = date
             }
         }
     }
@@ -163,8 +163,8 @@ class RecentsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.imgRecentCall.setOnClickListener(RecentCallClickListener(this@RecentsAdapter, this, 0))
-            binding.imgInfoRecent.setOnClickListener(RecentCallClickListener(this@RecentsAdapter, this, 1))
+            binding.secondaryView.setOnClickListener(RecentCallClickListener(this@RecentsAdapter, this, 0))
+            binding.contentView.setOnClickListener(RecentCallClickListener(this@RecentsAdapter, this, 1))
         }
     }
 
@@ -175,7 +175,7 @@ class RecentsAdapter(
      */
     fun CallRecentsModel.bindContact(binding: MessageItemBinding): ContactModel? {
         var contact: ContactModel? = null
-        if (this@bindContact.contact.isContactEmpty) {
+        if (this@bindContact.contact.isContactEmpty()) {
             runSafely {
                 contactMap.values.firstOrNull {
                     // normalizeNumber strips formatting, so "+1 (555) 010" matches "+1555010".
@@ -184,24 +184,24 @@ class RecentsAdapter(
                     PhoneNumberUtils.normalizeNumber(
                         it.numbers?.firstOrNull()?.number ?: ""
                     ) == PhoneNumberUtils.normalizeNumber(
-                        this@bindContact.phoneNumber
+                        this@bindContact.getNumberToCall(label)
                     )
                 }?.also { existingContact ->
                     if (callLogs?.size!! > 1) {
-                        binding.tvNameContactRecent.text =
+                        binding.textView.text =
                             "${existingContact.fullName} (${callLogs?.size})"
                     } else {
-                        binding.tvNameContactRecent.text = existingContact.fullName
+                        binding.textView.text = existingContact.fullName
                     }
                     contact = existingContact
                 } ?: run {
-                    binding.tvNameContactRecent.text = phoneNumber
+                    binding.textView.text = getNumberToCall(label)
                     contact = null
                 }
             }
         } else run {
             contact = this@bindContact.contact
-            binding.tvNameContactRecent.text = if (callLogs?.size!! > 1) {
+            binding.textView.text = if (callLogs?.size!! > 1) {
                 "${this@bindContact.contact?.fullName} (${callLogs?.size})"
             } else {
                 this@bindContact.contact?.fullName

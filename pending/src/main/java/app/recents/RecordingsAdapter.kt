@@ -43,9 +43,9 @@ class RecordingsAdapter(
     val onDownloadBlocked: () -> Unit,
     val canDownload: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     val activity: Activity = activity
-    var selectedPosition: Int? = 0
+    @JvmField var selectedPosition: Int? = 0
 
 
     /**
@@ -126,7 +126,7 @@ class RecordingsAdapter(
                 val mRunnable = TaskDispatcher(holderAdapter, 26, binding)
                 // A delay of 0 runs the task on the handler's next turn rather than inline.
                 holderAdapter.handler.postDelayed(mRunnable, 0L)
-                setOnSeekBarChangeListener(RowSeekListener(holderAdapter, 0))
+                setOnSeekBarChangeListener(RecordingSeekBarListener(holderAdapter, 0))
             }
         } else {
             RecentAudioViewHolder.showPlayIcon(binding)

@@ -12,7 +12,7 @@ class PinFlowLiveDataJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val liveData = viewModel.liveData
+        val liveData = viewModel.stateLiveData
         // This throws ClassCastException unless the repository is a SyncRepository.
         val src = viewModel.repository as SyncRepository
         val flow = onFlowStarts(src.observeCountries())

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.splash.SplashActivity
-import app.binding.ActivitySplashBinding
+import app.binding.LayoutOnlyBinding
 import app.resources.R
 import app.automation.billing.ViewModelStoreProvider
 import app.automation.billing.ViewModelInitializer
@@ -33,7 +33,7 @@ class SplashBindingLambda(
                 } else {
                     // The root of activity_splash must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
-                    ActivitySplashBinding(rootView as ConstraintLayout)
+                    LayoutOnlyBinding(rootView as ConstraintLayout)
                 }
             }
             1 -> {

@@ -19,7 +19,7 @@ class SignInLambda(
             activity.layoutInflater
         )
         1 -> {
-            val value: GoogleSignInOptions = activity.googleAccountHelper.value
+            val value: GoogleSignInOptions = activity.`googleAccountHelper$delegate`.value as GoogleSignInOptions
             f5.d_2.q(value)
             f5.a_2(activity, value)
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.d1_2
 import app.binding.AudioItemBinding
 import app.binding.BadgeItemBinding
-import app.binding.OtherUserVideoViewHolder
+import app.binding.MessageItemBinding
 import app.helpers.ContactNumberRequest
 import app.helpers.formatPhoneNumber
 import app.helpers.getConversationSubtitleText
@@ -23,7 +23,7 @@ import app.messages.PlaybackCompletionListener
 import app.recents.RecentAudioViewHolder
 import app.recents.RecentsAdapter
 import app.recents.RecordingsAdapter
-import app.recents.SeekListener
+import app.recents.RecordingSeekBarListener
 import app.twilio.model.ConversationModel
 import io.n2go.app.R
 import io.n2go.app.features.home.HomeActivity
@@ -107,56 +107,56 @@ class ListItemBinder(
 
             1 -> {
                 val viewHolder = data0 as ConversationViewHolder
-                val binding = data1 as OtherUserVideoViewHolder
+                val binding = data1 as BadgeItemBinding
                 val conversation = data2 as ConversationModel
                 viewHolder.bindConversation(binding, conversation)
 
                 // data3 supplies the time and unread badge, while data2 supplies the preview text
                 // and media flag.
                 val latest = data3 as ConversationModel
-                (binding.tvConversationTime as TextView).run {
+                (binding.labelView as TextView).run {
                     text = getConversationSubtitleText(context, latest.lastMessageDate, false)
                 }
-                val isMediaMessage = conversation.isMedia
-                val contentTypeText = binding.tvConversationLastMessage
-                val lastMessage = conversation.lastMessage
+                val isMediaMessage = conversation.hasMedia
+                val contentTypeText = binding.subtitleText
+                val lastMessage = conversation.lastMessageText
                 if (isMediaMessage) {
-                    (binding.imgMediaType as ImageView).show()
+                    (binding.badgeView as ImageView).show()
                     // Substring checks run in this order, so text containing both "image" and
                     // "video" gets the photo icon. If none match, the icon is shown with its
                     // previous image and the text is left unchanged.
                     if (lastMessage.contains("image")) {
                         val icon = R.drawable.ic_gallery_messages
-                        (binding.imgMediaType as ImageView).setImageResource(icon)
+                        (binding.badgeView as ImageView).setImageResource(icon)
                         contentTypeText.text =
                             contentTypeText.getString(R.string.io_n2go_app_messages_mediaTypePhoto)
                     } else if (lastMessage.contains("audio")) {
-                        (binding.imgMediaType as ImageView).setImageResource(R.drawable.ic_microphone)
+                        (binding.badgeView as ImageView).setImageResource(R.drawable.ic_microphone)
                         contentTypeText.text =
                             contentTypeText.getString(R.string.io_n2go_app_messages_mediaTypeAudio)
                     } else if (lastMessage.contains("application")) {
-                        (binding.imgMediaType as ImageView).setImageResource(R.drawable.ic_file_message)
+                        (binding.badgeView as ImageView).setImageResource(R.drawable.ic_file_message)
                         contentTypeText.text =
                             contentTypeText.getString(R.string.io_n2go_app_messages_mediaTypeFile)
                     } else if (lastMessage.contains("video")) {
-                        (binding.imgMediaType as ImageView).setImageResource(R.drawable.ic_video_type)
+                        (binding.badgeView as ImageView).setImageResource(R.drawable.ic_video_type)
                         contentTypeText.text =
                             contentTypeText.getString(R.string.io_n2go_app_messages_mediaTypeVideo)
                     }
                 } else {
-                    (binding.imgMediaType as ImageView).hide()
+                    (binding.badgeView as ImageView).hide()
                     contentTypeText.text = lastMessage
                 }
 
-                // A null unreadCount leaves the badge as it was. Zero removes it with gone.
-                latest.unreadCount?.let {
+                // Zero removes the badge with gone.
+                latest.unreadMessageCount.let {
                     val badgeCount = it.toLong()
 
                     if (badgeCount.toInt() != 0) {
-                        (binding.badgeRecentValue as BadgeComponent).show()
-                        (binding.badgeRecentValue as BadgeComponent).setText(badgeCount.toString())
+                        (binding.contentLayout as BadgeComponent).show()
+                        (binding.contentLayout as BadgeComponent).setText(badgeCount.toString())
                     } else {
-                        (binding.badgeRecentValue as BadgeComponent).gone()
+                        (binding.contentLayout as BadgeComponent).gone()
                     }
                 }
             }
@@ -170,7 +170,7 @@ class ListItemBinder(
                 val contact = adapter.contactMap[dialedNumber]
                 (data3 as Ref.ObjectRef<ContactModel?>).element = contact
 
-                val binding = data2 as BadgeItemBinding
+                val binding = data2 as MessageItemBinding
                 if (contact != null) {
                     val callLogsCount = model.callLogs.size
                     binding.textView.text =
@@ -202,7 +202,7 @@ class ListItemBinder(
                 val player = MediaPlayer()
                 adapter.mediaPlayer = player
                 val binding = data2 as AudioItemBinding
-                player.setDataSource(binding.seekBar.context, Uri.parse(data0 as String))
+                player.setDataSource(binding.seekbarCurrentUserAudio.context, Uri.parse(data0 as String))
                 // prepare() blocks the calling thread until the source is ready and throws
                 // IOException if it cannot be read.
                 player.prepare()
@@ -214,17 +214,17 @@ class ListItemBinder(
                 adapter.mediaPlayer?.setOnPreparedListener(
                     AudioPreparedListener(binding, 1, data3 as RecentAudioViewHolder)
                 )
-                binding.seekBar.setOnSeekBarChangeListener(SeekListener(adapter, 1))
+                binding.seekbarCurrentUserAudio.setOnSeekBarChangeListener(RecordingSeekBarListener(adapter, 1))
             }
 
             4 -> {
                 val model = data0 as RecordingsRecentsModel
                 val adapter = data1 as RecordingsAdapter
                 // If neither a contact nor a number is found, the title is set to null.
-                val number = model.getOtherParticipant(adapter.listKey)
-                val contact = adapter.contactsByNumber[number]
+                val number = model.getOtherParticipant(adapter.phoneNumber)
+                val contact = adapter.contacts[number]
                 (data3 as Ref.ObjectRef<ContactModel?>).element = contact
-                (data2 as AudioItemBinding).tvTitle.text = contact?.fullName ?: number?.formatPhoneNumber()
+                (data2 as AudioItemBinding).tvNameContactRecent.text = contact?.fullName ?: number?.formatPhoneNumber()
             }
 
             else -> {
@@ -240,10 +240,10 @@ class ListItemBinder(
                     R.id.tv_push_description,
                     context.getString(description).format(notification.reward)
                 )
-                // The event is posted only when hg.d0_2.X() returns true. postValue may be called
+                // The event is posted only while the app is in the foreground. postValue may be called
                 // from any thread.
-                if (hg.d0_2.X()) {
-                    HomeActivity.notificationEvents.postValue(ContactNumberRequest(data3 as N2GoNotificationModel))
+                if (helpers.HideNotificationActivity.isAppInForeground()) {
+                    HomeActivity.pendingActionSignal.postValue(ContactNumberRequest(data3 as N2GoNotificationModel))
                 }
             }
         }

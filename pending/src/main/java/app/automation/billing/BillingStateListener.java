@@ -101,7 +101,7 @@ public final class BillingStateListener implements f_2 {
                             za.b_2.V("billingClient");
                             throw null;
                         }
-                        client.g(new b0_2(builder), new ProductDetailsCallback(activity, 1));
+                        client.g(new b0_2(builder), new BuyBackOfferBillingListener(activity, 1));
                     }
                 }
                 return;
@@ -114,7 +114,7 @@ public final class BillingStateListener implements f_2 {
                             BillingQueries.product("number2go_coins4")});
                     p9.c_2 builder = b0_2.a();
                     builder.u(list);
-                    com.android.billingclient.api.a_2 billingClient = fragment.billingClient;
+                    com.android.billingclient.api.BillingClient billingClient = fragment.billingClient;
                     if (billingClient == null) {
                         za.b_2.V("billingClient");
                         throw null;
@@ -148,13 +148,13 @@ public final class BillingStateListener implements f_2 {
                             BillingQueries.productOfType("number2go_3months", "subs")});
                     p9.c_2 builder = b0_2.a();
                     builder.u(list);
-                    com.android.billingclient.api.a_2 billingClient = activity.billingClient;
+                    com.android.billingclient.api.BillingClient billingClient = activity.billingClient;
                     if (billingClient == null) {
                         za.b_2.V("billingClient");
                         throw null;
                     }
                     if (billingClient.d("subscriptions").a == 0) {
-                        com.android.billingclient.api.a_2 client = activity.billingClient;
+                        com.android.billingclient.api.BillingClient client = activity.billingClient;
                         if (client == null) {
                             za.b_2.V("billingClient");
                             throw null;

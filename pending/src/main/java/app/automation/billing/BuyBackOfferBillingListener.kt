@@ -51,8 +51,8 @@ class BuyBackOfferBillingListener(private val activity: AutomationEventActivity,
                 with(activity) {
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
 
-                        // Only replaces the activity's list when it already holds products
-                        if (this.productDetailsList.isNotEmpty()) {
+                        // Only a non-empty result replaces the activity's list
+                        if (productDetailsList.isNotEmpty()) {
 
                             this.productDetailsList = productDetailsList
                             runOnUiThread(ActivityRunnable(3, this))

@@ -78,7 +78,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 RepositoryViewModel viewModel = (RepositoryViewModel) activity.viewModelLazy.getValue();
                 String productId = product.a();
                 SubscriptionRequest request = new SubscriptionRequest(productId);
-                viewModel.launchOnUI(new SubscribeAction(viewModel, request, null));
+                viewModel.launchOnUI(new SubscribeCoroutine(viewModel, request, null));
                 return;
             }
             case 1: {

@@ -9,7 +9,6 @@ import app.binding.DetailScreenBinding
 import io.n2go.app.features.automation.AutomationEventActivity
 import io.n2go.app.widget.ButtonComponent
 import io.n2go.app.widget.CustomLoadingComponent
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import app.resources2.LayoutRes
 import app.resources2.StringIds

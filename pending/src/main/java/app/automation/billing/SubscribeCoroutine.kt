@@ -5,6 +5,7 @@ import app.repository.SyncRepository
 import app.repository.SubscriptionFlow
 import io.n2go.data.common.onFlowStarts
 import io.n2go.domain.requests.SubscriptionRequest
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun subscribe(
     viewModel: RepositoryViewModel,
@@ -19,4 +20,16 @@ suspend fun subscribe(
             )
         )
     )
+}
+
+/**
+ * [subscribe] as a block for launchOnUI; the third value is the continuation slot of the compiled
+ * form and is not used.
+ */
+class SubscribeCoroutine(
+    private val viewModel: RepositoryViewModel,
+    private val subscriptionRequest: SubscriptionRequest,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = subscribe(viewModel, subscriptionRequest)
 }

@@ -121,7 +121,7 @@ class ClickDispatcher(
                             // The choice is stored before finish(), so it is already in place when
                             // this activity closes.
                             CountriesActivity.SELECTED_COUNTRY.value =
-                                ContactNumberRequest(countryModel = country)
+                                ContactNumberRequest(country)
                             finish()
                         }
                     }

@@ -1,7 +1,10 @@
 package io.n2go.app
 
 import android.app.Application
+import app.support.appModule
+import app.support.networkModule
 import app.support.repositoryModule
+import app.support.viewModelModule
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.n2go.app.common.AppSharedPreferences
 import io.realm.Realm
@@ -34,14 +37,14 @@ class BaseApp : Application() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         Realm.init(this)
         // As ActionCallback kind 16 does: logger first, then the Android context, then the
-        // modules (appModule, networkModule and viewModelModule join the list once they compile).
+        // modules.
         // The logger logs errors only: at its default level (INFO) Koin 3.1 times the module
         // loading through a kotlin.time call that Kotlin 1.6+ no longer has, and start fails with
         // NoSuchMethodError (InsertKoinIO/koin#1188).
         startKoin {
             logger(AndroidLogger(Level.ERROR))
             androidContext(this@BaseApp)
-            modules(listOf(repositoryModule))
+            modules(listOf(appModule, networkModule, repositoryModule, viewModelModule))
         }
     }
 }

@@ -149,7 +149,7 @@ context: Context, attrs: AttributeSet?
          */
         const val DEFAULT_FLAGS = 0
 
-        private fun showTimePickerDialog(
+        fun showTimePickerDialog(
             component: ScheduleComponent,
             fragment: Fragment,
             onTimeChange: (String, String) -> Unit

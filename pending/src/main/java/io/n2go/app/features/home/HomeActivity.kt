@@ -29,7 +29,7 @@ import io.n2go.app.features.subscription.SubscriptionActivity
 import io.n2go.domain.models.NumberCapabilities
 import app.keypad.KeypadFragment
 import kotlinx.coroutines.launch
-import messages.ConversationsFragment
+import app.messages.ConversationsFragment
 import app.numbers.ProfileFragment
 import app.recents.RecentsFilter
 import app.recents.RecentsFragment

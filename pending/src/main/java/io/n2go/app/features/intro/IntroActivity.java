@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.IntroLayoutBinding;
+import io.n2go.app.databinding.ActivityIntroBinding;
 
 import g8.b_2;
 
 import app.helpers.AppUtilsKt;
 import app.helpers.IntroPagerAdapter;
 
+import app.intro.IntroModel;
 import app.intro.IntroSupplier;
 import app.intro.IntroViewModel;
 
@@ -26,7 +27,7 @@ import lf.m_2;
 
 import app.resources2.DrawableRes;
 
-import app.callbacks2.r_2;
+import app.callbacks2.ActionCallback;
 
 import z.c_2;
 import z.i_2;
@@ -42,7 +43,7 @@ public final class IntroActivity extends BaseActivity {
     public int currentPage;
     public final m_2 binding = b_2.q(new IntroSupplier(this, 0));
     public final m_2 vm = b_2.q(new IntroSupplier(this, 3));
-    public final m_2 pageItems = b_2.q(new IntroSupplier(this, 2));
+    public final m_2<List<IntroModel>> pageItems = (m_2) b_2.q(new IntroSupplier(this, 2));
     public final m_2 pagerAdapter = b_2.q(new IntroSupplier(this, 1));
 
     public static final List getPageItems(IntroActivity activity) {
@@ -55,8 +56,8 @@ public final class IntroActivity extends BaseActivity {
     }
 
     @Override
-    public final IntroLayoutBinding getBinding() {
-        return (IntroLayoutBinding) binding.getValue();
+    public final ActivityIntroBinding getBinding() {
+        return (ActivityIntroBinding) binding.getValue();
     }
 
     @Override
@@ -91,7 +92,7 @@ public final class IntroActivity extends BaseActivity {
         viewPager2.setUserInputEnabled(true);
         // Keeps up to 2 pages on each side of the current one built off screen.
         viewPager2.setOffscreenPageLimit(2);
-        AppUtilsKt.addPageListener(viewPager2, new r_2(21, this));
+        AppUtilsKt.addPageListener(viewPager2, new ActionCallback(21, this));
     }
 
     @Override

@@ -14,8 +14,7 @@ import broadcast.LocalBroadcastHelper;
 
 import app.notify.CallInviteListener;
 
-import app.helpers.ContactNumberRequest;
-import core.DeferredTasksKt;
+import app.helpers.AppUtilsKt;
 
 import helpers.HideNotificationActivity;
 
@@ -44,11 +43,11 @@ import app.resources2.ViewIds;
 
 import sync.ContactSyncFlags;
 
-import tasks.PushNotificationTask;
+import app.setup.DeferredTask;
 
 /**
  * This service receives FCM messages. It decodes the "notification" JSON into a model for
- * PushNotificationTask, forwards the data map to Twilio Voice, and builds RemoteViews for each
+ * DeferredTask (id 26), forwards the data map to Twilio Voice, and builds RemoteViews for each
  * notification type.
  */
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
@@ -80,7 +79,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 
         // This runs before the empty-data check, so every message triggers the task, and model is
         // null when the payload has no usable notification.
-        DeferredTasksKt.runSafely(new PushNotificationTask(model, 26, this));
+        AppUtilsKt.runSafely(new DeferredTask(model, 26, this));
 
         Map<String, String> data = remoteMessage.getData();
         // This returns on an empty payload; only a non-empty data map is handed to the Twilio
@@ -121,12 +120,12 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
         switch (model.getNotificationType()) {
             case MISSED_CALL:
                 rv.setTextViewText(ViewIds.tv_push_category, getString(StringIds.io_n2go_app_notification_missedCall));
-                rv.setTextViewText(ViewIds.tv_push_title, DeferredTasksKt.formatPhoneNumberWithCountry(model.getFrom(), model.getCountryCode()));
+                rv.setTextViewText(ViewIds.tv_push_title, AppUtilsKt.formatPhoneNumberWithCountry(model.getFrom(), model.getCountryCode()));
                 rv.setTextViewText(ViewIds.tv_push_description, getString(StringIds.io_n2go_app_notification_missedCall));
                 break;
             case NEW_MESSAGE:
                 rv.setTextViewText(ViewIds.tv_push_category, getString(StringIds.io_n2go_app_messages_notifications_newMessage));
-                rv.setTextViewText(ViewIds.tv_push_title, DeferredTasksKt.formatPhoneNumberWithCountry(model.getFrom(), model.getCountryCode()));
+                rv.setTextViewText(ViewIds.tv_push_title, AppUtilsKt.formatPhoneNumberWithCountry(model.getFrom(), model.getCountryCode()));
                 // getTextMessage must be non-null. An empty message hides the description row
                 // instead of showing a blank line.
                 if (model.getTextMessage().length() == 0) {
@@ -140,11 +139,11 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
                 rv.setTextViewText(ViewIds.tv_push_category, getString(StringIds.io_n2go_app_notification_messageNotDelivered));
                 // The format gets the formatted sender number first and the raw recipient second,
                 // so the string resource must take its two arguments in that order.
-                rv.setTextViewText(ViewIds.tv_push_description, String.format(getString(StringIds.io_n2go_app_notification_messageNotDeliveredDescription), DeferredTasksKt.formatPhoneNumberWithCountry(model.getFrom(), model.getCountryCode()), model.getTo()));
+                rv.setTextViewText(ViewIds.tv_push_description, String.format(getString(StringIds.io_n2go_app_notification_messageNotDeliveredDescription), AppUtilsKt.formatPhoneNumberWithCountry(model.getFrom(), model.getCountryCode()), model.getTo()));
                 break;
             case RENEW_NUMBER:
                 rv.setViewVisibility(ViewIds.tv_push_title, View.GONE);
-                rv.setTextViewText(ViewIds.tv_push_category, String.format(getString(StringIds.io_n2go_app_notification_renewNumber), DeferredTasksKt.formatPhoneNumberWithCountry(model.getPhoneNumber(), model.getCountryCode())));
+                rv.setTextViewText(ViewIds.tv_push_category, String.format(getString(StringIds.io_n2go_app_notification_renewNumber), AppUtilsKt.formatPhoneNumberWithCountry(model.getPhoneNumber(), model.getCountryCode())));
                 // days arrives as a string and must parse as an int, or parseInt throws
                 // NumberFormatException. A value of "1" or below, including "0", picks the
                 // singular text, "3" picks the plural, and the raw string is what gets formatted.
@@ -154,7 +153,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
                     rv.setTextViewText(ViewIds.tv_push_description, String.format(getString(StringIds.io_n2go_app_notification_renewNumberDescription), model.getDays()));
                 break;
             case ADDRESS_REMIND:
-                rv.setTextViewText(ViewIds.tv_push_title, DeferredTasksKt.formatPhoneNumberWithCountry(model.getPhoneNumber(), model.getCountryCode()));
+                rv.setTextViewText(ViewIds.tv_push_title, AppUtilsKt.formatPhoneNumberWithCountry(model.getPhoneNumber(), model.getCountryCode()));
                 rv.setTextViewText(ViewIds.tv_push_category, getString(StringIds.io_n2go_app_notification_addressReminder));
                 // This has the same days rule as RENEW_NUMBER: a non-numeric value throws, and
                 // values above 1 use the plural string.
@@ -178,7 +177,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
                 // The top-up event is posted only while the app is in the foreground; otherwise
                 // only the notification views show it.
                 if (HideNotificationActivity.isAppInForeground())
-                    HomeActivity.coinTopUpEvent.postValue(new ContactNumberRequest(model));
+                    HomeActivity.pendingDialogSignal.postValue(model);
                 break;
             case COIN_CENTER:
                 // As with BALANCE_TOPUP, the coin-update flag is cleared while the views are
@@ -187,14 +186,14 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
                 rv.setViewVisibility(ViewIds.tv_push_category, View.GONE);
                 // Only the category is set here; title and description are left for
                 // ListItemBinder, which runs through runSafely.
-                DeferredTasksKt.runSafely(new ListItemBinder(rv, FirebaseMessagingService.this, model, model, 5));
+                AppUtilsKt.runSafely(new ListItemBinder(rv, FirebaseMessagingService.this, model, model, 5));
                 break;
             case SUBSCRIPTION_START:
                 rv.setViewVisibility(ViewIds.tv_push_title, View.GONE);
                 rv.setTextViewText(ViewIds.tv_push_category, getString(StringIds.io_n2go_app_notification_subscriptionStartTitle));
                 rv.setTextViewText(ViewIds.tv_push_description, getString(StringIds.io_n2go_app_notification_subscriptionStartDescription));
                 if (HideNotificationActivity.isAppInForeground())
-                    SubscriptionActivity.subscriptionStartedEvent.postValue(new ContactNumberRequest(Boolean.TRUE));
+                    SubscriptionActivity.subscriptionStartedEvent.postValue(Boolean.TRUE);
                 break;
             case SUBSCRIPTION_CONVERTED:
                 rv.setViewVisibility(ViewIds.tv_push_category, View.GONE);

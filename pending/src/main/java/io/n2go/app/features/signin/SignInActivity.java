@@ -216,7 +216,7 @@ public final class SignInActivity extends BaseActivity implements View.OnClickLi
                         String familyName = googleAccount.C;
                         // Missing names become empty strings, so the request never carries a null
                         // name.
-                        SignupRequest signupRequest = new SignupRequest(idToken, givenName == null ? "" : givenName, familyName == null ? "" : familyName, BaseApp.fingerprint);
+                        SignupRequest signupRequest = new SignupRequest(idToken, givenName == null ? "" : givenName, familyName == null ? "" : familyName, getSharedPreferences().isPrivacyAccepted(), BaseApp.fingerprint);
                         vm.launchOnUI(new SignUpJob(vm, signupRequest, null));
                     } else {
                         showSignInError();

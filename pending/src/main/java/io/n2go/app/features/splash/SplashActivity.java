@@ -67,7 +67,7 @@ public final class SplashActivity extends BaseActivity {
         // runnable below.
         if (isInternetConnected()) {
             ScreensViewModel vm = (ScreensViewModel) this.viewModelLazy$delegate.getValue();
-            vm.launchOnUI(new PinFlowLiveDataJob(vm, null));
+            vm.launchOnUI(new PinFlowLiveDataJob(vm));
         }
 
         // Reset on every launch so the no-internet dialog can be shown again in this session.

@@ -9,12 +9,11 @@ import kotlin.jvm.internal.FunctionAdapter
  * @param tag Secondary identifier of the observer; it takes no part in equality.
  * @param function The function which receives every value passed to [onChanged].
  */
-class FunctionObserver<in T>(val tag: Int, val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(val tag: Int, val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
     override fun onChanged(t: T) = function(t)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any Observer adapter wrapping an equal function, whatever its tag or class.

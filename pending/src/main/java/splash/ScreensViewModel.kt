@@ -1,0 +1,16 @@
+package splash
+
+import androidx.lifecycle.j0_2
+import app.repository.AppRepository
+import io.n2go.app.base.BaseViewModel
+
+/**
+ * The launch screens' view model (SplashActivity, PinCodeVerificationActivity). The splash asks
+ * it, when online, to run the repository's countries flow (PinFlowLiveDataJob); the result with
+ * its error is posted to [stateLiveData], which the splash observes to show an error dialog.
+ */
+class ScreensViewModel(val repository: AppRepository) : BaseViewModel() {
+
+    @JvmField
+    val stateLiveData = j0_2<Any?>()
+}

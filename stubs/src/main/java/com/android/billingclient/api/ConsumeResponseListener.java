@@ -1,0 +1,9 @@
+/*
+ * Stands in for Google Play Billing's ConsumeResponseListener.
+ */
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+}
