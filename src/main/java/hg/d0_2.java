@@ -8,6 +8,11 @@ import java.util.List;
 import androidx.core.view.ViewGroupKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Kotlin library functions under the names the code calls; each forwards to the served one.
@@ -29,5 +34,14 @@ public final class d0_2 {
     /** probeCoroutineSuspended(continuation), called when a suspend call suspends. */
     public static void l0(Continuation<?> continuation) {
         DebugProbesKt.probeCoroutineSuspended(continuation);
+    }
+
+    /**
+     * buildSerialDescriptor(serialName, kind, typeParameters, builder): a public function of
+     * kotlinx.serialization that it marks InternalSerializationApi.
+     */
+    public static SerialDescriptor p(String serialName, SerialKind kind, SerialDescriptor[] typeParameters,
+            Function1<? super ClassSerialDescriptorBuilder, kotlin.Unit> builder) {
+        return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, builder);
     }
 }

@@ -1,6 +1,5 @@
 package qd
 
-import builders.DescriptorBuilderAction
 import app.coins.FragmentScopeProvider
 import app.coins.FragmentViewModelProvider
 
@@ -29,19 +28,13 @@ class LazyValueProvider(val at: Int, val from: Any) : () -> Any? {
             }
             3 -> {
                 val serializer = from as qg.e_2
-                // The descriptor takes the serial name "kotlinx.serialization.Polymorphic" with no
-                // type parameters.
-                val descriptor = hg.d0_2.p(
-                    "kotlinx.serialization.Polymorphic",
-                    rg.c_2.a,
-                    arrayOf<rg.g_2>(),
-                    DescriptorBuilderAction(9, serializer)
-                )
-                return rg.b_2(descriptor, serializer.a)
+                // The polymorphic serializer's public descriptor: "kotlinx.serialization.Polymorphic"
+                // with no type parameters, bound to its base class.
+                return serializer.descriptor
             }
             4 -> {
-                val descriptor = from as rg.h_2
-                return hg.d0_2.U(descriptor, descriptor.k)
+                val descriptor = from as rg.g_2
+                return descriptor.hashCode()
             }
             else -> {
                 (from as org.koin.core.KoinApplication).koin.createEagerInstances()

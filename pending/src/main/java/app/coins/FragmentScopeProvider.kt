@@ -24,103 +24,103 @@ class FragmentScopeProvider(fragment: BaseFragment<*>, val variant: Int) : () ->
     override operator fun invoke(): ViewModelOwner {
         when (variant) {
             0 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             1 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             2 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             3 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             4 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             5 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             6 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             7 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             8 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             9 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             10 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             11 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             12 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             13 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             14 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             15 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             16 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             17 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             18 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             19 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             20 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             21 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             22 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             23 -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
             else -> return ViewModelOwner(
-                fragment.viewModelStore,
+                fragment,
                 fragment
             )
         }

@@ -21,7 +21,7 @@ import app.profile.ProfileViewModel
 import io.n2go.app.base.BaseFragment
 
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.viewmodel.getViewModel
 
 /**
  * Resolves a view model through Koin in the scope that ownerProvider supplies. The variant selects

@@ -126,6 +126,17 @@ fun FragmentActivity.addMenuFragment(fragment: BaseFragment<*>) = addMenuFragmen
 @JvmName("openLinkOf")
 fun FragmentActivity.openLink(link: String) = openLink(this, link)
 
+/** Shows fragment in the home menu container in place of the current one, off the back stack. */
+fun openLink(activity: FragmentActivity, fragment: androidx.fragment.app.Fragment) {
+    runSafely {
+        activity.supportFragmentManager.replaceFragmentTransaction(
+            fragment = fragment,
+            containerViewId = R.id.fragment_menu_container,
+            addToBackStack = false
+        )
+    }
+}
+
 @JvmName("hideKeyboardOf")
 fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
 

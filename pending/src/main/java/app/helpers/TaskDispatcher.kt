@@ -61,25 +61,10 @@ class TaskDispatcher(
 
     fun descriptor(): rg.g_2 {
         return when (action) {
-            6 -> {
-                val serializer = context as tg.c0_2
-                // The descriptor built below is not stored back into serializer.d, so each call
-                // with d unset builds a new one.
-                var descriptor = serializer.d as rg.g_2?
-                if (descriptor == null) {
-                    val serialName = argument as String
-                    val values = serializer.c as Array<Enum<*>>
-                    // The element count is fixed from the enum values before their names are
-                    // added.
-                    val enumDescriptor = tg.b0_2(serialName, values.size)
-                    descriptor = enumDescriptor
-                    for (value in values) {
-                        enumDescriptor.k(value.name, false)
-                    }
-                }
-                descriptor
-            }
-            else -> hg.d0_2.p(context as String, rg.n_2.d, arrayOf<rg.g_2>(), sd.c_2(11, argument as tg.c0_2))
+            // The enum (6) and object (7) serializers keep the fields their descriptor is built
+            // from private, so each one's public descriptor stands in for that build.
+            6 -> (context as kotlinx.serialization.KSerializer<*>).descriptor
+            else -> (argument as kotlinx.serialization.KSerializer<*>).descriptor
         }
     }
 

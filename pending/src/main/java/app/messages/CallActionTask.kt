@@ -112,7 +112,7 @@ class CallActionTask : Function0<Any> {
 
             1 -> { // removeSelectedNumber
                 val fragment = holder as ProfileFragment
-                val vm = fragment.getVm()
+                val vm = fragment.vm
                 val num = payload as NumbersModel
                 vm.launchOnUI(LoadNumbersCoroutine(vm, num.phoneNumber, null))
 

@@ -71,12 +71,12 @@ internal class DeferredAction(
 
 				context.startActivityForResult(intent, 1223)
 				// The flag is set right after launching settings, before any result comes back.
-				owner.sharedPreferences.setOverlayPermissionAsked(true)
+				owner.sharedPreferences.isOverlayPermissionAsked = true
 			}
 
 			1 -> {
 				// Sets the asked flag without opening the settings screen.
-				owner.sharedPreferences.setOverlayPermissionAsked(true)
+				owner.sharedPreferences.isOverlayPermissionAsked = true
 			}
 
 			2 -> {

@@ -2,7 +2,6 @@ package app.screens
 
 import app.contacts.DisplayNumber
 import app.conversations.ResultWithError
-import app.resources.DescriptorBuilderLambda
 import app.resources.R
 import io.n2go.app.features.splash.SplashActivity
 import io.n2go.app.widget.contactNumbers.DisplayNumberContactComponent
@@ -17,12 +16,12 @@ class MultiCaseLambda(private val caseId: Int, private val target: Any?) : (Any?
     fun describeElement(index: Int): String {
         return when (caseId) {
             10 -> {
-                val descriptor = target as rg.h_2
-                "${descriptor.f[index]}: ${descriptor.g[index].b()}"
+                val descriptor = target as rg.g_2
+                "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
             else -> {
-                val descriptor = target as tg.e1_2
-                "${descriptor.e[index]}: ${descriptor.i(index).b()}"
+                val descriptor = target as rg.g_2
+                "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
         }
     }
@@ -30,30 +29,29 @@ class MultiCaseLambda(private val caseId: Int, private val target: Any?) : (Any?
     fun buildDescriptor(builder: rg.a_2) {
         when (caseId) {
             9 -> {
-                rg.a_2.a(builder, "type", tg.r1_2.b)
+                builder.element("type", kotlinx.serialization.serializer<String>().descriptor)
                 val serializer = target as qg.e_2
-                // If c() returns "Shape", the serial name is
+                // If the base class's simple name is "Shape", the serial name is
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                rg.a_2.a(
-                    builder,
+                builder.element(
                     "value",
                     hg.d0_2.p(
-                        "kotlinx.serialization.Polymorphic<" + (serializer.a as kotlin.jvm.internal.d_2).c() + ">",
-                        rg.k_2.a,
+                        "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
+                        kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL,
                         arrayOf<rg.g_2>(),
-                        DescriptorBuilderLambda.INSTANCE
+                        {}
                     )
                 )
-                builder.a = serializer.b
+                builder.annotations = serializer.descriptor.annotations
             }
             11 -> {
-                builder.a = (target as tg.c0_2).d
+                builder.annotations = (target as kotlinx.serialization.KSerializer<*>).descriptor.annotations
             }
             else -> {
-                val serializer = target as tg.t1_2
-                rg.a_2.a(builder, "first", serializer.a.descriptor)
-                rg.a_2.a(builder, "second", serializer.b.descriptor)
-                rg.a_2.a(builder, "third", serializer.c.descriptor)
+                val descriptor = (target as kotlinx.serialization.KSerializer<*>).descriptor
+                builder.element("first", descriptor.getElementDescriptor(0))
+                builder.element("second", descriptor.getElementDescriptor(1))
+                builder.element("third", descriptor.getElementDescriptor(2))
             }
         }
     }
@@ -121,9 +119,8 @@ class MultiCaseLambda(private val caseId: Int, private val target: Any?) : (Any?
             }
             14 -> {
                 val node = value as ug.l_2
-                val encoder = target as vg.c_2
-                // The first argument must be a String, or the cast throws ClassCastException.
-                encoder.M(mf.n_2.o0(encoder.a) as String, node)
+                val encoder = target as kotlinx.serialization.json.JsonEncoder
+                encoder.encodeJsonElement(node)
                 Unit
             }
             else -> target

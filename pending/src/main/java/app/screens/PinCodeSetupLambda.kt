@@ -1,6 +1,6 @@
 package app.screens
 
-import app.analytics.track
+import g8.logEvent as track
 import app.binding.PinLockBinding
 import app.resources.R
 import app.automation.billing.ViewModelInitializer

@@ -20,7 +20,7 @@ class SignInLambda(
         )
         1 -> {
             val value: GoogleSignInOptions = activity.`googleAccountHelper$delegate`.value as GoogleSignInOptions
-            f5.d_2.q(value)
+            checkNotNull(value)
             f5.a_2(activity, value)
         }
         2 -> activity.setLoading(true)

@@ -51,22 +51,20 @@ class FunctionTable(val tag: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     }
 
     fun resolveType(c: KClass<*>, list: List<*>): qg.b_2? {
-        // Tag 12 returns u's result as is. Other tags pass a non-null result through hg.d0_2.L.
-        // The !! throws NullPointerException if B returns null.
+        // Tag 12 returns the serializer for c with list's type arguments; other tags its nullable
+        // form. A missing serializer throws SerializationException.
         return when (this.tag) {
-            12 -> t8.l1_2.u(
+            12 -> kotlinx.serialization.serializer(
                 c,
-                list,
-                t8.l1_2.B(wg.b_2.a, list, true)!!
+                list.map { kotlinx.serialization.serializer(it as kotlin.reflect.KType) },
+                false
             )
 
-            else -> t8.l1_2.u(
+            else -> kotlinx.serialization.serializer(
                 c,
-                list,
-                t8.l1_2.B(wg.b_2.a, list, true)!!
-            )?.run {
-                hg.d0_2.L(this)
-            }
+                list.map { kotlinx.serialization.serializer(it as kotlin.reflect.KType) },
+                true
+            )
         }
     }
 

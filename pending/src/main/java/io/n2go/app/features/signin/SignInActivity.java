@@ -14,11 +14,11 @@ import app.helpers.MessageDialogFragment;
 
 import g5.i_2;
 
-import app.error.p_2;
+import com.google.android.gms.tasks.Task;
 
 import analytics.Analytics;
 
-import app.notification.LazyConfigProvider;
+import kotlin.Unit;
 
 import io.n2go.app.BaseApp;
 import io.n2go.app.base.BaseActivity;
@@ -26,7 +26,7 @@ import io.n2go.app.base.BaseViewModel;
 import io.n2go.app.widget.CustomLoadingComponent;
 import io.n2go.domain.requests.SignupRequest;
 
-import k5.c_2;
+import com.google.android.gms.common.api.ApiException;
 
 import lf.m_2;
 import lf.x_2;
@@ -36,7 +36,7 @@ import app.resources2.StringIds;
 
 import io.n2go.app.databinding.ActivitySigninBinding;
 
-import o2.f_2;
+import com.google.android.gms.tasks.Tasks;
 
 import app.signin.FunctionObserver;
 import app.signin.SignInLambda;
@@ -58,7 +58,7 @@ public final class SignInActivity extends BaseActivity implements View.OnClickLi
 
     public final m_2 layoutBinding$delegate = Analytics.lazy(new SignInLambda(this, 0));
     public final m_2 viewModelLazy$delegate = Analytics.lazy(new SignInLambda(this, 3));
-    public final m_2 googleAccountHelper$delegate = Analytics.lazy(LazyConfigProvider.GOOGLE_ACCOUNT_HELPER_FACTORY);
+    public final m_2 googleAccountHelper$delegate = Analytics.lazy(() -> new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestId().build());
     public final m_2 signInClientHelper$delegate = Analytics.lazy(new SignInLambda(this, 1));
 
     static {
@@ -97,10 +97,10 @@ public final class SignInActivity extends BaseActivity implements View.OnClickLi
      * ends here.
      */
     public final void showSignInError() {
-        Analytics.logEvent("SIGN_IN_WITH_GOOGLE", "FAIL");
+        g8.Analytics.logEvent("SIGN_IN_WITH_GOOGLE", "FAIL");
         String message = getString(StringIds.io_n2go_app_error_google_account);
         b_2.q("getString(...)", message);
-        MessageDialogFragment.createDialog(message, false, new SignInLambda(this, 2), LazyConfigProvider.SECONDARY_ACTION, false)
+        MessageDialogFragment.createDialog(message, false, new SignInLambda(this, 2), () -> Unit.INSTANCE, false)
                 .show(getSupportFragmentManager(), "CustomAlertDialogTag");
     }
 
@@ -113,7 +113,7 @@ public final class SignInActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public final void initViews() {
-        Analytics.trackEvent("SIGN_IN_WITH_GOOGLE_SHOW_SCREEN");
+        g8.Analytics.logEvent("SIGN_IN_WITH_GOOGLE_SHOW_SCREEN");
         getBinding().button.setOnClickListener(this);
     }
 
@@ -169,36 +169,36 @@ public final class SignInActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // Results for other request codes are left to the superclass call above.
         if (requestCode == 123456) {
-            Status failureStatus = Status.x;
+            Status failureStatus = Status.RESULT_INTERNAL_ERROR;
             kotlin.Unit nullable = null;
             // Rebuild the sign-in result from the extras returned by the sign-in screen
-            f5.b_2 signInResult;
+            com.google.android.gms.auth.api.signin.GoogleSignInResult signInResult;
             // With no returned data the result counts as a failure.
             if (data == null) {
-                signInResult = new f5.b_2(null, failureStatus);
+                signInResult = new com.google.android.gms.auth.api.signin.GoogleSignInResult(null, failureStatus);
             } else {
                 Status returnedStatus = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount returnedAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (returnedAccount == null) {
                     // Without an account, use the returned status, or the failure status when that
                     // extra is absent.
-                    signInResult = new f5.b_2(null, returnedStatus != null ? returnedStatus : failureStatus);
+                    signInResult = new com.google.android.gms.auth.api.signin.GoogleSignInResult(null, returnedStatus != null ? returnedStatus : failureStatus);
                 } else {
                     // An account is treated as success whatever status extra came with it.
-                    signInResult = new f5.b_2(returnedAccount, Status.v);
+                    signInResult = new com.google.android.gms.auth.api.signin.GoogleSignInResult(returnedAccount, Status.RESULT_SUCCESS);
                 }
             }
-            Status resultStatus = signInResult.r;
-            p_2 task;
+            Status resultStatus = signInResult.getStatus();
+            Task<GoogleSignInAccount> task;
             GoogleSignInAccount resultAccount;
             // Success requires both a status code of 0 or less and a non-null account.
-            if (resultStatus.r <= 0 && (resultAccount = signInResult.s) != null) {
-                task = f_2.s(resultAccount);
+            if (resultStatus.getStatusCode() <= 0 && (resultAccount = signInResult.getSignInAccount()) != null) {
+                task = Tasks.forResult(resultAccount);
             } else {
-                task = f_2.r(f5.d_2.B(resultStatus));
+                task = Tasks.forException(com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(resultStatus));
             }
             try {
-                task.f(c_2.class);
+                task.getResult(ApiException.class);
                 // The account used below is read from storage under its lock, not taken from the
                 // result built above.
                 g5.j_2 storage = g5.j_2.a(this);
@@ -207,13 +207,13 @@ public final class SignInActivity extends BaseActivity implements View.OnClickLi
                     googleAccount = storage.b;
                 }
                 if (googleAccount != null) {
-                    String idToken = googleAccount.u;
+                    String idToken = googleAccount.getIdToken();
                     // An account without an ID token is reported as a failed sign-in.
                     if (idToken != null) {
-                        Analytics.logEvent("SIGN_IN_WITH_GOOGLE", "SUCCESS");
+                        g8.Analytics.logEvent("SIGN_IN_WITH_GOOGLE", "SUCCESS");
                         SignInViewModel vm = (SignInViewModel) this.viewModelLazy$delegate.getValue();
-                        String givenName = googleAccount.B;
-                        String familyName = googleAccount.C;
+                        String givenName = googleAccount.getGivenName();
+                        String familyName = googleAccount.getFamilyName();
                         // Missing names become empty strings, so the request never carries a null
                         // name.
                         SignupRequest signupRequest = new SignupRequest(idToken, givenName == null ? "" : givenName, familyName == null ? "" : familyName, getSharedPreferences().isPrivacyAccepted(), BaseApp.fingerprint);
@@ -228,10 +228,10 @@ public final class SignInActivity extends BaseActivity implements View.OnClickLi
                 if (nullable == null) {
                     showSignInError();
                 }
-            } catch (c_2 error) {
+            } catch (ApiException error) {
                 // Status code 16 only restores the button, with no dialog. Any other code shows
                 // the error dialog.
-                if (error.r.r == 16) {
+                if (error.getStatusCode() == 16) {
                     setLoading(true);
                 } else {
                     showSignInError();

@@ -62,7 +62,7 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        Analytics.trackEvent("LAUNCH_APP");
+        g8.Analytics.logEvent("LAUNCH_APP");
         // The pin flow is requested only when online. Offline launches still reach the delayed
         // runnable below.
         if (isInternetConnected()) {

@@ -1,0 +1,159 @@
+package app.repository
+
+import app.conversations.ErrorResult
+import app.conversations.ServerError
+import app.conversations.SuccessResult
+import app.conversations.ValidationError
+import app.network.api.ApiService
+import app.network.api.NetworkApiClient
+import app.storage.CountryRecord
+import app.support.repositoryModule
+import backend.BackendServer
+import io.n2go.domain.models.ContactModel
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.NumberContactModel
+import io.n2go.domain.models.SignupModel
+import io.n2go.data.common.RequestErrorHandler
+import io.n2go.domain.models.CoinsModel
+import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.requests.BuyNumberRequest
+import io.n2go.domain.requests.NumberContactRequest
+import io.n2go.domain.requests.SignupRequest
+import io.realm.Realm
+import kotlinx.coroutines.runBlocking
+import messaging.RealmProvider
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import results.ServerErrorCode
+import results.ValidationErrorType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The repository layer (repositoryModule's MainRepository over NetworkApiClient and the local
+ * store) against the backend stand-in, through the real Retrofit client. The app's networkModule
+ * can't enter the build yet (its SignatureInterceptor waits on the UI layer), so the test module
+ * builds the same client and adds the bearer header the interceptor would add.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RepositoryBackendTest {
+    private val server = BackendServer()
+    private var accessToken = ""
+    private lateinit var repository: MainRepository
+    private lateinit var client: NetworkApiClient
+
+    @Before
+    fun setUp() {
+        val baseUrl = server.start()
+        Realm.init(RuntimeEnvironment.getApplication())
+        val testNetwork = module {
+            single {
+                val http = OkHttpClient.Builder().addInterceptor { chain ->
+                    chain.proceed(chain.request().newBuilder()
+                        .addHeader("Version", "1.4.4")
+                        .addHeader("bearerAuth", "Bearer $accessToken").build())
+                }.build()
+                val retrofit = Retrofit.Builder().baseUrl(baseUrl).client(http)
+                    .addConverterFactory(GsonConverterFactory.create()).build()
+                NetworkApiClient(retrofit.create(ApiService::class.java))
+            }
+        }
+        startKoin { modules(listOf(testNetwork, repositoryModule)) }
+        repository = KoinJavaComponent.get(AppRepository::class.java) as MainRepository
+        client = KoinJavaComponent.get(NetworkApiClient::class.java)
+        KoinJavaComponent.get<RealmProvider>(RealmProvider::class.java).clearLocalData()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun signUp(): SignupModel = runBlocking {
+        val result = client.signUp(SignupRequest("google-id-1", "device-print"))
+        val signup = (result as SuccessResult<SignupModel>).data
+        accessToken = signup.accessToken
+        signup
+    }
+
+    @Test
+    fun signUpThenContactsCountriesAndCoins() = runBlocking {
+        val signup = signUp()
+        assertTrue(signup.userId > 0)
+        assertTrue(signup.isRefreshTokenValid())
+
+        val us = CountryModel("US").apply { dialingCode = "+1" }
+        val request = NumberContactRequest("Ada", "Lovelace", NumberContactModel("2025550123", us),
+            null, null, emptyList(), null)
+        val created = (client.createContact(request) as SuccessResult<ContactModel>).data
+        val renamed = request.copy(firstName = "Augusta")
+        client.updateContact(created.contactId, renamed)
+        val listed = (client.getContacts() as SuccessResult<List<ContactModel>>).data
+        assertEquals(listOf("Augusta"), listed.map { it.firstName })
+        client.deleteSubscription(created.contactId)
+        assertEquals(0, (client.getContacts() as SuccessResult<List<ContactModel>>).data.size)
+
+        assertTrue(repository.refreshCountries() is SuccessResult<*>)
+        val stored = repository.realmProvider.getRealm()!!.where(CountryRecord::class.java).findAll()
+        assertTrue(stored.size > 0)
+
+        assertTrue(repository.refreshCoin(signup.userId) is SuccessResult<*>)
+    }
+
+    @Test
+    fun buyingANumberSpendsCoinsAndListsItWithItsExpense() = runBlocking {
+        val signup = signUp()
+        val countries = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data
+        val country = countries.first()
+        assertTrue(repository.refreshRegions(country.countryId) is SuccessResult<*>)
+        val offered = (client.fetchNumbers(country.countryId, null) as SuccessResult<List<NumbersModel>>).data
+        val number = offered.first()
+        val before = (client.getCoins(signup.userId) as SuccessResult<CoinsModel>).data
+
+        val bought = client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
+            country.countryCode, country.countryCode, null, number.numberType, number.capabilities))
+        assertTrue(bought is SuccessResult<*>)
+
+        val mine = (client.getNumbers(signup.userId) as SuccessResult<List<NumbersModel>>).data
+        assertEquals(listOf(number.phoneNumber), mine.map { it.phoneNumber })
+        val after = (client.getCoins(signup.userId) as SuccessResult<CoinsModel>).data
+        assertTrue(after.coinBalance < before.coinBalance)
+        assertTrue(repository.refreshExpenses() is SuccessResult<*>)
+        assertTrue(client.getCallRecents(number.phoneNumber) is SuccessResult<*>)
+        assertTrue(client.getRecordings(number.phoneNumber) is SuccessResult<*>)
+        val again = client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
+            country.countryCode, country.countryCode, null, number.numberType, number.capabilities))
+        assertTrue(again is ErrorResult<*>)
+    }
+
+    @Test
+    fun errorsMapToTheirKinds() = runBlocking {
+        val unavailable = HttpException(Response.error<Any>(503, "".toResponseBody()))
+        assertEquals(ServerErrorCode.SERVER_ERROR,
+            (RequestErrorHandler.INSTANCE.getRequestError(unavailable) as ServerError).code)
+
+        val unauthorized = client.getContacts() as ErrorResult<*>
+        assertEquals(ServerErrorCode.UNAUTHORIZED, (unauthorized.exception as ServerError).code)
+
+        signUp()
+        val bad = NumberContactRequest("Ada", "", NumberContactModel("12", CountryModel("US")),
+            null, null, emptyList(), null)
+        val invalid = client.createContact(bad) as ErrorResult<*>
+        assertEquals(ValidationErrorType.InvalidPhoneMobile, (invalid.exception as ValidationError).error)
+    }
+}
