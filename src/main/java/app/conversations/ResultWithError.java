@@ -8,6 +8,10 @@ public final class ResultWithError<T> {
 
     public final Object error;
 
+    /** The result under the name other callers read it by. */
+    public final T getData() {
+        return result;
+    }
 
     /**
      * The error is typed Integer here but stored as Object.

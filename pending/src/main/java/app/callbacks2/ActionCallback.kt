@@ -8,7 +8,7 @@ import app.contacts.ItemsAdapter
 import app.messages.ExpensesAdapter
 import app.messages.SwitchAction
 
-import app.conversations.Resource
+import app.conversations.ResultWithError as Resource
 
 import f5.AppFlags
 
@@ -43,8 +43,8 @@ import kotlin.coroutines.resumeWithException
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 
-import app.resources2.Drawables
-import app.resources2.Strings
+import app.resources2.DrawableRes as Drawables
+import app.resources2.StringIds as Strings
 
 import app.expenses.ExpensesFragment
 
@@ -396,20 +396,20 @@ class ActionCallback(
             }
             else -> {
                 val activity = target as PinCodeVerificationActivity
-                if (activity.code.length < 5) {
-                    activity.code = code!!
-                    activity.binding.tvPinCode.setText(activity.code)
+                if (activity.enteredCode.length < 5) {
+                    activity.enteredCode = code!!
+                    activity.binding.codePinLock.setText(activity.enteredCode)
                 }
-                if (activity.code.length == 4) {
+                if (activity.enteredCode.length == 4) {
                     // On a wrong PIN the dialog is shown and the entered code is left as it is.
-                    if (activity.sharedPreferences.getLoginPinLock() == activity.code) {
+                    if (activity.sharedPreferences.loginPinLock == activity.enteredCode) {
                         logEventWithValue("LAUNCH_APP_PIN", "SUCCESS")
                         activity.appRouter.goToActivity(HomeActivity::class.java, true)
                     } else {
                         logEventWithValue("LAUNCH_APP_PIN", "FAIL")
                         val message = activity.getString(Strings.io_n2go_app_pin_lock_verification_wrongCodeDescription)
-                        SwitchAction.newInstance(message, false, sd.a_2(activity, 2), hd.h_2.F, true)
-                            .p(activity.supportFragmentManager, "CustomAlertDialogTag")
+                        SwitchAction.createDialog(message, false, app.screens.PinCodeSetupLambda(activity, 2), {}, true)
+                            .show(activity.supportFragmentManager, "CustomAlertDialogTag")
                     }
                 }
             }

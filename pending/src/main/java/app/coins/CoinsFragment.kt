@@ -1,6 +1,6 @@
 package app.coins
 
-import app.analytics.reportScreenView
+import g8.logEvent as reportScreenView
 import app.automation.billing.BillingStateListener
 import app.helpers.setGone
 import app.helpers.setStatusBarColor

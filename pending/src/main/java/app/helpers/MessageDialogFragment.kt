@@ -45,7 +45,7 @@ class MessageDialogFragment : DialogFragment() {
     var onCancel: (() -> Unit)? = null
     var message = ""
     var hint = ""
-    var cancelable = true
+    @set:JvmName("setDialogCancelable") var cancelable = true
 
     /**
      * Set the properties before the dialog is created; changes afterwards are not read. A

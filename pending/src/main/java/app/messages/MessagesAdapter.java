@@ -17,7 +17,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -66,8 +66,8 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final NumbersModel numbersModel;
     public final ContactModel contactModel;
     public final List<MessageItem> messages;
-    public final MessageClickListener messageClickListener;
-    public final LifecycleCoroutineScopeImpl lifecycleScope;
+    public final chat.MessageClickListener messageClickListener;
+    public final LifecycleCoroutineScope lifecycleScope;
     public final boolean isGroupChat;
     public MediaPlayer mediaPlayer;
 
@@ -106,8 +106,8 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final NumbersModel numbersModel,
             final ContactModel contactModel,
             final List<MessageItem> list,
-            final MessageClickListener messageClickListener,
-            final LifecycleCoroutineScopeImpl lifecycleScopeImpl,
+            final chat.MessageClickListener messageClickListener,
+            final LifecycleCoroutineScope lifecycleScopeImpl,
             final boolean isGroupChat
     ) {
         // selectionCount is assigned this same LiveData instance, so observers of either field see

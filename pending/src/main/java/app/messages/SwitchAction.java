@@ -60,8 +60,7 @@ public final class SwitchAction implements me.a_2, me.d_2, io.realm.internal.j_2
 
     public static RecentsListFragment createRecentsList(RecentsFilter filter) {
         RecentsListFragment fragment = new RecentsListFragment();
-        fragment.forceFilterTextCopy = false;
-        fragment.contactsFilter = filter;
+        fragment.setFilterType(filter);
         return fragment;
     }
 

@@ -11,7 +11,7 @@ import app.helpers.isVoiceCapable
 import app.helpers.loadImageUrl
 import app.resources2.DrawableRes
 import app.resources2.StringIds
-import io.n2go.app.common.ContextHelper
+import sync.ContactSyncFlags
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.permissions.PermissionsActivity
 import io.n2go.app.features.subscription.SubscriptionActivity
@@ -21,7 +21,7 @@ import io.n2go.domain.models.SignupModel
 import io.n2go.domain.models.SubscriptionCoinsModel
 import io.n2go.domain.models.SubscriptionCoinsType
 import app.buynumber.NumberSelectionState
-import app.messages.Analytics
+import g8.Analytics
 
 /**
  * Cases 0 to 3 expect a ResultWithError, 4 a Boolean, 5 a page index, 6 a NumbersModel, and any
@@ -85,7 +85,7 @@ class SubscriptionStateHandler(val activity: SubscriptionActivity, val caseId: I
                         // Every plan type fills the same format string with its own coin count.
                         // For example, numberOfCoins 50 is substituted into the placeholder. Other
                         // types are skipped.
-                        when (subscription.subscriptionType_2) {
+                        when (subscription.getSubscriptionType()) {
                             SubscriptionCoinsType.WEEKLY -> {
                                 var weeklyPlan = activity.getString(StringIds.io_n2go_app_subscription_coinsForCallsText)
                                 weeklyPlan = String.format(weeklyPlan, subscription.numberOfCoins)
@@ -122,11 +122,11 @@ class SubscriptionStateHandler(val activity: SubscriptionActivity, val caseId: I
                 if (any != null) {
                     run {
                         activity.binding.customLoadingMessage.gone()
-                        Analytics.track("BUY_NUMBER")
+                        Analytics.logEvent("BUY_NUMBER")
                         // The pending flag is cleared and the purchased flag is set before
                         // navigating home.
-                        ContextHelper.numberPurchasePending = false
-                        ContextHelper.numberPurchased = true
+                        ContactSyncFlags.pendingNumberPurchase = false
+                        ContactSyncFlags.numberPurchased = true
                         activity.appRouter.goToActivity(HomeActivity::class.java, true)
                     }
                 }

@@ -43,7 +43,7 @@ class ListUpdateHandler(
                         fragment.phoneNumber,
                         it
                     )
-                    if (fragment.recentsFilter == RecentsFilter.ALL) {
+                    if (fragment.filterType == RecentsFilter.ALL) {
                         fragment.showAllCalls(
                             it
                         )

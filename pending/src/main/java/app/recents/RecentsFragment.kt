@@ -3,7 +3,7 @@ package app.recents
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
-import app.analytics.Analytics
+import g8.Analytics
 import app.conversations.ResultWithError
 import app.helpers.ContactNumberRequest
 import app.helpers.runSafely
@@ -26,8 +26,8 @@ import io.n2go.domain.models.SignupModel
 class RecentsFragment : BaseFragment<BaseViewModel>(R.layout.fragment_recents), View.OnClickListener {
 
   override val binding: FragmentRecentsBinding by viewBinding(FragmentRecentsBinding::bind)
-  private val viewModel: ChatViewModel by lazy(RecentsLazyCallback(this, 1))
-  public override val vm: BaseViewModel?
+  private val viewModel: ChatViewModel by lazy { RecentsLazyCallback(this, 1)() as ChatViewModel }
+  public override val vm: BaseViewModel
     get() = viewModel
   var filter: RecentsFilter = RecentsFilter.ALL
   private val animationDuration: Long = 250L

@@ -55,6 +55,9 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
     companion object{
         val refreshEvent = j0_2<Any>()
 
+        /** A list fragment showing filter; see SwitchAction.createRecentsList. */
+        fun newItemModel(filter: RecentsFilter): RecentsListFragment = app.messages.SwitchAction.createRecentsList(filter)
+
         // Offline: the previous list is put back; online: the item is removed on the server
         private fun handleLoadResult(
             fragment: RecentsListFragment,

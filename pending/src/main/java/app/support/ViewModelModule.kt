@@ -1,6 +1,7 @@
 package app.support
 
 import app.automation.billing.RepositoryViewModel
+import app.buynumber.BuyNumberViewModel
 import app.call.CallViewModel
 import app.coins.SubscriptionViewModel
 import app.contacts.ContactsViewModel
@@ -11,10 +12,14 @@ import app.home.actions.ProfileViewModel
 import app.intro.IntroViewModel
 import app.messages.ConversationViewModel
 import app.notification.NotificationViewModel
+import app.provisioning.ProvisioningViewModel
 import app.purchase.PurchaseViewModel
 import app.recents.ChatViewModel
 import app.screens.SplashViewModel
 import app.signin.SignInViewModel
+import app.voicemail.VoicemailViewModel
+import pinlock.PinLockViewModel
+import settings.SettingsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -38,4 +43,9 @@ val viewModelModule = module {
     viewModel { SignInViewModel(get()) }
     viewModel { SplashViewModel(get()) }
     viewModel { PurchaseViewModel(get()) }
+    viewModel { BuyNumberViewModel(get()) }
+    viewModel { SettingsViewModel(get()) }
+    viewModel { VoicemailViewModel() }
+    viewModel { PinLockViewModel() }
+    viewModel { ProvisioningViewModel() }
 }

@@ -21,7 +21,7 @@ import app.provisioning.ProvisioningViewModel
 import app.purchase.PurchaseViewModel
 import app.qualifier.Qualifier
 import app.screens.ScreenViewModel
-import app.settings.SettingsViewModel
+import settings.SettingsViewModel
 import app.signin.SignInViewModel
 import app.viewmodel.getViewModel
 import app.voicemail.VoicemailViewModel

@@ -128,7 +128,7 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    suspend fun Flow<Any?>.executeUseCase(showLoading: Boolean = true) = executeUseCase(this, showLoading)
+    @JvmName("executeFlowUseCase") suspend fun Flow<Any?>.executeUseCase(showLoading: Boolean = true) = executeUseCase(this, showLoading)
 
     fun launchOnUI(block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch {

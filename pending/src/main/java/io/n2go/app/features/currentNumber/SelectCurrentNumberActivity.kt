@@ -1,6 +1,7 @@
 package io.n2go.app.features.currentNumber
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import binding.SelectCurrentNumberBinding
 import app.currentnumber.select.NumbersViewModel
@@ -9,10 +10,16 @@ import io.n2go.app.base.BaseActivity
 import io.n2go.app.base.BaseViewModel
 import io.n2go.app.features.getNumber.GetNumberProcessActivity
 import app.conversations.ResultWithError
+import io.n2go.domain.models.NumbersModel
 
 class SelectCurrentNumberActivity : BaseActivity<SelectCurrentNumberBinding, BaseViewModel>(), View.OnClickListener {
 
-    companion object
+    companion object {
+        /** The number last picked on this screen; the home tabs observe it to switch to it. */
+        val selectedNumberEvent: MutableLiveData<NumbersModel> = MutableLiveData()
+        val selectedNumber: MutableLiveData<NumbersModel> get() = selectedNumberEvent
+        val currentNumberChanged: MutableLiveData<NumbersModel> get() = selectedNumberEvent
+    }
 
     override val binding: SelectCurrentNumberBinding by lazy { SelectCurrentNumberBinding.inflate(layoutInflater) }
 

@@ -61,7 +61,7 @@ public final class PinCodeVerificationActivity extends BaseActivity implements V
     @Override
     public final void initViews() {
         getBinding().imgDeleteCode.setOnClickListener(this);
-        g0_2 liveData = getBinding().componentKeypad.getCurrentNumber();
+        androidx.lifecycle.LiveData liveData = getBinding().componentKeypad.getCurrentNumber();
         final ActionCallback observer = new ActionCallback(29, this);
         liveData.observe(this, new FunctionObserver(1, observer));
 

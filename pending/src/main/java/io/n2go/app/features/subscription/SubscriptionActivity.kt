@@ -23,16 +23,16 @@ import com.google.android.gms.internal.measurement.m4_2
 import g8.Analytics
 import io.n2go.app.base.BaseActivity
 import io.n2go.domain.requests.SubscriptionRequest
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref.IntRef as s_2
 import kotlinx.coroutines.launch
 import app.resources2.DrawableRes
 import app.resources2.StringIds
 import app.binding.SubscriptionBinding
-import app.automation.billing.BillingConnectionListener
+import app.automation.billing.BillingStateListener as BillingConnectionListener
 import app.automation.billing.BillingResultHandler
 import app.pricing.SubscriptionPlan
 import app.signin.ObserverAdapter
-import app.purchase.CloseScreenRunnable
+import app.purchase.SubscriptionRunnable as CloseScreenRunnable
 import app.purchase.CountryCodeHolder
 import app.purchase.LoadFlowAction
 import app.purchase.ManageSubscriptionSpan
@@ -58,13 +58,14 @@ import zd.PlanView
 class SubscriptionActivity : BaseActivity<SubscriptionBinding, PurchaseViewModel>(),
     View.OnClickListener, PurchasesUpdatedListener {
     override val binding by lazy {
-        SubscriptionViewFactory(this, 0).invoke() as SubscriptionBinding
+        SubscriptionViewFactory(0, this).invoke() as SubscriptionBinding
     }
 
     private val viewModel by lazy {
-        SubscriptionViewFactory(this, 6).invoke() as PurchaseViewModel
+        SubscriptionViewFactory(6, this).invoke() as PurchaseViewModel
     }
-    override fun getVm(): PurchaseViewModel = viewModel
+    override val vm: PurchaseViewModel get() = viewModel
+    @JvmName("purchaseVm") fun getVm() = vm
     lateinit var billingClient: BillingClient
 
     lateinit var productDetailsList: List<ProductDetails>
@@ -121,7 +122,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionBinding, PurchaseViewModel
 
         if (checkInternetAvailability()) {
             val vm = getVm()
-            vm.launchOnUI(LoadFlowAction(vm))
+            vm.launchOnUI { LoadFlowAction(vm).execute() }
         } else {
             binding.customLoadingMessage.setGone()
         }
@@ -168,7 +169,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionBinding, PurchaseViewModel
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.viewPager.isUserInputEnabled = true
         binding.viewPager.offscreenPageLimit = 2
-        binding.viewPager.addPageListener(SubscriptionStateHandler(this, 5))
+        addPageListener(binding.viewPager, SubscriptionStateHandler(this, 5))
         val pagerDelay = 5000L
         val handler = Handler()
         handler.post(
@@ -249,6 +250,15 @@ class SubscriptionActivity : BaseActivity<SubscriptionBinding, PurchaseViewModel
 
     fun hasNumberExtra(): Boolean =
         intent?.extras?.getBoolean("SubNumberExtra") ?: false
+
+    /** An owned Play subscription is looked up at start only when the screen signs up (no extras). */
+    fun shouldCheckSubscription(): Boolean = !hasSubExtra() && !hasManagementExtra()
+
+    /** The billing client reconnected for onClick: the plan chosen then is bought now. */
+    fun onBillingConnected(productId: String) = launchBillingFlow(productId)
+
+    /** A purchase picked from the list of owned ones is sent to the backend. */
+    fun launchPurchase(purchase: Purchase) = verifyPurchase(purchase)
 
     override fun onClick(view: View?) {
         when {
@@ -342,7 +352,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionBinding, PurchaseViewModel
         val vm = getVm()
         val request = SubscriptionRequest(purchase.a())
         vm.launchOnUI(
-            SubscribeAction(vm, request)
+            { SubscribeAction(vm, request).execute() }
         )
     }
 
@@ -476,6 +486,14 @@ class SubscriptionActivity : BaseActivity<SubscriptionBinding, PurchaseViewModel
     companion object {
         @JvmField
         val resultEvent = j0_2<Any>()
+
+        @JvmStatic
+        fun onBillingDisconnected(activity: SubscriptionActivity) = showBillingError(activity)
+
+        /** Billing is unreachable or its query failed: the Play Store account error, on the UI thread. */
+        @JvmStatic
+        fun showBillingError(activity: SubscriptionActivity) =
+            activity.runOnUiThread { activity.showPlayStoreAccountError() }
     }
 
 }

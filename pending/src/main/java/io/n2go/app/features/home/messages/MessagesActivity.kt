@@ -7,16 +7,16 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.lifecycle.lifecycleScope
-import analytics.logAnalyticsEvent
+import g8.logEvent as logAnalyticsEvent
 import app.messages.ConversationEventListener
 import app.messages.ConversationParticipantKey
-import app.messages.ConversationRemover
-import chat.ConversationsViewModel
+import app.messages.ClientListenerAdapter
+import app.messages.ConversationViewModel as ConversationsViewModel
 import chat.MarkAllReadListener
 import chat.MessageClickListener
-import chat.MessageItem
+import app.messages.MessageItem
 import app.messages.MessagesAdapter
 import app.messages.MessagesCallback
 import app.messages.MessagesCallbackListener
@@ -32,8 +32,7 @@ import com.twilio.conversations.Participant
 import conversationhelpers.awaitSynchronization
 import conversationhelpers.fetchConversation
 import databinding.MessagesBinding
-import flags.ContactSyncFlags
-import io.n2go.app.N2GoApplication
+import sync.ContactSyncFlags
 import io.n2go.app.base.BaseActivity
 import io.n2go.app.features.call.CallActivity
 import io.n2go.app.features.home.contacts.AddContactActivity
@@ -69,37 +68,39 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
     MessagesHost, MessageClickListener {
 
     /**
-     * Held in a ViewModel, so it survives configuration changes. Its contact is replaced in
+     * Sent by the conversation list as the "conversationExtra" extra. Its contact is replaced in
      * onActivityResult.
      */
     val conversationArgs by lazy {
-        ViewModelProvider(this).get(ConversationParticipantKey::class.java)
+        intent.getSerializableExtra("conversationExtra") as ConversationParticipantKey
     }
-    private var count = 0
+    @JvmField var count = 0
     /**
-     * The number is read from the application only once; later changes there are not seen by this
+     * The number is read from the preferences only once; later changes there are not seen by this
      * activity.
      */
-    private val numberLazy = lazy { (application as N2GoApplication).numberForTwillioClient }
+    private val numberLazy = lazy { sharedPreferences.currentSelectedNumber }
     val number: NumbersModel? by numberLazy
 
     val attachmentsLazy = lazy { mutableListOf<Pair<File, String>>() }
 
-    private var conversation: Conversation? = null
+    @JvmField var conversation: Conversation? = null
     private var conversationsClient: ConversationsClient? = null
-    private var messagesAdapter: MessagesAdapter? = null
+    @JvmField var messagesAdapter: MessagesAdapter? = null
     private var messagesController: MessagesController? = null
     private var pendingFile: File? = null
     private var isChatMode: Boolean = true
     private var hasCoinBalance: Boolean = true
-    private val conversationsListener = ConversationEventListener(this)
+    private val conversationsListener = ClientListenerAdapter(this)
 
-    private val messageListener = ConversationRemover(this)
+    private val messageListener = ConversationEventListener(this)
 
     private val itemsLazy = lazy { arrayListOf<MessageModel>() }
     private val displayItemsLazy = lazy { arrayListOf<MessageItem>() }
+    val items: ArrayList<MessageModel> get() = itemsLazy.value
+    val displayItems: ArrayList<MessageItem> get() = displayItemsLazy.value
 
-    private var isVisible: Boolean = true
+    @JvmField var isVisible: Boolean = true
     private val loadingState = MutableLiveData(true)
     private val stateLazy = lazy { StateManager() }
     private var draftText: String = ""
@@ -107,7 +108,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
     override val binding: MessagesBinding by lazy { MessagesBinding.inflate(layoutInflater) }
 
     override val vm: ConversationsViewModel by lazy {
-        ViewModelProvider(this).get(ConversationsViewModel::class.java)
+        viewModel<ConversationsViewModel>().value
     }
 
     private val attachFileLauncher =
@@ -174,11 +175,11 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
     }
 
     private fun updateContactHeader() {
-        conversationArgs.contact?.let { contact ->
+        conversationArgs.participantContact?.let { contact ->
             binding.tvContactName.text = if (contact.hasOnlyOneNumber()) {
                 contact.fullName
             } else {
-                "${contact.fullName} [${conversationArgs.participantNumber.formatPhoneNumberWithCountry(contact.onlyOneNumberModel.country.countryCode)}]"
+                "${contact.fullName} [${conversationArgs.participantNumber.formatPhoneNumberWithCountry(contact.getOnlyOneNumberModel().country.countryCode)}]"
             }
             binding.imgContactProfilePic.loadContactPhoto(this@MessagesActivity, contact)
         } ?: run {
@@ -186,7 +187,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         }
     }
 
-    private fun setupRecyclerView() = with(binding) {
+    fun setupRecyclerView() = with(binding) {
         recyclerMessages.setVisibleOnMainThread()
         // Without a number the list is made visible but no adapter is created, so it stays empty.
         val currentUser = number ?: return
@@ -194,7 +195,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
             MessagesAdapter(
                 conversationsClient,
                 currentUser,
-                conversationArgs.contact,
+                conversationArgs.participantContact,
                 buildItemsWithDates(),
                 this@MessagesActivity,
                 lifecycleScope,
@@ -336,7 +337,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
                 if (checkInternetAvailability()) {
                     if (number == null)
                         showAlertDialog(StringIds.io_n2go_app_keypad_buyNumberMessage)
-                    else if (number?.isNumberActive == false)
+                    else if (number?.isNumberActive() == false)
                         showAlertDialog(StringIds.io_n2go_app_keypad_selectActiveNumber)
                     else if (number?.hasVoice() == false)
                         showAlertDialog(StringIds.io_n2go_app_error_numberDoesNotSupportCalls)
@@ -370,7 +371,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
                 if (checkInternetAvailability()) {
                     // A null number passes this check; only an existing but inactive number blocks
                     // sending.
-                    if (number != null && number?.isNumberActive == false)
+                    if (number != null && number?.isNumberActive() == false)
                         showAlertDialog(StringIds.io_n2go_app_keypad_selectActiveNumber)
                     else {
                         // The coin check covers both attachments and text. return leaves onClick
@@ -401,7 +402,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
                             val messageOptions = com.twilio.conversations.d_2.a().withBody(messageBody)
                             conversation?.sendMessage(
                                 messageOptions,
-                                MessagesCallbackListener(this@MessagesActivity, true)
+                                MessagesCallbackListener(this@MessagesActivity, 0)
                             )
 
                             val messageSid: String = conversation?.sid ?: ""
@@ -451,7 +452,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
                 if (selected.isNotEmpty()) {
                     val message = selected.first()
                     if (message != null) {
-                        copyToClipboard(message.body)
+                        copyToClipboard(message.messageBody)
                         showAlertDialog(StringIds.io_n2go_app_messages_messageCopied)
                     }
                 }
@@ -475,9 +476,9 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
             binding.imgContactProfilePic, binding.tvContactName -> {
                 // A known contact opens its details. An unknown number opens add-contact with
                 // request code 47551, which onActivityResult matches.
-                conversationArgs.contact?.let {
+                conversationArgs.participantContact?.let {
                     appRouter.goToActivityWithExtras(
-                        DisplayContactActivity::class.java, "phoneContactExtra" to conversationArgs.contact
+                        DisplayContactActivity::class.java, "phoneContactExtra" to conversationArgs.participantContact
                     )
                 } ?: kotlin.run {
                     appRouter.startActivityForResultWithExtras(
@@ -513,7 +514,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         fileInputStream: InputStream?
     ) {
         if (checkInternetAvailability()) {
-            if (number != null && number?.isNumberActive == false) showAlertDialog(StringIds.io_n2go_app_keypad_selectActiveNumber)
+            if (number != null && number?.isNumberActive() == false) showAlertDialog(StringIds.io_n2go_app_keypad_selectActiveNumber)
             else {
                 ContactSyncFlags.isShowingRatingDialog = false
                 ContactSyncFlags.isContactSyncing = false
@@ -578,7 +579,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
                         com.twilio.conversations.d_2.a().withMedia(
                             fileInputStream ?: FileInputStream(file), mimeType
                         ).withMediaFileName(fileName),
-                        MessagesCallbackListener(this, false)
+                        MessagesCallbackListener(this, 1)
                     )
                 } catch (e: Exception) {
                     binding.progressCircular.setGone()
@@ -600,7 +601,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         }
     }
 
-    private fun markRatingShown() {
+    fun markRatingShown() {
         // The first send only stores a default RatingModel. shouldShowRatingDialog is set to true
         // only on later sends, once a model is already stored.
         var ratingModel = sharedPreferences.getObject("ratingModel", RatingModel::class.java)
@@ -619,7 +620,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
             val contact =
                 data?.extras?.getSerializable("Result_from_activity") as ContactModel?
             if (contact != null) {
-                conversationArgs.contact = contact
+                conversationArgs.participantContact = contact
                 updateContactHeader()
             }
         }
@@ -661,7 +662,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         messagesAdapter?.clearSelection()
     }
 
-    private fun buildItemsWithDates(): List<MessageItem> {
+    fun buildItemsWithDates(): List<MessageItem> {
         displayItemsLazy.value.clear()
         // starts with the pattern itself so the first message always gets a date header
         var lastDateString = getString(StringIds.io_n2go_app_dateFormatter)
@@ -674,7 +675,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
 
             if (lastDateString != currentDateString) {
                 displayItemsLazy.value.add(
-                    MessageItem(null, formatRelativeDate(model.dateCreatedAsDate, true), false)
+                    MessageItem(null, formatRelativeDate(this, model.dateCreatedAsDate, true), false)
                 )
                 lastDateString = currentDateString
             }
@@ -684,26 +685,32 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         return displayItemsLazy.value
     }
 
-    private fun loadMessages(conv: Conversation) {
+    fun loadMessages(conv: Conversation) {
         binding.progressCircular.setGone()
 
         // Only the latest 100 messages are requested.
-        conv.getLastMessages(100, MessagesCallback(isMessages = true, this@MessagesActivity))
-        conv.getMessagesCount(MessagesCallback(isMessages = false, this@MessagesActivity))
+        conv.getLastMessages(100, MessagesCallback(0, this@MessagesActivity))
+        conv.getMessagesCount(MessagesCallback(1, this@MessagesActivity))
         // Pull-to-refresh only stops the indicator; it loads nothing.
         binding.swipeRefresh.setOnRefreshListener {
             binding.swipeRefresh.isRefreshing = false
         }
     }
 
-    private fun refreshDisplay() {
+    fun refreshDisplay() {
         runSafely {
             messagesAdapter?.notifyDataSetChanged()
         }
     }
 
-    private fun scrollToLatest() {
+    fun scrollToLatest() {
         // Passes -1 when the display list is empty.
-        binding.recyclerMessages.c0(displayItemsLazy.value.size - 1)
+        binding.recyclerMessages.scrollToPosition(displayItemsLazy.value.size - 1)
+    }
+
+    companion object {
+        /** A static the screen's Java helpers read before using the screen; its value is unused. */
+        @JvmField
+        val defaultIndex = 0
     }
 }

@@ -1,0 +1,26 @@
+package settings
+
+import androidx.lifecycle.j0_2
+import app.repository.AppRepository
+import io.n2go.app.base.BaseViewModel
+
+/**
+ * The settings screen's view model: ExecuteUseCaseWithIdCoroutine posts the account deletion
+ * result to [liveData], ExecuteUseCaseCoroutine the logout result to [dataLiveData];
+ * SettingsFragment observes them as [deleteAccountResult] and [logoutResult] (one object under
+ * both names).
+ */
+class SettingsViewModel(val repository: AppRepository) : BaseViewModel() {
+
+    @JvmField
+    val liveData = j0_2<Any?>()
+
+    @JvmField
+    val deleteAccountResult = liveData
+
+    @JvmField
+    val dataLiveData = j0_2<Any?>()
+
+    @JvmField
+    val logoutResult = dataLiveData
+}
