@@ -6,7 +6,7 @@ public final class ResultWithError<T> {
 
     public final T result;
 
-    public final Object error;
+    public final Integer error;
 
     /** The result under the name other callers read it by. */
     public final T getData() {
@@ -14,7 +14,7 @@ public final class ResultWithError<T> {
     }
 
     /**
-     * The error is typed Integer here but stored as Object.
+     * The error is a string resource id.
      */
     public ResultWithError(T result, Integer error) {
         this.result = result;

@@ -3,7 +3,7 @@ package app.callbacks2
 import android.view.View
 import android.widget.ImageView
 
-import app.contacts.ItemsAdapter
+import app.contacts.CallLogNotificationAdapter
 
 import app.messages.ExpensesAdapter
 import app.messages.SwitchAction
@@ -15,7 +15,7 @@ import f5.AppFlags
 import g8.logEvent
 import g8.logEventWithValue
 
-import app.notification.ItemsListFragment
+import app.notification.NotificationsFragment
 
 import coroutine.internal.c1_2
 
@@ -53,7 +53,7 @@ import app.support.networkModule
 import app.support.repositoryModule
 import app.support.viewModelModule
 
-import pinlock.PinLockPageFragment
+import pinlock.PinlockSetupFragment
 
 import qd.SupportFormFragment
 
@@ -103,7 +103,7 @@ class ActionCallback(
                 if (user != null) {
                     val activity = target as AutomationEventActivity
                     activity.sharedPreferences.setUser(user)
-                    activity.onUserUpdated()
+                    activity.openHomeOrSignIn()
                 }
                 // Data and error are checked independently, so one result can both update the user
                 // and show an alert.
@@ -168,7 +168,7 @@ class ActionCallback(
                             listItems.add(SingleExpensesModel(model.day))
                             listItems.addAll(model.expenses)
                         }
-                        val recyclerView = fragment.binding.rvExpenses
+                        val recyclerView = fragment.binding.recyclerviewExpenses
                         val contacts = (za.b_2.C(fragment.requireActivity()) as Iterable<ContactModel>).sortedWith(w.g_2(12))
                         // One entry per phone number of each contact
                         val contactsPerNumber = ArrayList<ContactModel>()
@@ -185,7 +185,7 @@ class ActionCallback(
                         // When two entries share a number, toMap keeps the later one. Because the
                         // contacts were sorted first, the contact that sorts last wins that
                         // number.
-                        val contactsByNumber = contactsPerNumber.map { it.onlyOneNumberModel.number to it }.toMap()
+                        val contactsByNumber = contactsPerNumber.map { it.getOnlyOneNumberModel().number to it }.toMap()
                         recyclerView.adapter = ExpensesAdapter(listItems, contactsByNumber)
                     }
                 }
@@ -312,18 +312,18 @@ class ActionCallback(
             21 -> onPageSelected((p1 as Number).toInt())
             22 -> {
                 val items = p1 as List<Any>?
-                val fragment = target as ItemsListFragment
+                val fragment = target as NotificationsFragment
                 // A null list and an empty list are both handled as the no-network case.
                 if (items.isNullOrEmpty()) {
-                    fragment.showNoNetworkView()
+                    fragment.setUpViews()
                 } else {
                     fragment.binding.customLoadingMessage.hide()
                     // The items are copied into a new mutable list that is shared by
-                    // fragment.items and the adapter.
-                    val list = (mf.n_2.t0(items) as Collection<Any>).toMutableList()
-                    fragment.items = list
-                    fragment.adapter = ItemsAdapter(list, fragment)
-                    val recyclerView = fragment.binding.rvItems
+                    // fragment.notifications and the adapter.
+                    val list = ArrayList(items as List<io.n2go.domain.models.N2GoNotificationModel>)
+                    fragment.notifications = list
+                    fragment.adapter = CallLogNotificationAdapter(list, fragment)
+                    val recyclerView = fragment.binding.rvNotifications
                     recyclerView.adapter = fragment.adapter
                 }
             }
@@ -348,40 +348,40 @@ class ActionCallback(
     operator fun invoke(code: String?) {
         when (kind) {
             25 -> {
-                val page = target as PinLockPageFragment
+                val page = target as PinlockSetupFragment
                 // A new code is taken only while the current code has fewer than 5 characters. The
                 // check below runs only when it is exactly 4, so "123" becoming "1234" triggers it
                 // once.
-                if (page.code.length < 5) {
-                    page.code = code!!
-                    page.binding.tvPinCode.setText(page.code)
+                if (page.pin.length < 5) {
+                    page.pin = code!!
+                    page.binding.codePinLock.setText(page.pin)
                 }
-                if (page.code.length == 4) {
+                if (page.pin.length == 4) {
                     // Keeps the first entry of the new PIN until it is confirmed
                     fun storeNewPin() {
-                        SetupPinLockActivity.pinCode = page.code
-                        page.onNext()
+                        SetupPinLockActivity.lastValue = page.pin
+                        page.onConfirm?.invoke()
                     }
 
                     fun confirmNewPin() {
                         // This compares against the static value that storeNewPin saved. The PIN
                         // is persisted only when both entries match.
-                        if (SetupPinLockActivity.pinCode == page.code) {
-                            page.sharedPreferences.setLoginPinLock(page.code)
-                            page.onNext()
+                        if (SetupPinLockActivity.lastValue == page.pin) {
+                            page.sharedPreferences.loginPinLock = page.pin
+                            page.onConfirm?.invoke()
                         } else {
-                            page.showError(Strings.io_n2go_app_pin_lock_codeNoMatchDescription)
+                            page.showMessage(Strings.io_n2go_app_pin_lock_codeNoMatchDescription)
                         }
                     }
 
                     // Changing a PIN takes three steps (old PIN, new PIN, confirmation). First
                     // setup takes two (new PIN, confirmation). Any other step value does nothing.
-                    if (page.isChangingPin) {
+                    if (page.pinEnabled) {
                         when (page.step) {
-                            1 -> if (page.sharedPreferences.getLoginPinLock() == page.code) {
-                                page.onNext()
+                            1 -> if (page.sharedPreferences.loginPinLock == page.pin) {
+                                page.onConfirm?.invoke()
                             } else {
-                                page.showError(Strings.io_n2go_app_pin_lock_oldCodeWrong)
+                                page.showMessage(Strings.io_n2go_app_pin_lock_oldCodeWrong)
                             }
                             2 -> storeNewPin()
                             3 -> confirmNewPin()

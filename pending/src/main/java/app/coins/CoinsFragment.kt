@@ -40,7 +40,7 @@ class CoinsFragment: BaseFragment<BaseViewModel>(R.layout.fragment_coins), Purch
 
     override val binding: FragmentCoinsBinding by viewBinding(CoinsBindingFactory.INSTANCE)
 
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
 
     override fun initObservers() {
         (viewModelLazy.value as SubscriptionViewModel).prices.observe(this, CoinsFragmentObserver(this, 0))
@@ -50,7 +50,7 @@ class CoinsFragment: BaseFragment<BaseViewModel>(R.layout.fragment_coins), Purch
     override fun initViews() {
         reportScreenView("BUY_COINS_SCREEN")
         setStatusBarColor(requireActivity(), R.color.color_E3ECF2)
-        binding.ivBack.onClick(CoinsFragmentLambda(this, 0))
+        binding.toolbarCoins.setLeftIconClickListener(CoinsFragmentLambda(this, 0))
 
         // With no connection, billing is never set up and billingClient stays unassigned.
         if (!checkInternetAvailability()) {

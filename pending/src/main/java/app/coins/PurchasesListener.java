@@ -14,7 +14,7 @@ import io.n2go.app.base.BaseFragment;
 import java.util.List;
 
 /**
- * One listener serves two screens. Type 0 casts to BalanceFragment and any other type to
+ * One listener serves two screens. Type 0 casts to CoinsFragment and any other type to
  * BuyNumberFragment, so the type must match the fragment or the cast throws.
  */
 public final class PurchasesListener implements x_2 {
@@ -33,11 +33,11 @@ public final class PurchasesListener implements x_2 {
         switch (type) {
             case 0:
                 {
-                    BalanceFragment balanceFragment = (BalanceFragment) fragment;
-                    ConstantKey companion = BalanceFragment.Companion;
+                    CoinsFragment balanceFragment = (CoinsFragment) fragment;
+                    CoinsFragment.Companion companion = CoinsFragment.Companion;
                     // Response code 0 means the query succeeded
                     if (billingResult.a == 0) {
-                        balanceFragment.handlePurchases(purchases);
+                        balanceFragment.processPurchases(purchases);
                     }
                     return;
                 }

@@ -8,6 +8,7 @@ import app.home.actions.HomeTab
 import app.resources2.LayoutRes
 import app.resources2.ViewIds
 import com.google.android.material.tabs.TabLayout
+import g8.logEvent
 import io.n2go.app.base.BaseFragment
 import io.n2go.app.base.BaseViewModel
 import io.n2go.app.features.currentNumber.SelectCurrentNumberActivity
@@ -37,7 +38,7 @@ class ContactsFragment : BaseFragment<BaseViewModel>(LayoutRes.fragment_contacts
                 binding.componentMyNumber.selectNumber(it, false, true)
             }
             product.error?.let {
-                showAlertDialog(it)
+                showAlertDialog(it as Int)
             }
         }
         SelectCurrentNumberActivity.selectedNumber.observe(this) {
@@ -78,7 +79,7 @@ class ContactsFragment : BaseFragment<BaseViewModel>(LayoutRes.fragment_contacts
             binding.tabLayoutContacts.getTabAt(0)?.select()
         } else {
             val fragment = PhoneContactsFragment()
-            fragment.selectMode = false
+            fragment.pickingContact = false
             runSafely {
                 addFragmentToContainer(fragment, ViewIds.fragment_menu_contact)
             }
@@ -106,7 +107,7 @@ class ContactsFragment : BaseFragment<BaseViewModel>(LayoutRes.fragment_contacts
                         }
                         1 -> {
                             val fragment = PhoneContactsFragment()
-                            fragment.selectMode = false
+                            fragment.pickingContact = false
                             runSafely {
                                 addFragmentToContainer(fragment, ViewIds.fragment_menu_contact)
                             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.n2go.app.base.BaseViewModel;
 import io.n2go.app.common.AppSharedPreferences;
 import io.n2go.domain.models.ContactModel;
+import io.n2go.domain.models.NumbersModel;
 
 import app.conversations.ResultWithError;
 import app.repository.AppRepository;
@@ -20,7 +21,7 @@ public final class ContactsViewModel extends BaseViewModel {
     public final AppRepository appRepository;
 
     public final MutableLiveData mutableLoading;
-    public final MutableLiveData loading;
+    public final MutableLiveData<ResultWithError<List<NumbersModel>>> loading;
     public final MutableLiveData mutableSuccess;
     public final MutableLiveData success;
     public final MutableLiveData mutableError;

@@ -3,8 +3,8 @@ package app.keypad
 import android.media.MediaPlayer
 import android.view.View
 import androidx.biometric.c0_2
-import app.analytics.Analytics
-import app.binding.FragmentKeypadBinding
+import g8.Analytics
+import io.n2go.app.databinding.FragmentKeypadBinding
 import app.conversations.ResultWithError
 import app.helpers.addMenuFragment
 import app.home.actions.HomeTab
@@ -17,9 +17,11 @@ import io.n2go.app.features.countries.CountriesActivity
 import io.n2go.app.features.currentNumber.SelectCurrentNumberActivity
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.home.contacts.AddContactActivity
+import io.n2go.domain.models.CoinsModel
 import io.n2go.domain.models.CountryModel
 import java.util.Locale
 import app.coins.CoinsFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Dialled digits, coin balance and country are held here and combined when a call starts or a
@@ -34,12 +36,12 @@ class KeypadFragment : BaseFragment<KeypadViewModel>(R.layout.fragment_keypad), 
     var country = CountryModel(Locale.US.country)
     lateinit var keyClickListener: KeyClickListener
 
-    override val vm by n2GoViewModel<KeypadViewModel>()
+    override val vm by lazy { viewModel<KeypadViewModel>().value }
 
     override val binding by viewBinding(FragmentKeypadBinding::bind)
 
     override fun initViews() {
-        Analytics.logScreen("MENU_KEYPAD")
+        Analytics.logEvent("MENU_KEYPAD")
 
         // On first launch the data is fetched once here without caption updates; onResume skips it
         // then, so it isn't fetched twice.
@@ -78,26 +80,24 @@ class KeypadFragment : BaseFragment<KeypadViewModel>(R.layout.fragment_keypad), 
     }
 
     override fun initObservers() {
-        CountriesActivity.countryModel.observe(this, c0_2 {
-            country = it
+        CountriesActivity.companion.observe(this, c0_2 {
+            country = it as CountryModel
         })
 
-        vm.coinBalance.observe(this) { coinBalance ->
-            hasCoinBalance = coinBalance.hasCoins
+        vm.userNumbers.observe(this) { event ->
+            hasCoinBalance = (event.getContentIfNotHandled()?.result as CoinsModel?)?.let { it.coinBalance != 0 } ?: hasCoinBalance
         }
         vm.loadCountries()
 
         vm.selectedNumber.observe(this) { numberModel ->
-            binding.componentMyNumber.setNumber(numberModel)
+            binding.componentMyNumber.showNumber(numberModel)
         }
 
-        SelectCurrentNumberActivity.numberModel.observe(this, c0_2 { numberModel ->
+        SelectCurrentNumberActivity.selectedNumber.observe(this, c0_2 { numberModel ->
             vm.selectedNumber.postValue(numberModel)
         })
 
-        vm.countryResult.observe(this, c0_2 { numberResult ->
-            country = numberResult
-        })
+        vm.countries.observe(this, c0_2(KeypadCallback(this, 2)))
     }
 
     override fun onResume() {
@@ -141,7 +141,7 @@ class KeypadFragment : BaseFragment<KeypadViewModel>(R.layout.fragment_keypad), 
         sharedPreferences.user?.userId?.let {
             when {
                 // Captions are only updated when online; offline loads always pass false.
-                isInternetConnected -> vm.loadUserNumbers(it, shouldUpdateCaptions)
+                isInternetConnected() -> vm.loadUserNumbers(it, shouldUpdateCaptions)
                 else -> vm.loadUserNumbers(it, false)
             }
         }

@@ -2,6 +2,11 @@ package app.messages;
 
 import androidx.lifecycle.j0_2;
 
+import java.util.List;
+
+import app.conversations.ResultWithError;
+import app.twilio.model.MessageModel;
+
 import app.repository.AppRepository;
 import he.ConversationsRepository;
 import io.n2go.app.base.BaseViewModel;
@@ -28,8 +33,12 @@ public final class ConversationViewModel extends BaseViewModel {
     public final j0_2 mutableCoins;
     public final j0_2 profile;
     public final j0_2 mutableProfile;
-    public final j0_2 settings;
+    public final j0_2<ResultWithError<Object>> settings;
     public final j0_2 mutableSettings;
+    /** Posted once the messages screen's conversation is being listened to. */
+    public final j0_2<Boolean> state = new j0_2<>();
+    /** The messages screen's list, posted after messages are deleted. */
+    public final j0_2<List<MessageModel>> messages = new j0_2<>();
 
     public ConversationViewModel(AppRepository appRepository,
                                  ConversationsRepository conversationsRepository) {
@@ -66,5 +75,21 @@ public final class ConversationViewModel extends BaseViewModel {
         j0_2 settingsData = new j0_2();
         this.mutableSettings = settingsData;
         this.settings = settingsData;
+    }
+
+    public final void initConversation(String conversationSid) {
+        ConversationViewModelTasksKt.initConversationTask(this, conversationSid);
+    }
+
+    public final void loadSettings(int userId, boolean forceRefresh) {
+        ConversationViewModelTasksKt.loadSettingsTask(this, userId, forceRefresh);
+    }
+
+    public final void startMessageLoad(String conversationSid) {
+        ConversationViewModelTasksKt.startMessageLoadTask(this, conversationSid);
+    }
+
+    public final void deleteMessages(String conversationSid, List<String> messageSids) {
+        ConversationViewModelTasksKt.deleteMessagesTask(this, conversationSid, messageSids);
     }
 }

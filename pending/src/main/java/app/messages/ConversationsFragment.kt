@@ -18,40 +18,42 @@ import app.home.actions.HomeTab
 import app.conversations.ResultWithError
 import app.conversations.awaitClientListener
 import app.twilio.model.MessageModel
+import g8.Analytics
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fragment_conversations),
     View.OnClickListener {
 
-    override val binding by viewBinding(FragmentConversationsBinding::bind)
+    override val binding by viewBinding(ConversationsBindingFactory)
     override val vm by lazy { viewModel<ConversationsViewModel>().value }
 
     private var conversations: List<Any>? = null
-    private var contacts: List<Any>? = null
-    private var adapter: ConversationAdapter? = null
+    var contacts: List<Any>? = null
+    @JvmField
+    var conversationsAdapter: ConversationsAdapter? = null
     private var MessageModels = emptyMap<String, MessageModel>()
-    private var pendingMessage: String? = null
+    var pendingMessage: String? = null
     private lateinit var conversationsClient: ConversationsClient
 
     /**
      * A single listener instance is kept, so each connectClient call adds this same object.
      */
-    private val clientListener = ClientListener(this)
+    private val clientListener = ChatClientListener(this)
     var initialMessage = ""
 
     override fun initObservers() {
-        vm.conversationsToken.observe(this) { handleConversationsToken(it) }
-        vm.myNumbers.observe(this) { handleMyNumbers(it) }
-        SelectCurrentNumberActivity.currentNumberChanged.observe(this) { handleCurrentNumberChanged(it) }
-        SelectContactActivity.selectedContact.observe(this) { handleSelectedContact(it) }
-        vm.lookupResult.observe(this) { handleLookupResult(it) }
-        vm.createConversationResult.observe(this) { handleCreateConversationResult(it) }
-        vm.contactsResult.observe(this) { handleContacts(it) }
+        vm.conversationsToken.observe(this) { lifecycleScope.launch { connectClient(it) } }
+        vm.myNumbers.observe(this) { ConversationsObserver(this, 1)(it) }
+        SelectCurrentNumberActivity.currentNumberChanged.observe(this) { ConversationsObserver(this, 2)(it) }
+        SelectContactActivity.selectedContact.observe(this) { ConversationsObserver(this, 3)(it) }
+        vm.lookupResult.observe(this) { ConversationsObserver(this, 4)(it) }
+        vm.createConversationResult.observe(this) { ConversationsObserver(this, 5)(it) }
+        vm.contactsResult.observe(this) { ConversationsObserver(this, 6)(it) }
     }
 
     override fun initViews() {
-        Analytics.trackEvent("MENU_MESSAGES_CONVERSATION")
+        Analytics.logEvent("MENU_MESSAGES_CONVERSATION")
         HomeActivity.selectedTab.postValue(HomeTab.MESSAGES)
         binding.apply {
             listOf(
@@ -106,7 +108,7 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
         }
     }
 
-    private fun createConversation(text: String) {
+    fun createConversation(text: String) {
         // With no current number selected, no request is sent.
         val numberFrom = sharedPreferences.getCurrentSelectedNumber()?.phoneNumber ?: return
         val request = CreateConversationRequest(numberFrom, text)
@@ -156,7 +158,7 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
         vm.subscribeToConversationClient(token)
     }
 
-    private fun showConversations(conversations: List<Any>) {
+    fun showConversations(conversations: List<Any>) {
         binding.progressCircular.setGone()
         // An empty list shows the empty state and hides the refresh layout, and the refresh
         // listener is set only when conversations exist.
@@ -180,14 +182,14 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
     private fun refreshConversation(conversation: Conversation? = null) {
         // launchWhenStarted holds the reload until the fragment is at least started.
         lifecycleScope.launchWhenStarted {
-            loadConversations(
+            loadConversation(
                 conversation = conversation,
-                showLoading = false
+                removeConversation = false
             )
         }
     }
 
-    private fun loadConversations() {
+    fun loadConversations() {
         sharedPreferences.getCurrentSelectedNumber()?.let {
             // The spinner appears only over a visible empty state and only if it is not already
             // shown.

@@ -147,7 +147,7 @@ class ConversationsObserver(
                     // A mutable copy is stored; a null list leaves the current contacts unchanged.
                     val contacts = list.toMutableList()
                     fragment.contacts = contacts
-                    ConversationsFragment.showConversations(fragment, contacts)
+                    fragment.showConversations(contacts)
                 }
             }
             1 -> handleResult(p1 as ResultWithError<*>)

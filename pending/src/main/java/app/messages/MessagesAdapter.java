@@ -259,6 +259,15 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
+     * Empties the whole selection and posts 0. The redraw rebinds every row, which resets its tint.
+     */
+    public void clearSelection() {
+        selectedMessageIds.clear();
+        selectionCountData.postValue(selectedMessageIds.size());
+        notifyDataSetChanged();
+    }
+
+    /**
      * The null check plus nulling the field after release means a second call does nothing.
      */
     public void releasePlayer() {
@@ -365,7 +374,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 throw new NullPointerException("rootView");
             }
             TextView textView = (TextView) itemView;
-            return new DateViewHolder(new TextPairBinding(textView, textView, 1));
+            return new BasicViewHolder(new TextPairBinding(textView, textView, 1));
         }
 
         if (viewType == 0) {
@@ -389,7 +398,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             id2 = ViewIds.tv_time_message_other_user;
                             TextView timeText = ViewBindings.findChildViewById(itemView2, id2);
                             if (timeText != null) {
-                                return new OtherUserTextViewHolder(this, new ClickableItemBinding(
+                                return new ClickableItemViewHolder(this, new ClickableItemBinding(
                                         constraintLayout3,
                                         constraintLayout2,
                                         constraintLayout3,
@@ -408,7 +417,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         } else if (viewType == TYPE_CURRENT_USER_TEXT) {
             MessageItemBinding binding = MessageItemBinding.inflateCurrentUser(LayoutInflater.from(parent.getContext()),parent);
-            return new CurrentUserTextViewHolder(this, binding);
+            return new FileMessageViewHolder(this, binding);
         } else if (viewType == TYPE_TYPING_OTHER_USER) {
             View itemView2 = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_typing_message_other_user, parent, false);
             int id2 = ViewIds.constraint_other_message;
@@ -418,7 +427,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 id2 = ViewIds.loading_dots_other_user;
                 LoadingDotsComponent loadingDots = ViewBindings.findChildViewById(itemView2, id2);
                 if (loadingDots != null) {
-                    return new TypingViewHolder(this, new SimpleRowWithViewBinding(
+                    return new AddImageViewHolder(this, new SimpleRowWithViewBinding(
                             (ConstraintLayout) itemView2,
                             constraintLayout2,
                             loadingDots,
@@ -430,16 +439,16 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             throw new NullPointerException(missingId2.concat(itemView2.getResources().getResourceName(id2)));
         } else if (viewType == TYPE_OTHER_USER_IMAGE) {
             MessageItemBinding binding2 = MessageItemBinding.inflateOtherUserImage(LayoutInflater.from(parent.getContext()), parent);
-            return new OtherUserImageViewHolder(this, binding2);
+            return new ShapeableItemViewHolder(this, binding2);
         } else if (viewType == TYPE_CURRENT_USER_IMAGE) {
             MessageImageCurrentUserBinding binding = MessageImageCurrentUserBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            return new CurrentUserImageViewHolder(this, binding);
+            return new ImageMessageViewHolder(this, binding);
         } else if (viewType == TYPE_OTHER_USER_VIDEO) {
             MessageItemBinding binding = MessageItemBinding.inflateOtherUserImage(LayoutInflater.from(parent.getContext()), parent);
-            return new OtherUserVideoViewHolder(this, binding);
+            return new ShapedImageViewHolder(this, binding);
         } else if (viewType == TYPE_CURRENT_USER_VIDEO) {
             MessageImageCurrentUserBinding binding = MessageImageCurrentUserBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-            return new CurrentUserVideoViewHolder(this, binding);
+            return new AvatarViewHolder(this, binding);
         } else if (viewType == TYPE_OTHER_USER_AUDIO) {
             View itemView2 = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_message_other_user_audio, parent, false);
             int id2 = ViewIds.constraint_other_message;
@@ -465,7 +474,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     id2 = ViewIds.tv_timer_audio_message_other_user;
                                     TextView timerText = ViewBindings.findChildViewById(itemView2, id2);
                                     if (timerText != null) {
-                                        return new OtherUserAudioViewHolder(this, new SettingsItemBinding(
+                                        return new MediaItemViewHolder(this, new SettingsItemBinding(
                                                 constraintLayout3,
                                                 constraintLayout2,
                                                 constraintLayout3,
@@ -508,7 +517,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 id2 = ViewIds.tv_timer_audio_message_current_user;
                                 TextView timerText = ViewBindings.findChildViewById(itemView2, id2);
                                 if (timerText != null) {
-                                    return new CurrentUserAudioViewHolder(this, new BadgeItemBinding(
+                                    return new MessageViewHolder(this, new BadgeItemBinding(
                                             constraintLayout3,
                                             constraintLayout2,
                                             constraintLayout3,
@@ -544,7 +553,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         id2 = ViewIds.tv_time_message_current_user;
                         TextView timeText = ViewBindings.findChildViewById(itemView2, id2);
                         if (timeText != null) {
-                            return new CurrentUserFileViewHolder(this, new MessageItemBinding(
+                            return new MediaMessageViewHolder(this, new MessageItemBinding(
                                     constraintLayout3,
                                     constraintLayout2,
                                     constraintLayout3,
@@ -582,7 +591,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 id2 = ViewIds.tv_time_message_other_user;
                                 TextView timeText = ViewBindings.findChildViewById(itemView2, id2);
                                 if (timeText != null) {
-                                    return new OtherUserFileViewHolder(this, new BadgeItemBinding(
+                                    return new RecordingItemViewHolder(this, new BadgeItemBinding(
                                             constraintLayout3,
                                             constraintLayout2,
                                             constraintLayout3,
@@ -604,7 +613,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         } else {
             // Any view type not handled above is shown as a current-user text row.
-            return new CurrentUserTextViewHolder(this, MessageItemBinding.inflateCurrentUser(LayoutInflater.from(parent.getContext()), parent));
+            return new FileMessageViewHolder(this, MessageItemBinding.inflateCurrentUser(LayoutInflater.from(parent.getContext()), parent));
         }
     }
 
@@ -612,10 +621,10 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == TYPE_DATE_HEADER) {
-            DateViewHolder dateHolder = (DateViewHolder) holder;
+            BasicViewHolder dateHolder = (BasicViewHolder) holder;
             dateHolder.binding.secondText.setText(messages.get(position).date);
         } else if (holder.getItemViewType() == 0) {
-            OtherUserTextViewHolder textHolder = (OtherUserTextViewHolder) holder;
+            ClickableItemViewHolder textHolder = (ClickableItemViewHolder) holder;
             MessageModel message = messages.get(position).message;
             ClickableItemBinding binding = textHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentLayout;
@@ -640,7 +649,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 loadLinkPreview(this, message, richLink, ColorRes.color_2A2F36, ColorRes.color_992A2F36);
             }
         } else if (holder.getItemViewType() == TYPE_CURRENT_USER_TEXT) {
-            CurrentUserTextViewHolder textHolder = (CurrentUserTextViewHolder) holder;
+            FileMessageViewHolder textHolder = (FileMessageViewHolder) holder;
             MessageModel message = messages.get(position).message;
             MessageItemBinding binding = textHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentView;
@@ -655,7 +664,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 loadLinkPreview(this, message, richLink, ColorRes.colorWhite, ColorRes.color_66ffffff);
             }
         } else if (holder.getItemViewType() == TYPE_OTHER_USER_IMAGE) {
-            OtherUserImageViewHolder imageHolder = (OtherUserImageViewHolder) holder;
+            ShapeableItemViewHolder imageHolder = (ShapeableItemViewHolder) holder;
             MessageModel message = messages.get(position).message;
             MessageItemBinding binding = imageHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.altLayout;
@@ -676,7 +685,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } else if (holder.getItemViewType() == TYPE_CURRENT_USER_IMAGE) {
-            CurrentUserImageViewHolder imageHolder = (CurrentUserImageViewHolder) holder;
+            ImageMessageViewHolder imageHolder = (ImageMessageViewHolder) holder;
             MessageModel message = messages.get(position).message;
             MessageImageCurrentUserBinding binding = imageHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.container;
@@ -701,21 +710,21 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } else if (holder.getItemViewType() == TYPE_OTHER_USER_AUDIO) {
-            OtherUserAudioViewHolder audioHolder = (OtherUserAudioViewHolder) holder;
+            MediaItemViewHolder audioHolder = (MediaItemViewHolder) holder;
             MessageModel message =  messages.get(position).message;
             SettingsItemBinding settingsItemBinding = audioHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) settingsItemBinding.altLayout;
             clearSelection(this, constraintParent);
             f5.d_2.I(lifecycleScope, null, new AudioProgressUpdater(message, audioHolder, this, null), 3);
         } else if (holder.getItemViewType() == TYPE_CURRENT_USER_AUDIO) {
-            CurrentUserAudioViewHolder audioHolder = (CurrentUserAudioViewHolder) holder;
+            MessageViewHolder audioHolder = (MessageViewHolder) holder;
             MessageModel message =  messages.get(position).message;
             BadgeItemBinding binding = audioHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentView;
             clearSelection(this, constraintParent);
             f5.d_2.I(lifecycleScope, null, new AudioMessageUiUpdate(message, audioHolder, this, null), 3);
         } else if (holder.getItemViewType() == TYPE_CURRENT_USER_VIDEO) {
-            CurrentUserVideoViewHolder videoHolder = (CurrentUserVideoViewHolder) holder;
+            AvatarViewHolder videoHolder = (AvatarViewHolder) holder;
             MessageModel message =  messages.get(position).message;
             MessageImageCurrentUserBinding binding = videoHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.container;
@@ -736,7 +745,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } else if (holder.getItemViewType() == TYPE_OTHER_USER_VIDEO) {
-            OtherUserVideoViewHolder videoHolder = (OtherUserVideoViewHolder) holder;
+            ShapedImageViewHolder videoHolder = (ShapedImageViewHolder) holder;
             MessageModel message = messages.get(position).message;
             MessageItemBinding binding = videoHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.altLayout;
@@ -759,7 +768,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } else if (holder.getItemViewType() == TYPE_CURRENT_USER_FILE) {
-            CurrentUserFileViewHolder fileHolder = (CurrentUserFileViewHolder) holder;
+            MediaMessageViewHolder fileHolder = (MediaMessageViewHolder) holder;
             MessageModel message = messages.get(position).message;
             MessageItemBinding binding = fileHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentView;
@@ -776,7 +785,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
         } else if (holder.getItemViewType() == TYPE_OTHER_USER_FILE) {
-            OtherUserFileViewHolder fileHolder = (OtherUserFileViewHolder) holder;
+            RecordingItemViewHolder fileHolder = (RecordingItemViewHolder) holder;
             MessageModel message = messages.get(position).message;
             BadgeItemBinding binding = fileHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentView;

@@ -19,8 +19,8 @@ internal class NotificationsFragment :
     NotificationActions {
 
     override val binding: FragmentNotificationsBinding by viewBinding(NotificationsBindingFactory)
-    private lateinit var adapter: CallLogNotificationAdapter
-    private var notifications = arrayListOf<N2GoNotificationModel>()
+    lateinit var adapter: CallLogNotificationAdapter
+    var notifications = arrayListOf<N2GoNotificationModel>()
 
     /**
      * Lazy, so the view model is created on first access; handler kind 2 resolves it.
@@ -69,7 +69,7 @@ internal class NotificationsFragment :
      * lifecycle.
      */
     override fun initObservers() {
-        (viewModel.value as NotificationViewModel).data.observe(this, Observer(ActionCallback(22, this)::invoke))
+        (viewModel.value as NotificationViewModel).data.observe(this, Observer<Any?>(ActionCallback(22, this)::invoke))
     }
 
     companion object

@@ -17,7 +17,7 @@ import app.dispatch.SegmentValue;
 import com.wonderpush.sdk.inappmessaging.InAppMessaging;
 import com.wonderpush.sdk.inappmessaging.display.InAppMessagingDisplay;
 
-import app.messages.ConversationsViewModel;
+import app.messages.ConversationViewModel;
 import app.messages.FlowCollector;
 
 import io.n2go.domain.models.NumbersModel;
@@ -471,7 +471,7 @@ public final class Tagged implements cancel.Consumer, guard.Work, persistence.Li
                     if (currentSelectedNumber == null) {
                         return;
                     }
-                    final ConversationsViewModel vm = fragment.getVm();
+                    final ConversationViewModel vm = fragment.getVm();
                     final String phoneNumber = currentSelectedNumber.getPhoneNumber();
                     vm.getClass();
                     vm.launchOnUI(new FlowCollector(vm, phoneNumber, null));

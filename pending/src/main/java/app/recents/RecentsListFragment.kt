@@ -29,7 +29,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
     /**
      * NO_POSITION until the first swipe.
      */
-    private var pendingPosition = RecyclerView.NO_POSITION
+    var pendingPosition = RecyclerView.NO_POSITION
     /**
      * lazy reads vm.selectedNumber only on first access; a later selection changes neither this
      * value nor numbersModel.
@@ -39,7 +39,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
      * Stays empty until initViews finds a number; the fetch methods then show the empty state
      * instead of requesting with an empty number.
      */
-    private var phoneNumber = ""
+    var phoneNumber = ""
 
     private lateinit var recordingsAdapter: RecordingsAdapter
     private lateinit var callRecentsAdapter: RecentsAdapter
@@ -289,8 +289,8 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
 
     private fun fetchMissingData(){
         // Each load stops once a result has set its sync flag.
-        if(!ContactSyncFlags.voicemailsSynced) vm.loadVoicemail(phoneNumber)
-        if(!ContactSyncFlags.recordingsSynced) vm.loadRecordings(phoneNumber)
+        if(!ContactSyncFlags.voicemailsSynced) vm.launchOnUI { vm.loadVoicemail(phoneNumber) }
+        if(!ContactSyncFlags.recordingsSynced) vm.launchOnUI { vm.loadRecordings(phoneNumber) }
     }
 
     private fun clearRecordingSelection() {

@@ -10,6 +10,7 @@ import app.currentnumber.select.NumbersViewModel
 import app.expenses.ExpensesViewModel
 import app.home.actions.ProfileViewModel
 import app.intro.IntroViewModel
+import app.keypad.KeypadViewModel
 import app.messages.ConversationViewModel
 import app.notification.NotificationViewModel
 import app.provisioning.ProvisioningViewModel
@@ -32,6 +33,7 @@ val viewModelModule = module {
     viewModel { CallViewModel(get()) }
     viewModel { SubscriptionViewModel(get()) }
     viewModel { ContactsViewModel(get()) }
+    viewModel { KeypadViewModel(get()) }
     viewModel { CountrySearchViewModel(get()) }
     viewModel { NumbersViewModel(get()) }
     viewModel { ExpensesViewModel(get()) }

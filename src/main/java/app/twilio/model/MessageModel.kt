@@ -9,17 +9,17 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 data class MessageModel(
-    val sid: String,
-    val conversationSid: String,
-    val messageBody: String,
-    val dateCreatedAsDate: Date,
-    val hasMedia: Boolean,
-    val participant: ParticipantModel,
-    val index: Long,
-    val mediaFileName: String?,
-    val mediaType: String?,
-    val mediaSize: Long?,
-    val mediaFile: String?
+    @JvmField val sid: String,
+    @JvmField val conversationSid: String,
+    @JvmField val messageBody: String,
+    @JvmField val dateCreatedAsDate: Date,
+    @JvmField val hasMedia: Boolean,
+    @JvmField val participant: ParticipantModel,
+    @JvmField val index: Long,
+    @JvmField val mediaFileName: String?,
+    @JvmField val mediaType: String?,
+    @JvmField val mediaSize: Long?,
+    @JvmField val mediaFile: String?
 ) {
     /**
      * Goes from conversation to the message at messageIndex to its media URL. Returns null as soon

@@ -200,7 +200,7 @@ class AppSharedPreferences(context: Context) {
      * The key is used as given, so callers add CALL_AUDIOS_PREFIX or VOICE_MAILS_PREFIX
      * themselves. getListCalls, by contrast, adds CALLS_PREFIX itself.
      */
-    fun getListCallAudios(key: String): List<RecordingsRecentsModel?>? {
+    fun getListCallAudios(key: String): List<RecordingsRecentsModel>? {
         return try {
             gson.fromJson(prefs.getString(key, null), object : TypeToken<List<RecordingsRecentsModel?>?>() {}.type)
         } catch (e: Exception) {
@@ -212,7 +212,7 @@ class AppSharedPreferences(context: Context) {
         editor.putString(key, gson.toJson(list)).apply()
     }
 
-    fun getListCalls(key: String): List<CallRecentsModel?>? {
+    fun getListCalls(key: String): List<CallRecentsModel>? {
         return try {
             gson.fromJson(prefs.getString(CALLS_PREFIX + key, null), object : TypeToken<List<CallRecentsModel?>?>() {}.type)
         } catch (e: Exception) {

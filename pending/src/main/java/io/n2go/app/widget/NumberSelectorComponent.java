@@ -71,6 +71,18 @@ public final class NumberSelectorComponent extends Toolbar {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    public final void selectNumber(List list) {
+        selectNumber(this, list, false, false, false, 14);
+    }
+
+    public final void selectNumber(List list, boolean needSms) {
+        selectNumber(this, list, needSms, false, false, 12);
+    }
+
+    public final void selectNumber(List list, boolean needSms, boolean usePhoneNumber) {
+        selectNumber(this, list, needSms, usePhoneNumber, false, 8);
+    }
+
     // Bits 2, 4 and 8 of the defaults mask reset the matching flag to false
     public static void selectNumber(NumberSelectorComponent component, List list, boolean needSms,
             boolean usePhoneNumber, boolean withActiveOnly, int defaultsMask) {

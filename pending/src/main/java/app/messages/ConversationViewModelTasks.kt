@@ -1,0 +1,38 @@
+package app.messages
+
+import app.repository.ConversationRepository
+import app.storage.UserProfile
+import app.twilio.model.toMessageModels
+import messaging.SidTransaction
+
+/*
+ * The work behind ConversationViewModel's messages-screen members, run in the view model's scope.
+ */
+
+/** Listens to the events of conversation [sid], then tells the screen the conversation is ready. */
+fun ConversationViewModel.initConversationTask(sid: String) = launchOnUI {
+    conversationsRepository.listenConversation(sid)
+    state.postValue(true)
+}
+
+/** Posts the coin balance result of [userId] to settings, with no loader shown. */
+fun ConversationViewModel.loadSettingsTask(userId: Int, forceRefresh: Boolean) = launchOnUI {
+    settings.postValue(executeUseCase(appRepository.getUserCoins(userId, forceRefresh), false))
+}
+
+/** Has the repository load and store the latest messages of conversation [sid]. */
+fun ConversationViewModel.startMessageLoadTask(sid: String) = launchOnUI {
+    (conversationsRepository as ConversationRepository).loadLastMessages(sid)
+}
+
+/**
+ * Removes the stored messages whose sids are [messageSids], then posts the messages still stored
+ * for [conversationSid].
+ */
+fun ConversationViewModel.deleteMessagesTask(conversationSid: String, messageSids: List<String>) = launchOnUI {
+    val realm = (conversationsRepository as ConversationRepository).realmProvider.getRealm() ?: return@launchOnUI
+    messageSids.forEach { realm.executeTransaction(SidTransaction(it, 0)) }
+    // Stored messages keep their conversation sid in firstName.
+    val stored = realm.copyFromRealm(realm.where(UserProfile::class.java).equalTo("firstName", conversationSid).findAll())
+    messages.postValue(stored.toMessageModels())
+}
