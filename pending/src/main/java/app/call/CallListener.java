@@ -85,7 +85,7 @@ public final class CallListener implements Call.Listener {
     public void onConnected(Call call) {
         Logger.log(new Object[0]);
         CallActivity callActivity = this.activity;
-        AppUtilsKt.runSafely(new CallActivityAction(callActivity, 3));
+        AppUtilsKt.runSafely(new CallActivityActionLambda(callActivity, 3));
         if (SoundPlayer.instance == null) {
             SoundPlayer.instance = new SoundPlayer(callActivity);
         }
@@ -123,7 +123,7 @@ public final class CallListener implements Call.Listener {
             binding3.imgRecord.setEnabled(true);
             binding3.tvRecord.setEnabled(true);
         }
-        AppUtilsKt.runSafely(new CallActivityAction(callActivity, 5));
+        AppUtilsKt.runSafely(new CallActivityActionLambda(callActivity, 5));
         RatingModel ratingModel =
                 callActivity
                         .getSharedPreferences()

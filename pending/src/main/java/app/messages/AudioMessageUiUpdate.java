@@ -52,11 +52,11 @@ public final class AudioMessageUiUpdate extends rf.h_2 implements xf.o_2 {
         if (messageModel != null) {
             MessageViewHolder messageViewHolder = this.$holder;
             BadgeItemBinding binding = messageViewHolder.binding;
-            View seekBarView = (SeekBar) binding.seekbarCurrentUser;
+            View seekBarView = (SeekBar) binding.labelView;
             int defaultMax = 0;
             // The seek bar swallows all touches, so only code moves its progress.
             seekBarView.setOnTouchListener(new ConsumeTouchListener(0));
-            TextView textView = binding.tvDuration;
+            TextView textView = binding.titleText;
             Context context = textView.getContext();
             za.b_2.q("getContext(...)", context);
             MessagesAdapter messagesAdapter = this.$adapter;
@@ -64,17 +64,17 @@ public final class AudioMessageUiUpdate extends rf.h_2 implements xf.o_2 {
             int selectedIndex = messagesAdapter.selectedIndex;
             // The position is read now and may differ from the one used at bind time.
             int adapterPosition = messageViewHolder.getAdapterPosition();
-            TextView timerView = binding.tvTimerAudioMessageCurrentUser;
-            View seekBar = binding.seekbarCurrentUser;
+            TextView timerView = binding.subtitleText;
+            View seekBar = binding.labelView;
             // Only the row at selectedIndex is treated as playing. Every other row is reset to the
             // play icon, zero progress and a hidden timer.
             if (selectedIndex == adapterPosition) {
-                View progressBar = (ProgressBar) binding.progressCircularCurrentUser;
+                View progressBar = (ProgressBar) binding.badgeView;
                 za.b_2.q("progressCircularCurrentUser", progressBar);
                 // Visibility 0 is View.VISIBLE. While the spinner shows, the icon is left as is,
                 // and it switches to pause only once the spinner is hidden.
                 if (progressBar.getVisibility() != 0) {
-                    binding.playPauseButton.setImageResource(DrawableRes.ic_pause);
+                    binding.iconView.setImageResource(DrawableRes.ic_pause);
                 }
                 ProgressBar bar = (SeekBar) seekBar;
                 MediaPlayer mediaPlayer = messagesAdapter.mediaPlayer;
@@ -86,7 +86,7 @@ public final class AudioMessageUiUpdate extends rf.h_2 implements xf.o_2 {
                 // handler, not inline.
                 messagesAdapter.handler.postDelayed(new TaskDispatcher(messagesAdapter, 24, binding), 0L);
             } else {
-                binding.playPauseButton.setImageResource(DrawableRes.ic_play);
+                binding.iconView.setImageResource(DrawableRes.ic_play);
                 ((SeekBar) seekBar).setProgress(0);
                 za.b_2.q("tvTimerAudioMessageCurrentUser", timerView);
                 AppUtilsKt.setGone(timerView);

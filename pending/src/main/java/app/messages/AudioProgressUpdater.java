@@ -65,10 +65,10 @@ public final class AudioProgressUpdater extends rf.h_2 implements xf.o_2 {
         if (message != null) {
             MediaItemViewHolder holder = this.holder;
             SettingsItemBinding binding = holder.binding;
-            SeekBar seekBar = (SeekBar) binding.seekBar;
+            SeekBar seekBar = (SeekBar) binding.control;
             // The touch listener is set again on every run, not once per holder.
             seekBar.setOnTouchListener(new ConsumeTouchListener(1));
-            TextView timeText = binding.timeText;
+            TextView timeText = binding.textView;
 
             Context context = timeText.getContext();
             za.b_2.q("getContext(...)", context);
@@ -79,7 +79,7 @@ public final class AudioProgressUpdater extends rf.h_2 implements xf.o_2 {
 
             // Without a contact, the avatar keeps whatever image it already had.
             if (accountModel != null) {
-                ImageView profileAvatar = (ImageView) binding.imgOtherUser;
+                ImageView profileAvatar = (ImageView) binding.iconView;
                 za.b_2.q("imgOtherUser", profileAvatar);
                 Context context2 = timeText.getContext();
                 za.b_2.q("getContext(...)", context2);
@@ -92,18 +92,18 @@ public final class AudioProgressUpdater extends rf.h_2 implements xf.o_2 {
             int adapterPosition = holder.getAdapterPosition();
 
             int timerAudioText = 0;
-            View seekBarView = binding.seekBar;
+            View seekBarView = binding.control;
             SettingsItemBinding binding2 = holder.binding;
 
             // Only the holder of the message currently being played shows its progress.
             if (selectedIndex != adapterPosition) {
-                ((ImageView) binding2.playPauseButton).setImageResource(DrawableRes.ic_play);
+                ((ImageView) binding2.subtitleView).setImageResource(DrawableRes.ic_play);
                 ((SeekBar) seekBarView).setProgress(0);
-                TextView timerAudioText2 = (TextView) binding.tvTimerAudioMessageOtherUser;
+                TextView timerAudioText2 = (TextView) binding.detailView;
                 za.b_2.q("tvTimerAudioMessageOtherUser", timerAudioText2);
                 AppUtilsKt.setGone(timerAudioText2);
             } else {
-                ProgressBar circularProgressBar = (ProgressBar) binding.progressCircularOtherUser;
+                ProgressBar circularProgressBar = (ProgressBar) binding.valueView;
 
                 za.b_2.q("progressCircularOtherUser", circularProgressBar);
                 // Visibility 0 is View.VISIBLE. The pause icon is set only while the circular
@@ -111,14 +111,14 @@ public final class AudioProgressUpdater extends rf.h_2 implements xf.o_2 {
                 int isVisible = circularProgressBar.getVisibility() == 0 ? 1 : 0;
 
                 if (isVisible == 0) {
-                    ((ImageView) binding2.playPauseButton).setImageResource(DrawableRes.ic_pause);
+                    ((ImageView) binding2.subtitleView).setImageResource(DrawableRes.ic_pause);
                 }
 
                 ProgressBar seekBar2 = (SeekBar) seekBarView;
                 MediaPlayer mediaPlayer = adapter.mediaPlayer;
                 // getDuration is in milliseconds. Without a player, the max falls back to 0.
                 seekBar2.setMax(mediaPlayer != null ? mediaPlayer.getDuration() : timerAudioText);
-                TextView timerAudioText2 = (TextView) binding.tvTimerAudioMessageOtherUser;
+                TextView timerAudioText2 = (TextView) binding.detailView;
                 za.b_2.q("tvTimerAudioMessageOtherUser", timerAudioText2);
                 AppUtilsKt.setVisibleOnMainThread(timerAudioText2);
                 // A zero delay still queues the task on the handler instead of running it inline,

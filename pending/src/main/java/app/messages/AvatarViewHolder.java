@@ -25,7 +25,7 @@ public final class AvatarViewHolder extends RecyclerView.ViewHolder {
 
         // The listeners are attached once per holder, not on each bind, so they keep this holder
         // and adapter for the holder's whole life.
-        ShapeableImageView imgThumbnailCurrentUser = (ShapeableImageView) messageImageCurrentUserBinding.videoPlay;
+        ShapeableImageView imgThumbnailCurrentUser = (ShapeableImageView) messageImageCurrentUserBinding.leadingView;
         imgThumbnailCurrentUser.setOnLongClickListener(new MessageLongClickListener(messagesAdapter, this, 4));
         imgThumbnailCurrentUser.setOnClickListener(new ClickDispatcher(messagesAdapter, 14, this));
     }

@@ -12,7 +12,7 @@ import he.ConversationsRepository;
 import io.n2go.app.base.BaseViewModel;
 
 /**
- * Exposes nine data holders, each under two field names.
+ * Exposes its data holders, each under two or more field names.
  */
 public final class ConversationViewModel extends BaseViewModel {
     public final AppRepository appRepository;
@@ -35,6 +35,14 @@ public final class ConversationViewModel extends BaseViewModel {
     public final j0_2 mutableProfile;
     public final j0_2<ResultWithError<Object>> settings;
     public final j0_2 mutableSettings;
+    public final j0_2 myNumbers;
+    public final j0_2 contactsResult;
+    public final j0_2 searchResult;
+    public final j0_2 lookupResult;
+    public final j0_2 createResult;
+    public final j0_2 createConversationResult;
+    /** The conversations client's token, observed by the conversations list. */
+    public final j0_2<String> conversationsToken = new j0_2<>();
     /** Posted once the messages screen's conversation is being listened to. */
     public final j0_2<Boolean> state = new j0_2<>();
     /** The messages screen's list, posted after messages are deleted. */
@@ -51,6 +59,7 @@ public final class ConversationViewModel extends BaseViewModel {
         j0_2 contactsData = new j0_2();
         this.mutableContacts = contactsData;
         this.contacts = contactsData;
+        this.contactsResult = contactsData;
         j0_2 callsData = new j0_2();
         this.mutableCalls = callsData;
         this.calls = callsData;
@@ -69,12 +78,19 @@ public final class ConversationViewModel extends BaseViewModel {
         j0_2 coinsData = new j0_2();
         this.mutableCoins = coinsData;
         this.coins = coinsData;
+        this.myNumbers = coinsData;
         j0_2 profileData = new j0_2();
         this.mutableProfile = profileData;
         this.profile = profileData;
         j0_2 settingsData = new j0_2();
         this.mutableSettings = settingsData;
         this.settings = settingsData;
+        j0_2 lookupData = new j0_2();
+        this.searchResult = lookupData;
+        this.lookupResult = lookupData;
+        j0_2 createData = new j0_2();
+        this.createResult = createData;
+        this.createConversationResult = createData;
     }
 
     public final void initConversation(String conversationSid) {

@@ -1,8 +1,11 @@
 package app.messages
 
+import app.conversations.ResultWithError
 import app.repository.ConversationRepository
 import app.storage.UserProfile
 import app.twilio.model.toMessageModels
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import messaging.SidTransaction
 
 /*
@@ -35,4 +38,18 @@ fun ConversationViewModel.deleteMessagesTask(conversationSid: String, messageSid
     // Stored messages keep their conversation sid in firstName.
     val stored = realm.copyFromRealm(realm.where(UserProfile::class.java).equalTo("firstName", conversationSid).findAll())
     messages.postValue(stored.toMessageModels())
+}
+
+/** The contacts loaded from the backend, emitted once as a result wrapped by executeUseCase. */
+val ConversationViewModel.contactsFlow: Flow<ResultWithError<Any?>>
+    get() = flow { emit(executeUseCase(appRepository.observeCountries(), false)) }
+
+/** Posts the numbers of user [userId] to mutableCoins, observed as myNumbers. */
+suspend fun ConversationViewModel.coins(userId: Int) {
+    mutableCoins.postValue(executeUseCase(appRepository.getMyNumbers(userId), false))
+}
+
+/** Posts the lookup of [phone] to lookupResult, whose observer shows any error. */
+suspend fun ConversationViewModel.checkValueSms(phone: String) {
+    lookupResult.postValue(executeUseCase(conversationsRepository.getLookupByString(phone), false))
 }

@@ -71,7 +71,7 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
                 mutableContacts.postValue(ResultWithError(contactsFromPrefs, null))
             } else {
                 launchOnUI {
-                    contacts.collect {
+                    contactsFlow.collect {
                         mutableContacts.postValue(it)
                     }
                 }

@@ -15,5 +15,5 @@ fun fetchConversationMedia(
     adapter: MessagesAdapter,
     time: Long
 ): suspend CoroutineScope.() -> Unit = {
-    continuation.resume(messageModel.fetch(adapter.conversationsClient, messageModel.sid, time))
+    continuation.resume(messageModel.fetchMediaContentUrl(adapter.conversationsClient, messageModel.conversationSid, time))
 }

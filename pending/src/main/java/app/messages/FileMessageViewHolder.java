@@ -20,7 +20,7 @@ public final class FileMessageViewHolder extends RecyclerView.ViewHolder {
         super(messageItemBinding.getLayout());
         this.adapter = messagesAdapter;
         this.binding = messageItemBinding;
-        View rootMediaLayout = (ConstraintLayout) messageItemBinding.contentLayout;
+        View rootMediaLayout = (ConstraintLayout) messageItemBinding.contentView;
         // Type 3 must match the FileMessageViewHolder cast in MessageLongClickListener.
         rootMediaLayout.setOnLongClickListener(new MessageLongClickListener(messagesAdapter, this, 3));
         // Taps go through ClickDispatcher with code 13. That code must match this holder.

@@ -21,7 +21,7 @@ public final class ImageMessageViewHolder extends RecyclerView.ViewHolder {
         super(messageImageCurrentUserBinding.root);
         this.adapter = messagesAdapter;
         this.binding = messageImageCurrentUserBinding;
-        View imageMediaCurrentUser = (ShapeableImageView) messageImageCurrentUserBinding.imageMediaCurrentUser;
+        View imageMediaCurrentUser = (ShapeableImageView) messageImageCurrentUserBinding.leadingView;
         // Type 2 must match the ImageMessageViewHolder cast in MessageLongClickListener.
         imageMediaCurrentUser.setOnLongClickListener(new MessageLongClickListener(messagesAdapter, this, 2));
         // Taps go through ClickDispatcher with code 12. That code must match this holder.

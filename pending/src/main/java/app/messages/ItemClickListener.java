@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 za.b_2.r("this$0", messagesAdapter);
                 za.b_2.r("this$1", mediaItemViewHolder);
-                ConstraintLayout constraintLayout = (ConstraintLayout) mediaItemViewHolder.binding.container;
+                ConstraintLayout constraintLayout = (ConstraintLayout) mediaItemViewHolder.binding.contentLayout;
                 za.b_2.q("constraintParent", constraintLayout);
                 // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the holder has no
                 // position, and that value is passed on unchanged.

@@ -27,7 +27,7 @@ public final class MediaItemViewHolder extends RecyclerView.ViewHolder {
                 new ItemClickListener(listener, this, 0)
         );
 
-        ((ImageView) binding.secondaryView).setOnClickListener(
+        ((ImageView) binding.subtitleView).setOnClickListener(
                 new ItemClickListener(listener, this, 1)
         );
     }

@@ -20,7 +20,7 @@ public final class MediaMessageViewHolder extends RecyclerView.ViewHolder {
         super(messageItemBinding.getLayout());
         this.adapter = messagesAdapter;
         this.binding = messageItemBinding;
-        View rootMediaLayout = (ConstraintLayout) messageItemBinding.constraintParent;
+        View rootMediaLayout = (ConstraintLayout) messageItemBinding.contentView;
         // Type 1 must match the MediaMessageViewHolder cast in MessageLongClickListener.
         rootMediaLayout.setOnLongClickListener(new MessageLongClickListener(messagesAdapter, this, 1));
         // Taps go through ClickDispatcher with code 11. That code must match this holder.

@@ -26,7 +26,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 MessageViewHolder this$1 = this.holder;
                 za.b_2.r("this$0", this$0);
                 za.b_2.r("this$1", this$1);
-                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.constraintParent;
+                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.contentLayout;
                 za.b_2.q("constraintParent", constraintParent);
                 // The position is read at tap time, so it follows any moves since the row was
                 // bound.

@@ -34,7 +34,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
                 MessageViewHolder this$1 = (MessageViewHolder) this.holder;
                 za.b_2.r("this$0", this$0);
                 za.b_2.r("this$1", this$1);
-                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.constraintParent;
+                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.contentLayout;
                 za.b_2.q("constraintParent", constraintParent);
                 // The position is read when the press happens, not when the row was bound. It can
                 // be RecyclerView.NO_POSITION (-1) while the item is being removed, and that value
@@ -50,7 +50,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
                 int viewType = MediaMessageViewHolder.viewType;
                 za.b_2.r("this$0", this$0);
                 za.b_2.r("this$1", this$1);
-                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.constraintParent;
+                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.contentView;
                 za.b_2.q("constraintParent", constraintParent);
                 MessagesAdapter.toggleSelection(this$0, constraintParent, this$1.getAdapterPosition());
                 return true;
@@ -61,7 +61,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
                 int viewType = ImageMessageViewHolder.viewType;
                 za.b_2.r("this$0", this$0);
                 za.b_2.r("this$1", this$1);
-                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.constraintParent;
+                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.containerView;
                 za.b_2.q("constraintParent", constraintParent);
                 MessagesAdapter.toggleSelection(this$0, constraintParent, this$1.getAdapterPosition());
                 return true;
@@ -72,7 +72,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
                 int viewType = FileMessageViewHolder.viewType;
                 za.b_2.r("this$0", this$0);
                 za.b_2.r("this$1", this$1);
-                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.constraintParent;
+                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.contentView;
                 za.b_2.q("constraintParent", constraintParent);
                 MessagesAdapter.toggleSelection(this$0, constraintParent, this$1.getAdapterPosition());
                 return true;
@@ -83,7 +83,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
                 int viewType = AvatarViewHolder.DEFAULT_TYPE;
                 za.b_2.r("this$0", this$0);
                 za.b_2.r("this$1", this$1);
-                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.constraintParent;
+                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.containerView;
                 za.b_2.q("constraintParent", constraintParent);
                 MessagesAdapter.toggleSelection(this$0, constraintParent, this$1.getAdapterPosition());
                 return true;
@@ -94,7 +94,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
                 int viewType = MediaItemViewHolder.VIEW_TYPE;
                 za.b_2.r("this$0", this$0);
                 za.b_2.r("this$1", this$1);
-                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.constraintParent;
+                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.contentLayout;
                 za.b_2.q("constraintParent", constraintParent);
                 MessagesAdapter.toggleSelection(this$0, constraintParent, this$1.getAdapterPosition());
                 return true;
@@ -105,7 +105,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
                 int viewType = RecordingItemViewHolder.VIEW_TYPE;
                 za.b_2.r("this$0", this$0);
                 za.b_2.r("this$1", this$1);
-                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.constraintParent;
+                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.contentLayout;
                 za.b_2.q("constraintParent", constraintParent);
                 MessagesAdapter.toggleSelection(this$0, constraintParent, this$1.getAdapterPosition());
                 return true;
@@ -116,7 +116,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
                 int viewType = ShapeableItemViewHolder.VIEW_TYPE;
                 za.b_2.r("this$0", this$0);
                 za.b_2.r("this$1", this$1);
-                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.constraintParent;
+                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.contentView;
                 za.b_2.q("constraintParent", constraintParent);
                 MessagesAdapter.toggleSelection(this$0, constraintParent, this$1.getAdapterPosition());
                 return true;
@@ -127,7 +127,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
                 int viewType = ClickableItemViewHolder.VIEW_TYPE;
                 za.b_2.r("this$0", this$0);
                 za.b_2.r("this$1", this$1);
-                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.constraintParent;
+                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.contentLayout;
                 za.b_2.q("constraintParent", constraintParent);
                 MessagesAdapter.toggleSelection(this$0, constraintParent, this$1.getAdapterPosition());
                 return true;
@@ -140,7 +140,7 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
                 int viewType = ShapedImageViewHolder.VIEW_TYPE;
                 za.b_2.r("this$0", this$0);
                 za.b_2.r("this$1", this$1);
-                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.constraintParent;
+                ConstraintLayout constraintParent = (ConstraintLayout) this$1.binding.contentView;
                 za.b_2.q("constraintParent", constraintParent);
                 MessagesAdapter.toggleSelection(this$0, constraintParent, this$1.getAdapterPosition());
                 return true;

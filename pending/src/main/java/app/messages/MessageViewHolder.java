@@ -21,10 +21,10 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
         // Type 0 must match the MessageViewHolder branch in both listener classes, or their casts
         // fail.
         MessageLongClickListener longClickListener = new MessageLongClickListener(messagesAdapter, this, 0);
-        View messageLayout = badgeItemBinding.messageLayout;
+        View messageLayout = badgeItemBinding.contentLayout;
         messageLayout.setOnLongClickListener(longClickListener);
         messageLayout.setOnClickListener(new MessageClickListener(messagesAdapter, this, 0));
         MessageClickListener playClickListener = new MessageClickListener(messagesAdapter, this, 1);
-        badgeItemBinding.playPauseButton.setOnClickListener(playClickListener);
+        badgeItemBinding.iconView.setOnClickListener(playClickListener);
     }
 }

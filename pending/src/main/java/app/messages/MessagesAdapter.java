@@ -170,7 +170,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // participant's phone number with the account's number. Objects.equals accepts null on
             // either side, and two nulls count as the current user.
             boolean isFromOtherUser = messages.get(position).message != null &&
-                    !Objects.equals(messages.get(position).message.participant.phoneNumber, numbersModel.getPhoneNumber());
+                    !Objects.equals(messages.get(position).message.participant.identity, numbersModel.getPhoneNumber());
 
             if (isFromOtherUser) {
                 boolean hasMedia = messages.get(position).message != null &&
@@ -311,7 +311,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 final Integer background = backgroundColor;
                 final Integer radiusColor = colorFromRadius;
                 final RichLinkHolder holder = new RichLinkHolder(richLinkView);
-                richLinkView.url = url;
+                richLinkView.previewUrl = url;
                 final LinkPreviewRequest preview = new LinkPreviewRequest(new LinkPreviewListener(richLinkView, holder, background, radiusColor));
                 preview.url = url;
                 new LinkPreviewTask(preview).execute(new Void[0]);
@@ -335,13 +335,13 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public Object sendMessage(
             final MessageModel message,
             final long n,
-            final Continuation<? super Unit> continuation
+            final Continuation<? super String> continuation
     ) {
         final SafeContinuation safeContinuation = new SafeContinuation(g8.b_2.o(continuation));
         boolean launched = false;
         if (conversationsClient != null) {
             try {
-                f5.d_2.I(lifecycleScope, null, new FetchConversationCoroutine(safeContinuation, message, this, n, null), 3);
+                f5.d_2.I(lifecycleScope, null, FetchConversationCoroutineKt.fetchConversationMedia(safeContinuation, message, this, n), 3);
                 launched = true;
             }
             catch (Exception ex) {
@@ -657,17 +657,17 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (message != null) {
                 TextView body = binding.textView;
                 body.setText(message.messageBody);
-                TextView time = (TextView) binding.timeText;
+                TextView time = (TextView) binding.primaryView;
                 Context context = time.getContext();
                 time.setText(formatTime(context, this, message));
-                RichLinkView richLink = (RichLinkView) binding.secondaryView;
+                RichLinkView richLink = (RichLinkView) binding.mediaView;
                 loadLinkPreview(this, message, richLink, ColorRes.colorWhite, ColorRes.color_66ffffff);
             }
         } else if (holder.getItemViewType() == TYPE_OTHER_USER_IMAGE) {
             ShapeableItemViewHolder imageHolder = (ShapeableItemViewHolder) holder;
             MessageModel message = messages.get(position).message;
             MessageItemBinding binding = imageHolder.binding;
-            ConstraintLayout constraintParent = (ConstraintLayout) binding.altLayout;
+            ConstraintLayout constraintParent = (ConstraintLayout) binding.contentView;
             clearSelection(this, constraintParent);
             if(message != null) {
                 // The image loads in a coroutine on lifecycleScope. The time and avatar below are
@@ -678,7 +678,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 imgOtherUser2.setText(formatTime(context, this, message));
                 ContactModel contact = contactModel;
                 if (contact != null) {
-                    ImageView imgOtherUser = (ImageView) binding.contentView;
+                    ImageView imgOtherUser = (ImageView) binding.secondaryView;
                     Context context2 = binding.textView.getContext();
                     AppUtilsKt.loadContactPhoto(imgOtherUser, context2, contact);
                 }
@@ -688,14 +688,14 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ImageMessageViewHolder imageHolder = (ImageMessageViewHolder) holder;
             MessageModel message = messages.get(position).message;
             MessageImageCurrentUserBinding binding = imageHolder.binding;
-            ConstraintLayout constraintParent = (ConstraintLayout) binding.container;
+            ConstraintLayout constraintParent = (ConstraintLayout) binding.containerView;
             clearSelection(this, constraintParent);
             if(message != null) {
                 // Only a non-empty string is decoded here (flags 0 is Base64.DEFAULT). A null or
                 // empty value starts the loader coroutine instead.
                 String encodedThumbnail = message.mediaFile;
                 if (encodedThumbnail != null && encodedThumbnail.length() > 0) {
-                    ShapeableImageView imgAttachedCurrentUser = (ShapeableImageView) binding.attachedImage;
+                    ShapeableImageView imgAttachedCurrentUser = (ShapeableImageView) binding.leadingView;
                     byte[] bytes = Base64.decode(encodedThumbnail, 0);
                     // decodeByteArray returns null when the bytes are not a decodable image, and
                     // that null is what loadImageFallback receives.
@@ -704,7 +704,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     f5.d_2.I(lifecycleScope, null, new CurrentUserImageLoader(this, message, message, binding, null), 3);
                 }
-                TextView time = (TextView) binding.timeText;
+                TextView time = (TextView) binding.textView;
                 Context context = time.getContext();
                 time.setText(formatTime(context, this, message));
             }
@@ -713,24 +713,24 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MediaItemViewHolder audioHolder = (MediaItemViewHolder) holder;
             MessageModel message =  messages.get(position).message;
             SettingsItemBinding settingsItemBinding = audioHolder.binding;
-            ConstraintLayout constraintParent = (ConstraintLayout) settingsItemBinding.altLayout;
+            ConstraintLayout constraintParent = (ConstraintLayout) settingsItemBinding.contentLayout;
             clearSelection(this, constraintParent);
             f5.d_2.I(lifecycleScope, null, new AudioProgressUpdater(message, audioHolder, this, null), 3);
         } else if (holder.getItemViewType() == TYPE_CURRENT_USER_AUDIO) {
             MessageViewHolder audioHolder = (MessageViewHolder) holder;
             MessageModel message =  messages.get(position).message;
             BadgeItemBinding binding = audioHolder.binding;
-            ConstraintLayout constraintParent = (ConstraintLayout) binding.contentView;
+            ConstraintLayout constraintParent = (ConstraintLayout) binding.contentLayout;
             clearSelection(this, constraintParent);
             f5.d_2.I(lifecycleScope, null, new AudioMessageUiUpdate(message, audioHolder, this, null), 3);
         } else if (holder.getItemViewType() == TYPE_CURRENT_USER_VIDEO) {
             AvatarViewHolder videoHolder = (AvatarViewHolder) holder;
             MessageModel message =  messages.get(position).message;
             MessageImageCurrentUserBinding binding = videoHolder.binding;
-            ConstraintLayout constraintParent = (ConstraintLayout) binding.container;
+            ConstraintLayout constraintParent = (ConstraintLayout) binding.containerView;
             clearSelection(this, constraintParent);
             if(message != null) {
-                ImageView imgVideoPlay = (ImageView) binding.videoPlay;
+                ImageView imgVideoPlay = (ImageView) binding.trailingView;
                 AppUtilsKt.setVisibleOnMainThread(imgVideoPlay);
 
                 // Unlike the image branch, only a null mediaFile starts the loader; an empty
@@ -739,7 +739,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                    f5.d_2.I(lifecycleScope, null, new ProfileImageLoader(this, message, message, binding, null), 3);
                 }
 
-                TextView time = (TextView) binding.timeText;
+                TextView time = (TextView) binding.textView;
                 Context context = time.getContext();
                 time.setText(formatTime(context, this, message));
             }
@@ -748,20 +748,20 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ShapedImageViewHolder videoHolder = (ShapedImageViewHolder) holder;
             MessageModel message = messages.get(position).message;
             MessageItemBinding binding = videoHolder.binding;
-            ConstraintLayout constraintParent = (ConstraintLayout) binding.altLayout;
+            ConstraintLayout constraintParent = (ConstraintLayout) binding.contentView;
             clearSelection(this, constraintParent);
             if(message != null) {
-                ImageView imgVideoPlay = (ImageView) binding.secondaryView;
+                ImageView imgVideoPlay = (ImageView) binding.mediaView;
                 AppUtilsKt.setVisibleOnMainThread(imgVideoPlay);
 
-                f5.d_2.I(lifecycleScope, null, new VideoMessageUpdater(this, message, message, binding, null), 3);
+                f5.d_2.I(lifecycleScope, null, new AttachedImageUpdater(this, message, message, binding, null), 3);
 
                 TextView imgOtherUser2 = binding.textView;
                 Context context = imgOtherUser2.getContext();
                 imgOtherUser2.setText(formatTime(context, this, message));
                 ContactModel contact = contactModel;
                 if (contact != null) {
-                    ImageView imgOtherUser = (ImageView) binding.contentView;
+                    ImageView imgOtherUser = (ImageView) binding.secondaryView;
                     Context context2 = imgOtherUser2.getContext();
                     AppUtilsKt.loadContactPhoto(imgOtherUser, context2, contact);
                 }
@@ -779,7 +779,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Context context = body.getContext();
                 body.setText(formatFileInfo(context, this, message));
 
-                TextView time = (TextView) binding.timeText;
+                TextView time = (TextView) binding.primaryView;
                 Context contextTime = time.getContext();
                 time.setText(formatTime(contextTime, this, message));
             }
@@ -788,20 +788,20 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             RecordingItemViewHolder fileHolder = (RecordingItemViewHolder) holder;
             MessageModel message = messages.get(position).message;
             BadgeItemBinding binding = fileHolder.binding;
-            ConstraintLayout constraintParent = (ConstraintLayout) binding.contentView;
+            ConstraintLayout constraintParent = (ConstraintLayout) binding.contentLayout;
             clearSelection(this, constraintParent);
 
             if(message != null) {
-                TextView body = binding.textView;
+                TextView body = binding.titleText;
                 Context context = body.getContext();
                 body.setText(formatFileInfo(context, this, message));
 
-                TextView time = binding.timeText;
+                TextView time = binding.subtitleText;
                 Context contextTime = time.getContext();
                 time.setText(formatTime(contextTime, this, message));
                 ContactModel contact = contactModel;
                 if (contact != null) {
-                    ImageView imgOtherUser = (ImageView) binding.avatarImage;
+                    ImageView imgOtherUser = (ImageView) binding.badgeView;
                     Context context2 = time.getContext();
                     AppUtilsKt.loadContactPhoto(imgOtherUser, context2, contact);
                 }

@@ -19,8 +19,8 @@ public final class ShapeableItemViewHolder extends RecyclerView.ViewHolder {
         // Both listeners sit on the image rather than the root. A long press passes 7 and a tap
         // passes 16, each with the adapter and this holder.
         this.binding = binding;
-        ((ShapeableImageView) binding.image).setOnLongClickListener(new MessageLongClickListener(listener, this, 7));
+        ((ShapeableImageView) binding.primaryView).setOnLongClickListener(new MessageLongClickListener(listener, this, 7));
 
-        ((ShapeableImageView) binding.image).setOnClickListener(new ClickDispatcher(listener, 16, this));
+        ((ShapeableImageView) binding.primaryView).setOnClickListener(new ClickDispatcher(listener, 16, this));
     }
 }

@@ -8,7 +8,7 @@ import app.binding.MessageItemBinding;
 import app.ui.click.ClickDispatcher;
 
 /**
- * The image reacts to long clicks (ItemLongClickListener kind 9) and clicks (ClickDispatcher kind
+ * The image reacts to long clicks (MessageLongClickListener type 9) and clicks (ClickDispatcher kind
  * 18), both carrying this holder.
  */
 public final class ShapedImageViewHolder extends RecyclerView.ViewHolder {
@@ -22,11 +22,11 @@ public final class ShapedImageViewHolder extends RecyclerView.ViewHolder {
         super(binding.getLayout());
         this.adapter = adapter;
         this.binding = binding;
-        // The binding's `imageView` must be a ShapeableImageView, or construction throws
+        // The binding's `primaryView` must be a ShapeableImageView, or construction throws
         // ClassCastException.
-        ShapeableImageView imgMessageImage = (ShapeableImageView) binding.imageView;
+        ShapeableImageView imgMessageImage = (ShapeableImageView) binding.primaryView;
 
-        imgMessageImage.setOnLongClickListener(new ItemLongClickListener(adapter, this, 9));
+        imgMessageImage.setOnLongClickListener(new MessageLongClickListener(adapter, this, 9));
         imgMessageImage.setOnClickListener(new ClickDispatcher(adapter, 18, this));
 
     }

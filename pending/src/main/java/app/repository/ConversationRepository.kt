@@ -17,6 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import app.callbacks2.FlowWrapper
+import io.n2go.data.common.onFlowStarts
+import io.n2go.domain.requests.CreateConversationRequest
 import xb.LaunchContext
 
 class ConversationRepository(
@@ -123,4 +127,9 @@ class ConversationRepository(
         val client = twilioClientProvider.getClient()
         client.addListener(clientListener)
     }
+
+    override fun createConversation(request: CreateConversationRequest): Flow<Any?> =
+        onFlowStarts(FlowWrapper(CreateConversationFlowEmitter(this, request)))
+
+    override fun getLookupByString(key: String): Flow<Any?> = onFlowStarts(FlowWrapper(LookupByStringEmitter(this, key)))
 }

@@ -237,7 +237,7 @@ class ClickDispatcher(
                 (payload as MediaMessageViewHolder).run {
                     // The selection highlight is cleared before the message is read, and this
                     // happens whether or not anything is opened afterwards.
-                    deselectItem(binding.constraintParent, adapterPosition)
+                    deselectItem(binding.contentView as androidx.constraintlayout.widget.ConstraintLayout, adapterPosition)
                     // adapterPosition is RecyclerView.NO_POSITION (-1) when the holder is no
                     // longer bound. This lookup expects a bound holder.
                     adapterPosition.let { position ->
@@ -263,7 +263,7 @@ class ClickDispatcher(
 
             12 -> (owner as MessagesAdapter).run {
                 (payload as ImageMessageViewHolder).run {
-                    deselectItem(binding.constraintParent, adapterPosition)
+                    deselectItem(binding.containerView as androidx.constraintlayout.widget.ConstraintLayout, adapterPosition)
                     adapterPosition.let { position ->
                         val item = messages[position] as MessageItem
                         val messageModel = item.message
@@ -285,13 +285,13 @@ class ClickDispatcher(
             // File messages only clear the selection here; nothing is opened.
             13 -> (owner as MessagesAdapter).run {
                 (payload as FileMessageViewHolder).run {
-                    deselectItem(binding.constraintParent, adapterPosition)
+                    deselectItem(binding.contentView as androidx.constraintlayout.widget.ConstraintLayout, adapterPosition)
                 }
             }
 
             14 -> (owner as MessagesAdapter).run {
                 (payload as AvatarViewHolder).run {
-                    deselectItem(binding.constraintParent, adapterPosition)
+                    deselectItem(binding.containerView as androidx.constraintlayout.widget.ConstraintLayout, adapterPosition)
                     adapterPosition.let { position ->
                         val item = messages[position] as MessageItem
                         val messageModel = item.message
@@ -312,7 +312,7 @@ class ClickDispatcher(
 
             15 -> (owner as MessagesAdapter).run {
                 (payload as RecordingItemViewHolder).run {
-                    deselectItem(binding.constraintParent, adapterPosition)
+                    deselectItem(binding.contentLayout, adapterPosition)
                     adapterPosition.let { position ->
                         val item = messages[position] as MessageItem
                         val messageModel = item.message
@@ -333,7 +333,7 @@ class ClickDispatcher(
 
             16 -> (owner as MessagesAdapter).run {
                 (payload as ShapeableItemViewHolder).run {
-                    deselectItem(binding.constraintParent, adapterPosition)
+                    deselectItem(binding.contentView as androidx.constraintlayout.widget.ConstraintLayout, adapterPosition)
                     adapterPosition.let { position ->
                         val item = messages[position] as MessageItem
                         val messageModel = item.message
@@ -355,13 +355,13 @@ class ClickDispatcher(
             // Clickable items only clear the selection; nothing is opened.
             17 -> (owner as MessagesAdapter).run {
                 (payload as ClickableItemViewHolder).run {
-                    deselectItem(binding.constraintParent, adapterPosition)
+                    deselectItem(binding.contentLayout, adapterPosition)
                 }
             }
 
             18 -> (owner as MessagesAdapter).run {
                 (payload as ShapedImageViewHolder).run {
-                    deselectItem(binding.constraintParent, adapterPosition)
+                    deselectItem(binding.contentView as androidx.constraintlayout.widget.ConstraintLayout, adapterPosition)
                     adapterPosition.let { position ->
                         val item = messages[position] as MessageItem
                         val messageModel = item.message
