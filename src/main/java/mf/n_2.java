@@ -17,11 +17,6 @@ public final class n_2 {
         return CollectionsKt.first(list);
     }
 
-    /** List.last(). */
-    public static <T> T o0(List<? extends T> list) {
-        return CollectionsKt.last(list);
-    }
-
     /** Iterable.toList(). */
     public static <T> List<T> x0(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
