@@ -24,6 +24,11 @@ public final class l_2 {
         return StringsKt.endsWith(text, suffix, false);
     }
 
+    /** CharSequence.isBlank(). */
+    public static boolean S(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
     /** String?.equals(other, ignoreCase = true). */
     public static boolean K(String text, String other) {
         return StringsKt.equals(text, other, true);

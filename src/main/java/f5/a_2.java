@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The served GoogleSignInClient under the name the code uses: a is its context, d its sign-in
@@ -25,5 +26,10 @@ public class a_2 {
             return 1;
         }
         return "com.google.android.gms.auth.APPAUTH_SIGN_IN".equals(action) ? 3 : 4;
+    }
+
+    /** signOut of the served client. */
+    public final Task<Void> b() {
+        return GoogleSignIn.getClient(a, d).signOut();
     }
 }

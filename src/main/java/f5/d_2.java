@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.resources2.StringIds;
+import com.google.android.gms.common.internal.Preconditions;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -31,6 +32,11 @@ public final class d_2 {
     public static Job I(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 CoroutineStart.DEFAULT, block);
+    }
+
+    /** Preconditions.checkNotNull: the value, or NullPointerException when it is null. */
+    public static <T> T q(T value) {
+        return Preconditions.checkNotNull(value);
     }
 
     /** Whether the device can sign the user in with a biometric. */

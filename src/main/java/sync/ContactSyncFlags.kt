@@ -53,6 +53,7 @@ object ContactSyncFlags {
     @JvmField var recordingsLoaded = false
     @JvmField var voicemailsLoaded = false
     @JvmField var coinsLoaded = false
+    @JvmField var listLoaded = false
     @JvmField var balanceLoaded = false
     @JvmField var numbersLoaded = false
     @JvmField var pagesLoaded = false

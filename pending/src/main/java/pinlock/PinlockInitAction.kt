@@ -1,7 +1,5 @@
 package pinlock
 
-import messaging.CheckedChangeListener
-
 class PinlockInitAction(
     private val fragment: PinLockSettingsFragment,
     private val kind: Int
@@ -15,7 +13,7 @@ class PinlockInitAction(
             else -> fragment.binding.apply {
                 toolbarPinLock.setLeftIconClickListener(PinlockInitAction(fragment, 0))
                 constraintEditPin.setOnClickListener(fragment)
-                switchPinLock.setOnCheckedChangeListener(CheckedChangeListener(0, fragment))
+                switchPinLock.setOnCheckedChangeListener(PinlockSwitchListener(fragment))
             }
         }
     }

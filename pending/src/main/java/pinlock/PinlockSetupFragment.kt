@@ -1,11 +1,10 @@
 package pinlock
 
 import android.view.View
-import app.automation.billing.FunctionObserver
+import app.signin.FunctionObserver
 import app.binding.FragmentPinlockSetupBinding
 import app.callbacks2.ActionCallback
-import app.dialogs.DialogOption
-import app.helpers.CustomAlertDialogFragment
+import app.helpers.MessageDialogFragment
 import app.helpers.dropLastChar
 import app.resources2.LayoutRes
 import io.n2go.app.base.BaseFragment
@@ -39,11 +38,11 @@ class PinlockSetupFragment : BaseFragment<PinlockViewModel>(LayoutRes.fragment_p
     fun showMessage(resourceId: Int) {
         // Dismissing through the dialog callback clears the entered pin via
         // PinlockSetupResetAction.
-        CustomAlertDialogFragment.init(
+        MessageDialogFragment.createDialog(
             getString(resourceId),
             false,
             PinlockSetupResetAction(this, 0),
-            DialogOption.DEFAULT,
+            {},
             true
         ).show(requireActivity().supportFragmentManager, "CustomAlertDialogTag")
     }

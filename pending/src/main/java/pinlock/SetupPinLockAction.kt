@@ -41,7 +41,7 @@ class SetupPinLockAction(
             }
 
             1, 2, 4, 5, 6 -> {
-                activity.proceed()
+                SetupPinLockActivity.advancePage(activity)
                 // Unit is returned because invoke must yield Any.
                 Unit
             }

@@ -24,7 +24,7 @@ class LazyValueProvider(val at: Int, val from: Any) : () -> Any? {
                 return builder.a()
             }
             2 -> {
-                return g2.j0_2.Q(from as Array<*>)
+                return (from as Array<*>).toList()
             }
             3 -> {
                 val serializer = from as qg.e_2

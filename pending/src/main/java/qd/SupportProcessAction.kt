@@ -2,13 +2,15 @@ package qd
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
-import app.automation.billing.SubcomposeCustomLayout
+import app.automation.billing.ViewModelStoreProvider
 import app.automation.billing.ViewModelInitializer
 import app.helpers.IntroPagerAdapter
 import app.helpers.setGone
 import app.helpers.setVisibleOnMainThread
 import io.n2go.app.R
+import io.n2go.app.base.BaseActivity
 import io.n2go.app.base.BaseFragment
 import app.binding.ToolbarPagerBinding
 import io.n2go.app.features.settings.support.SupportProcessActivity
@@ -39,23 +41,23 @@ class SupportProcessAction(val who: SupportProcessActivity, val name: Int) : () 
                 )
             }
             1 -> {
-                who.moveNext()
+                SupportProcessActivity.advancePage(who)
             }
             2 -> {
-                who.moveNext()
+                SupportProcessActivity.advancePage(who)
             }
             3 -> {
                 // Back to the request form page
-                who.goBackClicked.postValue(true)
+                who.subtitleData.postValue(true)
                 // Moves one page back from currentPage. The posted goBackClicked value reaches the
                 // form's observer later on the main thread.
-                who.binding.viewpagerSupport.currentItem = who.currentPage - 1
-                val toolbar = who.binding.toolbarSupport
+                ((who as BaseActivity<*, *>).binding as ToolbarPagerBinding).viewPager.currentItem = who.currentPage - 1
+                val toolbar = ((who as BaseActivity<*, *>).binding as ToolbarPagerBinding).toolbar
                 val string = who.getString(R.string.io_n2go_app_support_send)
                 // Restores the form page toolbar: the right text reads send again, the left icon
                 // is shown and the left text is hidden.
                 toolbar.setRightText(string)
-                val toolbarBinding = who.binding.toolbarSupport.binding
+                val toolbarBinding = ((who as BaseActivity<*, *>).binding as ToolbarPagerBinding).toolbar.binding
                 toolbarBinding.imgLeftToolbar.setVisibleOnMainThread()
                 toolbarBinding.tvLeftToolbar.setGone()
             }
@@ -65,8 +67,8 @@ class SupportProcessAction(val who: SupportProcessActivity, val name: Int) : () 
                 val fragments: ArrayList<BaseFragment<*>> = arrayListOf()
                 fragments.add(
                     SupportSendRequestFragment.newInstance(
-                        who.sendRequest,
-                        who.goBackClicked,
+                        who.titleData as MutableLiveData<Boolean>,
+                        who.subtitleData as MutableLiveData<Boolean>,
                         SupportProcessAction(who, 1)
                     )
                 )
@@ -85,10 +87,10 @@ class SupportProcessAction(val who: SupportProcessActivity, val name: Int) : () 
             }
             6 -> {
                 // Posting true makes SupportRequestSender validate and send from the form page.
-                who.sendRequest.postValue(true)
+                who.titleData.postValue(true)
             }
             else -> {
-                val localViewModels = SubcomposeCustomLayout(who, 17)
+                val localViewModels = ViewModelStoreProvider(who, 17)
                 return lazy(
                     LazyThreadSafetyMode.NONE,
                     ViewModelInitializer(who, null, null, localViewModels, null, 17)

@@ -40,7 +40,7 @@ class SupportSendRequestFragment : BaseFragment<BaseViewModel>(R.layout.activity
     /**
      * Null when Support has no provider; deleting remote attachments is then skipped.
      */
-    private val uploadProvider: UploadProvider? by lazy {
+    val uploadProvider: UploadProvider? by lazy {
         Support.INSTANCE.provider()?.uploadProvider()
     }
 

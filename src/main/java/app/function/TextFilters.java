@@ -13,4 +13,9 @@ public final class TextFilters {
     public static <E extends Enum<E>> EnumEntryList<E> entriesOf(E[] values) {
         return new EnumEntryList<>(values);
     }
+
+    /** A form field's text is valid when it holds more than white space. */
+    public static boolean isValidText(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
 }

@@ -59,6 +59,9 @@ interface AppRepository {
     /** Logs out on the server; the flow does not emit LoadingResult (callers add it). */
     fun logout(): Flow<Any?>
 
+    /** Deletes the account of [userId] on the server (DELETE users/{userId}); no LoadingResult (callers add it). */
+    fun deleteAccount(userId: Int): Flow<Any?>
+
     /** The stored notifications of [userId]. */
     suspend fun loadNotifications(userId: Int): List<N2GoNotificationModel>
 }

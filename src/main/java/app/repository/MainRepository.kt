@@ -182,4 +182,6 @@ class MainRepository(
   override fun signup(request: SignupRequest): Flow<Any?> = FlowWrapper(SignupFlow(this, request))
 
   override fun logout(): Flow<Any?> = FlowWrapper(EmptyLookupCollector(this))
+
+  override fun deleteAccount(userId: Int): Flow<Any?> = FlowWrapper(IndexedValueCollector(this, userId))
 }

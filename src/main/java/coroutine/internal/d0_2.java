@@ -2,8 +2,12 @@ package coroutine.internal;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import kotlin.Lazy;
 
@@ -32,6 +36,20 @@ public final class d0_2 {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    /**
+     * Whether number (dialing code and digits) is a valid phone number, read for the region
+     * countryCode; a number that can't be parsed is not. The metadata ships in the jar, so the
+     * context is not needed.
+     */
+    public static boolean a0(Context context, String number, String countryCode) {
+        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
+        try {
+            return util.isValidNumber(util.parse(number, countryCode));
+        } catch (NumberParseException e) {
+            return false;
         }
     }
 }

@@ -15,6 +15,7 @@ import app.resources2.LayoutRes
 import io.n2go.app.base.BaseFragment
 import io.n2go.app.base.BaseViewModel
 import io.n2go.app.features.countries.CountriesActivity
+import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.NumbersModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -34,45 +35,45 @@ class AddressVerificationFragment : BaseFragment<BaseViewModel>(LayoutRes.fragme
      */
     val stateLiveData = MutableLiveData<AddressValidity>()
     val address = AddressValidity()
-    var onCompleted: (() -> Unit)? = null
+    var callback: (() -> Any?)? = null
 
     override fun initObservers() {
-        // A picked country is stored in the shared selection state as well as shown in the country
-        // field.
-        CountriesActivity.pickedCountry.observe(this) {
-            NumberSelectionState.selectedCountry.value = it
+        // A picked country is stored in the shared selection state as the address country, as well
+        // as shown in the country field.
+        CountriesActivity.companion.observe(this) {
+            NumberSelectionState.addressCountry.value = it as CountryModel
             binding.etAddressVerificationCountry.text = it.countryName
         }
 
         binding.etAddressVerificationCountry.addTextWatcher {
             // Country only needs to be non-empty; the other fields go through
             // TextFilters.isValidText.
-            address.countryValid = it.isNotEmpty()
+            address.countryValid = (it as String).isNotEmpty()
             stateLiveData.postValue(address)
         }
 
         binding.etAddressVerificationFirstName.addTextWatcher {
-            address.firstNameValid = TextFilters.isValidText(it)
+            address.firstNameValid = TextFilters.isValidText(it as String)
             stateLiveData.postValue(address)
         }
         binding.etAddressVerificationLastName.addTextWatcher {
-            address.lastNameValid = TextFilters.isValidText(it)
+            address.lastNameValid = TextFilters.isValidText(it as String)
             stateLiveData.postValue(address)
         }
         binding.etAddressVerificationFirstAddress.addTextWatcher {
-            address.addressValid = TextFilters.isValidText(it)
+            address.addressValid = TextFilters.isValidText(it as String)
             stateLiveData.postValue(address)
         }
         binding.etAddressVerificationCity.addTextWatcher {
-            address.cityValid = TextFilters.isValidText(it)
+            address.cityValid = TextFilters.isValidText(it as String)
             stateLiveData.postValue(address)
         }
         binding.etAddressVerificationStateRegion.addTextWatcher {
-            address.stateValid = TextFilters.isValidText(it)
+            address.stateValid = TextFilters.isValidText(it as String)
             stateLiveData.postValue(address)
         }
         binding.etAddressVerificationPostCode.addTextWatcher {
-            address.postCodeValid = TextFilters.isValidText(it)
+            address.postCodeValid = TextFilters.isValidText(it as String)
             stateLiveData.postValue(address)
         }
 
@@ -88,7 +89,7 @@ class AddressVerificationFragment : BaseFragment<BaseViewModel>(LayoutRes.fragme
                         || binding.etAddressVerificationCity.text.isNotEmpty()
                         || binding.etAddressVerificationPostCode.text.isNotEmpty()
                         || binding.etAddressVerificationStateRegion.text.isNotEmpty()
-                        || NumberSelectionState.selectedCountry.value != null
+                        || NumberSelectionState.addressCountry.value != null
                     ) {
                         NumberSelectionState.addressDraft = AddressDraft(
                             number = num.phoneNumber,
@@ -99,7 +100,7 @@ class AddressVerificationFragment : BaseFragment<BaseViewModel>(LayoutRes.fragme
                             city = binding.etAddressVerificationCity.text,
                             postCode = binding.etAddressVerificationPostCode.text,
                             state = binding.etAddressVerificationStateRegion.text,
-                            country = NumberSelectionState.selectedCountry.value
+                            country = NumberSelectionState.addressCountry.value
                         )
                     }
                 }
@@ -130,16 +131,17 @@ class AddressVerificationFragment : BaseFragment<BaseViewModel>(LayoutRes.fragme
                         val draft = drafts.find { item -> item.number == it.phoneNumber }
                         if (draft != null) {
                             NumberSelectionState.addressDraft = draft
+                            NumberSelectionState.addressCountry.value = draft.country
                             with(binding) {
-                                etAddressVerificationFirstName.text = draft.firstName
-                                etAddressVerificationLastName.text = draft.lastName
-                                etAddressVerificationFirstAddress.text = draft.address1
-                                etAddressVerificationSecondAddress.text = draft.address2
-                                etAddressVerificationCity.text = draft.city
-                                etAddressVerificationPostCode.text = draft.postCode
-                                etAddressVerificationStateRegion.text = draft.state
+                                etAddressVerificationFirstName.text = draft.firstName ?: ""
+                                etAddressVerificationLastName.text = draft.lastName ?: ""
+                                etAddressVerificationFirstAddress.text = draft.address1 ?: ""
+                                etAddressVerificationSecondAddress.text = draft.address2 ?: ""
+                                etAddressVerificationCity.text = draft.city ?: ""
+                                etAddressVerificationPostCode.text = draft.postCode ?: ""
+                                etAddressVerificationStateRegion.text = draft.state ?: ""
                                 etAddressVerificationCountry.text =
-                                    draft.country.countryName
+                                    draft.country?.countryName ?: ""
                             }
                         }
                     }
@@ -157,8 +159,8 @@ class AddressVerificationFragment : BaseFragment<BaseViewModel>(LayoutRes.fragme
         }
 
         binding.btnConfirmAddress.setOnClickListener {
-            // With no onCompleted set, a click does nothing.
-            onCompleted?.invoke()
+            // With no callback set, a click does nothing.
+            callback?.invoke()
         }
     }
 

@@ -2,12 +2,14 @@ package app.buynumber
 
 import androidx.biometric.c0_2
 import androidx.lifecycle.MutableLiveData
-import billing.BillingParams
-import billing.BillingPurchase
-import billing.BillingResponse
-import billing.BillingUpdatesListener
-import billing.PendingPurchasesConfig
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.a_2
+import h3.n0_2
 import com.google.android.gms.internal.measurement.m4_2
 import app.helpers.runSafely
 import app.helpers.setVisibleOnMainThread
@@ -18,35 +20,38 @@ import io.n2go.app.features.coins.CoinBalanceActivity
 import io.n2go.app.features.subscription.SubscriptionActivity
 import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.requests.BuyNumberRequest
-import purchases.QueriedPurchasesListener
+import app.coins.PurchasesListener
 import app.automation.billing.BillingResultHandler
 import app.automation.billing.BillingStateListener
 import app.automation.billing.FunctionObserver
 
 /**
- * Screen that buys the number selected in GetNumberState; as a BillingUpdatesListener it receives
- * purchase results in onPurchasesUpdated.
+ * Screen that buys the number selected in NumberSelectionState; as a PurchasesUpdatedListener it
+ * receives purchase results in onPurchasesUpdated.
  */
 class BuyNumberFragment : BaseFragment<BuyNumberViewModel>(R.layout.fragment_buy_number),
-    BillingUpdatesListener {
+    PurchasesUpdatedListener {
 
     lateinit var callback: () -> Any?
     lateinit var billingClient: a_2
     var billingRetries = 0
 
-    override val binding: FragmentBuyNumberBinding by viewBinding(FragmentBuyNumberBinding::bind)
+    override val binding: FragmentBuyNumberBinding by viewBinding(BuyNumberBindingFunction)
 
     /**
-     * The selector given to BuyNumberAction decides what each lazy yields; vm and replacedNumber
+     * The selector given to BuyNumberSupplier decides what each lazy yields; vm and replacedNumber
      * cast that value.
      */
-    private val vmLazy = lazy(BuyNumberAction(this, 2))
+    private val vmLazy = lazy(BuyNumberSupplier(this, 2))
 
     var purchaseType = 2
 
-    private val replacedNumberLazy = lazy(BuyNumberAction(this, 0))
+    private val replacedNumberLazy = lazy(BuyNumberSupplier(this, 0))
 
     val subscriptionLiveData = MutableLiveData<Boolean>()
+
+    /** Set to false by BillingResultHandler when the billing service disconnects. */
+    val isLoading = MutableLiveData<Boolean>()
 
     override fun initObservers() {
         vm.buyNumberResult.observe(this, FunctionObserver(5, BuyNumberObserver(this, 0)))
@@ -57,51 +62,50 @@ class BuyNumberFragment : BaseFragment<BuyNumberViewModel>(R.layout.fragment_buy
 
     override fun initViews() {
         if (replacedNumber != null) {
-            runSafely(BuyNumberAction(this, 1))
+            runSafely(BuyNumberSupplier(this, 1))
             binding.tvGetThisNumber.text = getString(R.string.io_n2go_app_number_replaceAndGetNumber)
             binding.tvGetThisNumber.setVisibleOnMainThread()
         }
 
-        GetNumberState.selectedNumber.observe(this, FunctionObserver(5, BuyNumberObserver(this, 4)))
-        GetNumberState.selectedCountry.observe(this, FunctionObserver(5, BuyNumberObserver(this, 5)))
-        binding.ctvChargeNumber.setOnClickListener(ChargeNumberClickListener())
+        NumberSelectionState.selectedNumber.observe(this, FunctionObserver(5, BuyNumberObserver(this, 4)))
+        NumberSelectionState.selectedCountry.observe(this, FunctionObserver(5, BuyNumberObserver(this, 5)))
         binding.tvGetThisNumber.setOnClickListener(BuyNumberClickListener(this, 0))
-        binding.tvAddNumber.setOnClickListener(BuyNumberClickListener(this, 1))
+        binding.btnGetThisNumber.setOnClickListener(BuyNumberClickListener(this, 1))
 
         val context = requireContext()
-        PendingPurchasesConfig(null).enabled = true
+        n0_2(null).a = true
         if (context == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
         val client = a_2(context, this)
-        client.j(BillingStateListener(client, 2, this))
+        client.j(BillingResultHandler(client, 2, this))
     }
 
     fun buyNumber() {
         // Without a selected number nothing happens and the controls keep their state.
-        val phoneNumber = GetNumberState.selectedNumber.value ?: return
+        val phoneNumber = NumberSelectionState.selectedNumber.value ?: return
 
         // Disables the purchase controls while the request runs, so repeated taps cannot send it
         // twice.
         setLoading(false)
 
-        val countryInfo = GetNumberState.selectedCountry.value
-        val selectedAddress = GetNumberState.addressRequest.value
+        val countryInfo = NumberSelectionState.selectedCountry.value
+        val selectedAddress = NumberSelectionState.addressDraft
         // Address fields are null when no address was entered; the request is still sent.
         if (phoneNumber.isAddressRequired()) {
-            val addressCountryInformation = GetNumberState.addressCountry.value
+            val addressCountryInformation = NumberSelectionState.addressCountry.value
             val vm = vm
             val request = BuyNumberRequest(
-                phoneNumber.getPhoneNumber(),
-                selectedAddress?.getAddress1(),
-                selectedAddress?.getAddress2(),
-                selectedAddress?.getCity(),
-                selectedAddress?.getPostCode(),
-                addressCountryInformation?.getCountryCode(),
-                countryInfo?.getCountryCode(),
-                selectedAddress?.getState(),
-                phoneNumber.getNumberType(),
-                phoneNumber.getCapabilities(),
+                phoneNumber.phoneNumber,
+                selectedAddress?.address1,
+                selectedAddress?.address2,
+                selectedAddress?.city,
+                selectedAddress?.postCode,
+                addressCountryInformation?.countryCode,
+                countryInfo?.countryCode,
+                selectedAddress?.state,
+                phoneNumber.numberType,
+                phoneNumber.capabilities,
                 replacedNumber != null,
                 purchaseType
             )
@@ -110,12 +114,12 @@ class BuyNumberFragment : BaseFragment<BuyNumberViewModel>(R.layout.fragment_buy
         } else {
             val vm = vm
             val request = BuyNumberRequest(
-                phoneNumber.getPhoneNumber(),
-                countryInfo?.getCountryCode(),
-                phoneNumber.getNumberType(),
-                phoneNumber.getCapabilities(),
+                phoneNumber.phoneNumber,
+                countryInfo?.countryCode,
+                phoneNumber.numberType,
+                phoneNumber.capabilities,
                 isReplace = replacedNumber != null,
-                source = purchaseType
+                renewFrequency = purchaseType
             )
             vm.launchOnUI(buyNumberCoroutine(vm, request))
         }
@@ -133,21 +137,20 @@ class BuyNumberFragment : BaseFragment<BuyNumberViewModel>(R.layout.fragment_buy
         }
     }
 
-    override fun onPurchasesUpdated(billingResult: BillingResponse, purchases: MutableList<BillingPurchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         // Results that arrive before startPurchase assigned billingClient are dropped.
         if (!::billingClient.isInitialized) {
             return
         }
         val client = billingClient
-        val responseCode = billingResult.code
+        val responseCode = billingResult.responseCode
         // Code 0 with a null list, and any code other than 0 or 7, is ignored.
         if (responseCode == 0 && purchases != null) {
             handlePurchases(purchases)
         } else if (responseCode == 7) {
             // Item already owned: query the existing in-app purchases again
-            val params = BillingParams(0)
-            params.value = "inapp"
-            client.h(params.build(), QueriedPurchasesListener(this, 1))
+            val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP)
+            client.h(params.build(), PurchasesListener(this, 1))
         }
     }
 
@@ -170,12 +173,12 @@ class BuyNumberFragment : BaseFragment<BuyNumberViewModel>(R.layout.fragment_buy
         replacedNumber?.let {
             if (it.shouldBeCharged()) {
                 val context = requireContext()
-                PendingPurchasesConfig(null).enabled = true
+                n0_2(null).a = true
                 if (context == null) {
                     throw IllegalArgumentException("Please provide a valid Context.")
                 }
                 billingClient = a_2(context, this)
-                billingClient.j(BillingResultHandler(2, this))
+                billingClient.j(BillingStateListener(2, this))
             } else {
                 buyNumber()
             }
@@ -200,7 +203,7 @@ class BuyNumberFragment : BaseFragment<BuyNumberViewModel>(R.layout.fragment_buy
     }
 
     /** Consumes every purchased item whose signature checks out. */
-    fun handlePurchases(purchaseList: List<BillingPurchase>) {
+    fun handlePurchases(purchaseList: List<Purchase>) {
         for (purchase in purchaseList) {
             // Only state 1 is handled; purchases in any other state are left untouched.
             if (purchase.purchaseState == 1) {
@@ -213,20 +216,24 @@ class BuyNumberFragment : BaseFragment<BuyNumberViewModel>(R.layout.fragment_buy
                 // handled.
                 val token = purchase.purchaseToken
                     ?: throw IllegalArgumentException("Purchase token must be set")
-                val params = BillingParams()
-                params.value = token
-                billingClient.b(params, NumberPurchaseListener(this))
+                val params = ConsumeParams.newBuilder().setPurchaseToken(token)
+                billingClient.b(params.build(), NumberPurchaseListener(this))
             }
         }
     }
 
     /** Enables or disables the purchase controls. */
     fun setLoading(isEnabled: Boolean) {
-        binding.ctvChargeText.setStatus(isEnabled)
-        binding.ctvAddTimeText.setStatus(isEnabled)
-        binding.ctvSubText.setStatus(isEnabled)
+        binding.layoutCoinsWeek.setStatus(isEnabled)
+        binding.layoutCoinsMonth.setStatus(isEnabled)
+        binding.layoutCoinsYear.setStatus(isEnabled)
         binding.tvGetThisNumber.isClickable = isEnabled
-        binding.tvAddNumber.isClickable = isEnabled
+        binding.btnGetThisNumber.isClickable = isEnabled
+    }
+
+    /** The number is bought: hands over to the next step of the journey. */
+    fun onNext() {
+        callback()
     }
 
     companion object

@@ -1,6 +1,6 @@
 package app.buynumber
 
-import analytics.Analytics
+import g8.Analytics
 import app.conversations.ResultWithError
 import app.helpers.loadImageUrl
 import app.helpers.formatPhoneNumberWithCountry
@@ -88,13 +88,13 @@ class BuyNumberObserver(private val fragment: BuyNumberFragment, private val kin
                     } else {
                         // With no selected country, no pricing is loaded, but the balance is still
                         // shown.
-                        MessageClickListener.selectedCountry.value?.let {
+                        NumberSelectionState.selectedCountry.value?.let {
                             val vm = fragment.vm
                             vm.launchOnUI(
                                 LoadNumberPricingTask(
                                     vm,
                                     it.countryCode,
-                                    MessageClickListener.selectedNumber.value?.numberType_2 ?: "Local",
+                                    NumberSelectionState.selectedNumber.value?.numberType ?: "Local",
                                     null
                                 )
                             )
@@ -115,7 +115,7 @@ class BuyNumberObserver(private val fragment: BuyNumberFragment, private val kin
                     // The country code may be null when no country is selected.
                     fragment.binding.tvBuyPhoneNumber.text = formatPhoneNumberWithCountry(
                         it.phoneNumber,
-                        MessageClickListener.selectedCountry.value?.countryCode
+                        NumberSelectionState.selectedCountry.value?.countryCode
                     )
                     // Labels are only ever made visible here. None is hidden when a capability is
                     // absent.

@@ -74,17 +74,18 @@ class GetNumberStepAction(
                 activity.showConfirmationScreen()
             }
             2 -> {
-                val country = GetNumberState.selectedCountry.value
+                val country = NumberSelectionState.selectedCountry.value
                 // US numbers first show a notice whose callback, step 7, continues to number
                 // selection.
-                if (country?.getCountryCode() == Locale.US.country) {
+                if (country?.countryCode == Locale.US.country) {
                     activity.setStatusBarColor(R.color.colorWhite)
                     activity.showDefaultToolbar()
                     val fragment = UsNoticeFragment()
                     fragment.callback = GetNumberStepAction(activity, 7)
                     activity.replaceFragment(fragment, true)
                 } else {
-                    activity.showSelectPhoneNumberScreen()
+                    NumberSelectionState.selectedNumberType = null
+                    GetNumberProcessActivity.showSelectPhoneNumberScreen(activity)
                 }
             }
             5 -> {
@@ -94,10 +95,10 @@ class GetNumberStepAction(
                 activity.appRouter.goToActivity(HomeActivity::class.java, true)
             }
             7 -> {
-                activity.showSelectPhoneNumberScreen()
+                GetNumberProcessActivity.showSelectPhoneNumberScreen(activity)
             }
             8 -> {
-                val value = GetNumberState.selectedNumber.value
+                val value = NumberSelectionState.selectedNumber.value
                 // Numbers that need an address go through address verification; its callback, step
                 // 5, opens confirmation.
                 if (value?.isAddressRequired() == true) {
@@ -110,9 +111,9 @@ class GetNumberStepAction(
                 }
             }
             9 -> {
-                val country = GetNumberState.selectedCountry.value
+                val country = NumberSelectionState.selectedCountry.value
                 activity.setToolbarTitle(
-                    if (country?.getCountryCode() == Locale.US.country) {
+                    if (country?.countryCode == Locale.US.country) {
                         R.string.io_n2go_app_number_selectState
                     } else {
                         R.string.io_n2go_app_number_selectRegion
@@ -128,12 +129,12 @@ class GetNumberStepAction(
             // Both this branch and the last one clear the chosen region; this one goes back, while
             // the last reopens number selection.
             11 -> {
-                GetNumberState.selectedRegion = null
+                NumberSelectionState.selectedRegion.value = null
                 activity.onBackPressed()
             }
             else -> {
-                GetNumberState.selectedRegion = null
-                activity.showSelectPhoneNumberScreen()
+                NumberSelectionState.selectedRegion.value = null
+                GetNumberProcessActivity.showSelectPhoneNumberScreen(activity)
             }
         }
     }

@@ -1,16 +1,18 @@
 package app.buynumber
 
-import flags.AppFlags
-import helpers.Event
+import flags.ContactSyncFlags
 import kotlinx.coroutines.CoroutineScope
 import app.repository.SyncRepository
 
-/** Loads the numbers of the user [userId] and posts them wrapped in an [Event]. */
+/**
+ * Loads the coin balance of the user [userId] (the repository's getUserNumbers) and posts the
+ * result, read again from the server until a balance has been loaded once.
+ */
 fun loadUserNumbersCoroutine(
     viewModel: BuyNumberViewModel,
     userId: Int,
 ): suspend CoroutineScope.() -> Unit = {
     val target = viewModel.userNumbersData
-    val flow = (viewModel.syncRepository as SyncRepository).getUserNumbers(userId, !AppFlags.enabled)
-    target.postValue(Event(viewModel.executeUseCase(flow, false)))
+    val flow = (viewModel.syncRepository as SyncRepository).getUserNumbers(userId, !ContactSyncFlags.coinsLoaded)
+    target.postValue(viewModel.executeUseCase(flow, false))
 }

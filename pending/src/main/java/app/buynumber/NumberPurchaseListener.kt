@@ -1,6 +1,6 @@
 package app.buynumber
 
-import analytics.Analytics
+import g8.Analytics
 import app.resources2.StringIds
 import billing.BillingQueries
 import com.android.billingclient.api.BillingClient.BillingResponseCode

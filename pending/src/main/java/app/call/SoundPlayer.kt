@@ -14,7 +14,9 @@ class SoundPlayer constructor(context: Context) {
     val volumeLevel: Float
 
     var isPlaying: Boolean = false
+    @JvmField
     var isLooping: Boolean = false
+    @JvmField
     var isEnabled: Boolean = false
 
     init {
@@ -39,6 +41,7 @@ class SoundPlayer constructor(context: Context) {
     }
 
     companion object {
+        @JvmField
         var instance: SoundPlayer? = null
     }
 }

@@ -17,7 +17,7 @@ import g8.logEventWithValue
 
 import app.notification.NotificationsFragment
 
-import coroutine.internal.c1_2
+import app.setup.DeferredTask
 
 import io.n2go.app.BaseApp
 import io.n2go.app.features.automation.AutomationEventActivity
@@ -35,6 +35,7 @@ import io.n2go.domain.models.SignupModel
 import io.n2go.domain.models.SingleExpensesModel
 
 import java.net.SocketTimeoutException
+import java.net.URLEncoder
 import java.util.concurrent.CancellationException
 
 import k0.s0_2
@@ -55,14 +56,17 @@ import app.support.viewModelModule
 
 import pinlock.PinlockSetupFragment
 
-import qd.SupportFormFragment
+import qd.SupportSendRequestFragment
 
+import app.helpers.ContactComparator
+import app.helpers.getContacts
 import app.helpers.hide
 import app.helpers.runOnMainThread
 import app.helpers.show
 import app.helpers.trackScreen
 
-import search.ui.CountriesNumbersFragment
+import app.text.normalizeNumber
+import search.ui.CountriesFragment
 
 // One-argument callback; [kind] selects which of the bundled callbacks runs against [target].
 class ActionCallback(
@@ -88,7 +92,7 @@ class ActionCallback(
                 }
                 // This reads currentPage, which was assigned above, so the tracked screen matches
                 // the selected page.
-                activity.trackScreen(activity.pages.value[activity.currentPage].screenName)
+                activity.trackScreen(activity.getString(activity.pageItems.value[activity.currentPage].title))
             }
             24 -> (target as SetupPinLockActivity).currentPage = position
             else -> (target as SupportProcessActivity).currentPage = position
@@ -116,7 +120,7 @@ class ActionCallback(
                 val listNumbers = result.data as List<*>?
                 if (listNumbers != null) {
                     val activity = target as ConvertTrialActivity
-                    runOnMainThread(u0.b_2(listNumbers, 3, activity))
+                    runOnMainThread(DeferredTask(listNumbers, 3, activity))
                 }
                 val error = result.error as Int?
                 if (error != null) {
@@ -139,7 +143,7 @@ class ActionCallback(
             20 -> {
                 val countries = result.data as List<Nothing>?
                 if (countries != null) {
-                    val fragment = target as CountriesNumbersFragment
+                    val fragment = target as CountriesFragment
                     // An empty list is not saved, but it is still passed on to be shown.
                     if (countries.isNotEmpty()) {
                         fragment.sharedPreferences.setListCountriesNumbers(countries)
@@ -148,7 +152,7 @@ class ActionCallback(
                 }
                 val error = result.error as Int?
                 if (error != null) {
-                    (target as CountriesNumbersFragment).showAlertDialog(error)
+                    (target as CountriesFragment).showAlertDialog(error)
                 }
             }
             23 -> {
@@ -169,17 +173,17 @@ class ActionCallback(
                             listItems.addAll(model.expenses)
                         }
                         val recyclerView = fragment.binding.recyclerviewExpenses
-                        val contacts = (za.b_2.C(fragment.requireActivity()) as Iterable<ContactModel>).sortedWith(w.g_2(12))
+                        val contacts = getContacts(fragment.requireActivity()).sortedWith(ContactComparator())
                         // One entry per phone number of each contact
                         val contactsPerNumber = ArrayList<ContactModel>()
                         for (contact in contacts) {
                             // The main mobile number adds an entry only when it is not empty.
                             // Every number in numbers adds its own entry.
                             if (!contact.mobileNumber.isNumberContactEmpty()) {
-                                contactsPerNumber.add(contact.fillInContact(hg.d0_2.O(contact.mobileNumber.number)))
+                                contactsPerNumber.add(contact.fillInContact(contact.mobileNumber.number.normalizeNumber()))
                             }
                             for (numberContact in contact.numbers) {
-                                contactsPerNumber.add(contact.fillInContact(hg.d0_2.O(numberContact.number)))
+                                contactsPerNumber.add(contact.fillInContact(numberContact.number.normalizeNumber()))
                             }
                         }
                         // When two entries share a number, toMap keeps the later one. Because the
@@ -250,7 +254,7 @@ class ActionCallback(
             7 -> {
                 val sink = p1 as mb.o_2
                 val client = target as hb.f_2
-                sink.c = client.g.a(client, hb.f_2.i[3]) as Boolean?
+                sink.c = client.expectSuccess
                 sink.a.add(mb.e_2(null))
             }
             8 -> invoke(p1 as Throwable?)
@@ -258,18 +262,18 @@ class ActionCallback(
             10 -> {
                 // Nothing to do for this callback
             }
-            11 -> (target as StringBuilder).append(ub.c_2.a((p1 as Number).toByte()))
+            11 -> (target as StringBuilder).append("%%%02X".format((p1 as Number).toByte()))
             12 -> {
                 val entry = p1 as Pair<*, *>
                 val queryString = target as ub.d0_2
                 // The key and the value are each encoded according to their own flag. A null value
                 // gives the key alone with no "=". Unencoded, ("a", null) gives "a" and ("a", 1)
                 // gives "a=1".
-                var key = if (queryString.r) ub.c_2.f(entry.first as String, true) else entry.first as String
+                var key = if (queryString.r) URLEncoder.encode(entry.first as String, "UTF-8") else entry.first as String
                 val value = entry.second
                 if (value != null) {
                     val valueText = value.toString()
-                    key = key + "=" + (if (queryString.s) ub.c_2.f(valueText, true) else valueText)
+                    key = key + "=" + (if (queryString.s) URLEncoder.encode(valueText, "UTF-8") else valueText)
                 }
                 return key
             }
@@ -291,7 +295,7 @@ class ActionCallback(
                 if (rootCause is SocketTimeoutException) {
                     val request = target as qb.d_2
                     val socketTimeout = (request.a() as mb.k0_2?)?.d() ?: "unknown"
-                    error = wb.b_2("Socket timeout has expired [url=${request.a}, socket_timeout=$socketTimeout] ms", error)
+                    error = SocketTimeoutException("Socket timeout has expired [url=${request.a}, socket_timeout=$socketTimeout] ms").also { it.initCause(error) }
                 }
                 return error
             }
@@ -331,12 +335,10 @@ class ActionCallback(
             24 -> onPageSelected((p1 as Number).toInt())
             25 -> invoke(p1 as String?)
             26 -> {
-                val fragment = target as SupportFormFragment
-                // Clearing both fields and then validating refreshes the form state for the empty
-                // input.
-                fragment.binding.etSubject.setText("")
-                fragment.binding.etMessage.setText("")
-                fragment.validateForm()
+                val fragment = target as SupportSendRequestFragment
+                // Emptying the request text and the attachments resets the form for new input.
+                fragment.binding.etRequest.setText("")
+                fragment.clearAttachments()
             }
             27 -> onPageSelected((p1 as Number).toInt())
             28 -> handleResult(p1 as Resource<*>)
@@ -420,7 +422,7 @@ class ActionCallback(
         when (kind) {
             0 -> {
                 if (e != null) {
-                    (target as l0_2).g.d(i_2(e))
+                    (target as l0_2).g.value = i_2(e)
                 }
                 val store = target as l0_2
                 // The removal runs whether or not e is null. It happens under the shared lock
@@ -430,34 +432,35 @@ class ActionCallback(
                 }
             }
             2 -> {
-                val future = target as f2.l_2
-                // With no error, r must already be done, or require throws
+                val future = target as androidx.work.impl.utils.futures.SettableFuture<Any?>
+                // With no error, the future must already be done, or require throws
                 // IllegalArgumentException.
                 if (e == null) {
-                    require(future.r.isDone)
+                    require(future.isDone)
                 } else {
-                    // A CancellationException cancels r instead of completing it with an error.
+                    // A CancellationException cancels the future instead of completing it with an
+                    // error.
                     // Other failures pass on their cause when there is one, and otherwise the
                     // failure itself.
                     if (e is CancellationException) {
-                        future.r.cancel(true)
+                        future.cancel(true)
                     } else {
-                        future.r.j(e.cause ?: e)
+                        future.setException(e.cause ?: e)
                     }
                 }
             }
             4 -> {
                 if (e != null) {
-                    za.b_2.m((target as hb.d_2).r, null)
+                    za.b_2.m((target as kotlinx.coroutines.CoroutineScope).coroutineContext, null)
                 }
             }
-            6 -> (target as kb.d_2).close()
+            6 -> (target as java.io.Closeable).close()
             8 -> (target as hg.m0_2).dispose()
-            9 -> (target as c1_2).f(null)
-            14 -> (target as io.ktor.utils.io.m_2).b(e)
+            9 -> (target as kotlinx.coroutines.Job).cancel(null)
+            14 -> (target as io.ktor.utils.io.ByteChannel).close(e)
             else -> {
                 if (e != null) {
-                    (target as io.ktor.utils.io.jvm.javaio.c_2).b.resumeWithException(e)
+                    (target as kotlin.coroutines.Continuation<Any?>).resumeWithException(e)
                 }
             }
         }

@@ -1,36 +1,32 @@
 package app.callbacks2
 
-import android.database.sqlite.SQLiteOpenHelper
+import android.app.ActivityManager
+import android.content.ContentResolver
 import android.hardware.Camera
 import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.hardware.fingerprint.FingerprintManager
+import android.hardware.input.InputManager
+import android.media.MediaCodecList
 import android.media.MediaDrm
 import android.net.Uri
 import android.provider.Settings
+import androidx.biometric.BiometricManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.i1_2
-import app.billing.BillingQueries
-import app.buffer.BufferFactory
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.z0_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.buynumber.BuyNumberViewModel
 import app.call.SoundPlayer
 import app.coins.FragmentScopeProvider
 import app.coins.FragmentViewModelProvider
-import app.common.ValueHolder
-import app.concurrency.DispatcherRegistry
 import app.contacts.ContactsFragment
 import app.contacts.ContactsViewModel
 import app.contacts.PhoneContactsFragment
-import app.device.AndroidIdProvider
-import app.device.CameraDetails
-import app.device.CodecDetails
-import app.device.CodecInfoProvider
-import app.device.FingerprintSensorInfo
-import app.device.FingerprintSensorStatus
-import app.device.GpuInfoProvider
-import app.device.InputDeviceDetails
-import app.device.InputDevicesProvider
-import app.device.SensorDetails
-import app.device.SensorsProvider
 import app.dispatch2.CloseableDispatcher
-import app.gsf.GsfIdProvider
 import app.host.HostController
 import app.intro.IntroFragment
 import app.intro.IntroViewModel
@@ -44,12 +40,10 @@ import app.provider.ProvidedInstance
 import app.recents.RecordingsAdapter
 import app.selectnumber.SelectNumberFragment
 import app.selectregion.SelectRegionFragment
-import app.serialization.Serializer
-import app.sqlite.FrameworkOpenHelper
-import app.sqlite.OpenHelper
-import app.state.StateValue
 import com.bumptech.glide.manager.t_2
 import search.ui.CountriesFragment
+import io.ktor.utils.io.core.buildPacket
+import io.ktor.utils.io.core.writeFully
 import java.io.File
 import java.security.MessageDigest
 import java.util.LinkedList
@@ -70,55 +64,39 @@ class DispatchFunction(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val fileFactory = payload as ItemLongClickListener
-                val f = fileFactory.produceFile()
+                @Suppress("UNCHECKED_CAST")
+                val f = (payload as () -> File).invoke()
                 val path = f.absolutePath
-                synchronized(ItemLongClickListener.activeFilesLock) {
+                synchronized(activeFilesLock) {
                     // The check and the add share one lock, so two callers for the same path
                     // cannot both pass. The second one gets IllegalStateException. This branch
                     // only ever adds paths.
-                    check(!ItemLongClickListener.activeFiles.contains(path)) {
+                    check(!activeFiles.contains(path)) {
                         "There are multiple DataStores active for the same file: $f. You should " +
                             "either maintain your DataStore as a singleton or confirm that there is " +
                             "no two DataStore's active on the same file (by confirming that the " +
                             "scope is cancelled)."
                     }
-                    ItemLongClickListener.activeFiles.add(path)
+                    activeFiles.add(path)
                 }
                 return f
             }
-            1 -> return Serializer.create(payload as i1_2)
+            1 -> return ViewModelProvider(payload as i1_2, viewModelFactory { initializer { z0_2() } })
+                .get("androidx.lifecycle.internal.SavedStateHandlesVM", z0_2::class.java)
             2 -> return (payload as HostController).resolve()
             3 -> {
-                val config = payload as FrameworkOpenHelper
-                val helper: SQLiteOpenHelper
-                // A null name goes to OpenHelper as is, even when useNoBackupDirectory is set.
-                // Only a named database is placed under noBackupFilesDir.
-                if (config.name != null && config.useNoBackupDirectory) {
-                    // Keep the database file out of backups.
-                    val file = File(config.context.noBackupFilesDir, config.name)
-                    helper = OpenHelper(
-                        config.context, file.absolutePath, ValueHolder(10, null),
-                        config.callback, config.allowDataLoss
-                    )
-                } else {
-                    helper = OpenHelper(
-                        config.context, config.name, ValueHolder(10, null),
-                        config.callback, config.allowDataLoss
-                    )
-                }
-                // This is set on the helper before it is returned, so it is in place before any
-                // caller opens the database.
-                helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled)
-                return helper
+                // androidx.sqlite's factory places a named database under noBackupFilesDir when
+                // useNoBackupDirectory is set; a null name stays an in-memory database.
+                return FrameworkSQLiteOpenHelperFactory()
+                    .create(payload as SupportSQLiteOpenHelper.Configuration)
             }
             // The result has the same length as payload, with every entry null.
-            4 -> return arrayOfNulls<StateValue>((payload as Array<*>).size)
+            4 -> return arrayOfNulls<Any>((payload as Array<*>).size)
             5 -> {
                 val holder = payload as t_2
                 // Any throwable from the provider function, including a failed cast, is returned
                 // inside the Result rather than thrown.
-                return runCatching { (holder.u as Function0<*>).invoke() as ProvidedInstance }
+                return runCatching { holder.u.invoke() as ProvidedInstance }
             }
             6 -> return readDeviceString()
             7 -> return readDeviceString()
@@ -126,25 +104,21 @@ class DispatchFunction(
             9 -> return readDeviceList()
             10 -> return readDeviceList()
             11 -> {
-                val info = payload as FingerprintSensorInfo
+                val fingerprintManager = payload as FingerprintManager
                 return when {
-                    // The order matters. With no hardware the result is NOT_SUPPORTED. With
-                    // hardware but nothing enrolled it is SUPPORTED. It is ENABLED only when both
-                    // hold. A null fingerprintManager throws NullPointerException.
-                    !info.fingerprintManager!!.isHardwareDetected() -> FingerprintSensorStatus.NOT_SUPPORTED
-                    !info.fingerprintManager.hasEnrolledFingerprints() -> FingerprintSensorStatus.SUPPORTED
-                    else -> FingerprintSensorStatus.ENABLED
+                    // The order matters. With no hardware the result is NO_HARDWARE. With
+                    // hardware but nothing enrolled it is NONE_ENROLLED. It is SUCCESS only when
+                    // both hold.
+                    !fingerprintManager.isHardwareDetected() -> BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
+                    !fingerprintManager.hasEnrolledFingerprints() -> BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
+                    else -> BiometricManager.BIOMETRIC_SUCCESS
                 }
             }
             12 -> return readDeviceString()
             13 -> return readDeviceList()
             14 -> return readDeviceList()
             15 -> {
-                // Neither this read nor the engine check is kept. A null engine throws
-                // NullPointerException before any CloseableDispatcher is created.
-                DispatcherRegistry.defaultDispatcher
-                val provider = payload as TransportProvider
-                provider.engine!!
+                // Each call gives the engine a fresh dispatcher of its own.
                 return CloseableDispatcher()
             }
             16 -> {
@@ -152,17 +126,8 @@ class DispatchFunction(
                 return logReader.output
             }
             17 -> {
-                val struct = payload as ByteArray
-                // On failure the pool is released and the error rethrown. On success finish()
-                // produces the result and there is no release here.
-                val pool = BufferFactory.createPool(0)
-                try {
-                    BillingQueries.write(pool, struct)
-                    return pool.finish()
-                } catch (e: Throwable) {
-                    pool.release()
-                    throw e
-                }
+                // ktor-io's builder releases its buffers if the write fails and rethrows.
+                return buildPacket { writeFully(payload as ByteArray) }
             }
             18 -> {
                 runAction()
@@ -270,18 +235,15 @@ class DispatchFunction(
     fun readDeviceString(): String? {
         when (kind) {
             6 -> {
-                val a = payload as AndroidIdProvider
-                val resolver = a.contentResolver!!
-                // A null resolver or a missing setting throws NullPointerException, unlike kind 7,
-                // which returns null.
+                val resolver = payload as ContentResolver
+                // A missing setting throws NullPointerException, unlike kind 7, which returns null.
                 return Settings.Secure.getString(resolver, "android_id")!!
             }
             7 -> {
-                val provider = payload as GsfIdProvider
                 val uri = Uri.parse("content://com.google.android.gsf.gservices")
                 val params = arrayOf("android_id")
                 try {
-                    val resolver = provider.contentResolver!!
+                    val resolver = payload as ContentResolver
                     // Column 1 of the first row must hold a decimal number, which is returned as
                     // hex. For example, "255" becomes "ff". No row, fewer than two columns, an
                     // unparsable value or any exception all give null.
@@ -317,8 +279,7 @@ class DispatchFunction(
                 return hash.joinToString("") { "%02x".format(it) }
             }
             else -> {
-                val a = payload as GpuInfoProvider
-                return a.activityManager!!.deviceConfigurationInfo!!.glEsVersion!!
+                return (payload as ActivityManager).deviceConfigurationInfo.glEsVersion
             }
         }
     }
@@ -330,7 +291,8 @@ class DispatchFunction(
         when (kind) {
             9 -> {
                 val numberOfCameras = Camera.getNumberOfCameras()
-                val list = LinkedList<CameraDetails>()
+                // Each camera is (id, facing, orientation).
+                val list = LinkedList<Triple<String, String, String>>()
                 for (i in 0 until numberOfCameras) {
                     val info = Camera.CameraInfo()
                     Camera.getCameraInfo(i, info)
@@ -342,35 +304,36 @@ class DispatchFunction(
                         else -> ""
                     }
                     // The camera index doubles as its id.
-                    list.add(CameraDetails(i.toString(), facing, info.orientation.toString()))
+                    list.add(Triple(i.toString(), facing, info.orientation.toString()))
                 }
                 return list
             }
             10 -> {
-                val provider = payload as CodecInfoProvider
-                val codecInfos = provider.codecList!!.codecInfos
+                val codecInfos = (payload as MediaCodecList).codecInfos
+                // Each codec is (name, supported types).
                 return codecInfos.map { info ->
-                    val name = info!!.name!!
-                    val supportedTypes = info.supportedTypes!!
-                    CodecDetails(name, supportedTypes.map { it.toString() })
+                    val name = info.name
+                    val supportedTypes = info.supportedTypes
+                    Pair(name, supportedTypes.map { it.toString() })
                 }
             }
             13 -> {
-                val provider = payload as InputDevicesProvider
-                val ids = provider.inputManager!!.inputDeviceIds!!
+                val inputManager = payload as InputManager
+                val ids = inputManager.inputDeviceIds
+                // Each device is (name, vendor id).
                 return ids.map { id ->
-                    val device = provider.inputManager.getInputDevice(id)!!
+                    val device = inputManager.getInputDevice(id)!!
                     val vendor = device.vendorId.toString()
-                    InputDeviceDetails(device.name!!, vendor)
+                    Pair(device.name, vendor)
                 }
             }
             else -> {
-                val provider = payload as SensorsProvider
                 // TYPE_ALL returns every sensor regardless of type.
-                val sensorList = provider.sensorManager!!.getSensorList(Sensor.TYPE_ALL)!!
+                val sensorList = (payload as SensorManager).getSensorList(Sensor.TYPE_ALL)
+                // Each sensor is (name, vendor).
                 return sensorList.map { sensor ->
-                    val name = sensor!!.name!!
-                    SensorDetails(name, sensor.vendor!!)
+                    val name = sensor.name
+                    Pair(name, sensor.vendor)
                 }
             }
         }
@@ -383,17 +346,17 @@ class DispatchFunction(
         when (kind) {
             18 -> {
                 val player = payload as SoundPlayer
-                // If the sound is not loaded yet or is already playing, this only records
-                // playRequested. A loop of -1 repeats until stopped, and a rate of 1.0f is normal
-                // speed.
-                if (player.loaded && !player.playing) {
+                // If the sound is not loaded yet (isLooping is set on load) or is already playing,
+                // this only records the request in isEnabled. A loop of -1 repeats until stopped,
+                // and a rate of 1.0f is normal speed.
+                if (player.isLooping && !player.isPlaying) {
                     val soundPool = player.soundPool!!
                     player.streamId = soundPool.play(
-                        player.soundId, player.volume, player.volume, 1, -1, 1.0f
+                        player.incomingSoundId, player.volumeLevel, player.volumeLevel, 1, -1, 1.0f
                     )
-                    player.playing = true
+                    player.isPlaying = true
                 } else {
-                    player.playRequested = true
+                    player.isEnabled = true
                 }
             }
             25 -> {
@@ -420,5 +383,11 @@ class DispatchFunction(
                 recordingsAdapter.mediaPlayer = null
             }
         }
+    }
+
+    companion object {
+        /** Paths of the files that kind 0 has handed out; guarded by [activeFilesLock]. */
+        private val activeFiles = LinkedHashSet<String>()
+        private val activeFilesLock = Any()
     }
 }

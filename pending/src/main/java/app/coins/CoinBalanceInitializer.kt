@@ -10,8 +10,8 @@ import io.n2go.app.R
 import io.n2go.app.databinding.ActivityCoinBalanceBinding
 import io.n2go.app.features.coins.CoinBalanceActivity
 
-import app.shared.ActivityViewModelProvider
-import app.shared.ViewModelScopeProvider
+import app.automation.billing.ViewModelInitializer
+import app.automation.billing.ViewModelStoreProvider
 
 /**
  * Returns the screen binding when variant is 0, and the activity's CoinsViewModel for any other
@@ -33,12 +33,12 @@ class CoinBalanceInitializer(val activity: CoinBalanceActivity, val variant: Int
                 return ActivityCoinBalanceBinding(view as ConstraintLayout)
             }
             else -> {
-                val ownerProvider = ViewModelScopeProvider(activity, 3)
+                val ownerProvider = ViewModelStoreProvider(activity, 3)
                 // The lazy is read at once, so nothing is cached between calls. Every invoke
                 // resolves the view model again.
                 return lazy(
                     LazyThreadSafetyMode.NONE,
-                    ActivityViewModelProvider(activity, null, null, ownerProvider, null, 3)
+                    ViewModelInitializer(activity, null, null, ownerProvider, null, 3)
                 ).value as CoinsViewModel
             }
         }

@@ -29,7 +29,7 @@ class CoinsBillingListener(val fragment: CoinsFragment, val variant: Int) :
                     val activity = fragment.activity
                     // A detached fragment has no activity, so the list update is skipped.
                     if (activity != null) {
-                        activity.runOnUiThread(ProductListUpdateAction(fragment, productDetailsList))
+                        activity.runOnUiThread(ProductListUpdater(fragment, productDetailsList))
                     }
                 }
             }

@@ -146,7 +146,7 @@ class CoinsFragment: BaseFragment<BaseViewModel>(R.layout.fragment_coins), Purch
             val userId = user.userId
             viewModel.launchOnUI {
                 viewModel.balance.postValue(
-                    viewModel.executeUseCase(viewModel.repository.getBalance(userId, !f5.d_2.h), false)
+                    viewModel.executeUseCase(viewModel.repository.getBalance(userId, !ContactSyncFlags.balanceLoaded), false)
                 )
             }
         }

@@ -6,7 +6,7 @@ import app.automation.billing.BillingResultHandler
 
 class CoinsSelectionHandler(val receiver: CoinsFragment) : (CoinsAdapterModel) -> Unit {
     override operator fun invoke(model: CoinsAdapterModel) {
-        val productId = model.productDetails.productId
+        val productId = model.product.productId
         val client = receiver.billingClient
         // A ready client queries the tapped product right away. Otherwise a new client is built,
         // and the product id is passed to the connection callback.

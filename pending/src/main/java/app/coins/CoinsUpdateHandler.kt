@@ -1,7 +1,5 @@
 package app.coins
 
-import androidx.appcompat.app.q0_2
-
 import io.n2go.domain.models.CoinsModel
 import io.n2go.domain.models.N2GoNotificationModel
 
@@ -21,7 +19,7 @@ class CoinsUpdateHandler(val fragment: CoinsFragment, val variant: Int) : (Any?)
                     val balance = coins.coinBalance.toString()
                     val activity = fragment.activity
                     if (activity != null) {
-                        activity.runOnUiThread(q0_2(fragment, 29, balance))
+                        activity.runOnUiThread { fragment.binding.tvCurrentCoinBalance.text = balance }
                     }
                 }
                 // Result and error are checked independently, so one state can both update the
@@ -38,7 +36,7 @@ class CoinsUpdateHandler(val fragment: CoinsFragment, val variant: Int) : (Any?)
                     val coins = model.coins
                     val activity = fragment.activity
                     if (activity != null) {
-                        activity.runOnUiThread(q0_2(fragment, 29, coins))
+                        activity.runOnUiThread { fragment.binding.tvCurrentCoinBalance.text = coins }
                     }
                 }
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.contacts.ContactsViewModel
 import app.buynumber.BuyNumberViewModel
 import app.messages.ConversationViewModel
-import app.numbers.NumbersViewModel
+import app.currentnumber.select.NumbersViewModel
 import app.recents.ChatViewModel
 import app.intro.IntroViewModel
 import app.notification.NotificationViewModel
@@ -16,7 +16,7 @@ import app.expenses.ExpensesViewModel
 import app.pricing.PricingViewModel
 import app.keypad.KeypadViewModel
 import pinlock.PinLockViewModel
-import app.profile.ProfileViewModel
+import qd.SupportViewModel
 
 import io.n2go.app.base.BaseFragment
 
@@ -47,7 +47,7 @@ class FragmentViewModelProvider(
     override operator fun invoke(): ViewModel {
         // Several numbers map to the same class: 1 to 6 give ContactsViewModel, 7 to 9
         // BuyNumberViewModel, 13 and 14 IntroViewModel, and 20 and 21 KeypadViewModel. Any number
-        // above 23, or a negative one, falls through to ProfileViewModel just like 23. Callers
+        // above 23, or a negative one, falls through to SupportViewModel just like 23. Callers
         // depend on these exact numbers, so renumbering or reordering the branches changes what
         // existing callers receive.
         when (variant) {
@@ -98,9 +98,9 @@ class FragmentViewModelProvider(
             22 ->
                 return fragment.getViewModel(owner = ownerProvider, clazz = PinLockViewModel::class)
             23 ->
-                return fragment.getViewModel(owner = ownerProvider, clazz = ProfileViewModel::class)
+                return fragment.getViewModel(owner = ownerProvider, clazz = SupportViewModel::class)
             else ->
-                return fragment.getViewModel(owner = ownerProvider, clazz = ProfileViewModel::class)
+                return fragment.getViewModel(owner = ownerProvider, clazz = SupportViewModel::class)
         }
     }
 }

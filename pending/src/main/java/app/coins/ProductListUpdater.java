@@ -136,7 +136,7 @@ public final class ProductListUpdater implements Runnable {
     /**
      * Builds the balance variant, type 0.
      */
-    public ProductListUpdater(BalanceFragment fragment, List productDetailsList) {
+    public ProductListUpdater(CoinsFragment fragment, List productDetailsList) {
         type = 0;
         target = fragment;
         productsDetailList = productDetailsList;

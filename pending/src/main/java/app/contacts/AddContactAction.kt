@@ -8,6 +8,7 @@ import io.n2go.domain.models.ContactModel
 import io.n2go.domain.models.NumberContactModel
 import io.n2go.domain.requests.NumberContactRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import vd.ContactType
 
 /**
  * caseId picks one action. Cases without a value return Unit, and extras missing from the intent
@@ -48,14 +49,13 @@ class AddContactAction(
                     binding.etContactOther3
                 ).forEach {
                     if (it.visibility == View.VISIBLE && it.text.length > 0) {
-                        // Only the OTHER1 slot is added to others; OTHER2 and OTHER3 fall to the
-                        // empty branch.
+                        // Every field whose type is OTHERS is added to others.
                         when (it.type) {
                             // A later field of the same type replaces an earlier one.
-                            ContactSlot.MOBILE -> { mobile = AddContactActivity.toNumberContactModel(it) }
-                            ContactSlot.WORK -> { work = AddContactActivity.toNumberContactModel(it) }
-                            ContactSlot.HOME -> { home = AddContactActivity.toNumberContactModel(it) }
-                            ContactSlot.OTHER1 ->
+                            ContactType.MOBILE -> { mobile = AddContactActivity.toNumberContactModel(it) }
+                            ContactType.WORK -> { work = AddContactActivity.toNumberContactModel(it) }
+                            ContactType.HOME -> { home = AddContactActivity.toNumberContactModel(it) }
+                            ContactType.OTHERS ->
                                 others.add(AddContactActivity.toNumberContactModel(it))
                             else -> {}
                         }
@@ -69,8 +69,8 @@ class AddContactAction(
                     s.photoUri
                 )
                 // editing
-                s.viewModelDelegate.value?.let { editContact ->
-                    s.vm.submitNumberContact(editContact.contactId, contact)
+                (s.contactDelegate.value as ContactModel?)?.let { editContact ->
+                    s.vm.launchOnUI { s.vm.submitNumberContact(editContact.contactId, contact) }
                 }
                     // creating
                     ?: s.vm.fetchNumberContact(contact)

@@ -27,9 +27,9 @@ class AddContactCallback(
                 // Save is enabled only with a valid first name and at least one filled number.
                 // Last name is not required.
                 activity.binding.toolbarAddNewContact.setRightEnabled(
-                    validation.firstNameValid && (validation.mobileValid || validation.workValid ||
-                        validation.homeValid || validation.other1Valid || validation.other2Valid ||
-                        validation.other3Valid)
+                    validation.firstName && (validation.mobileNumber || validation.workNumber ||
+                        validation.homeNumber || validation.other1Number || validation.other2Number ||
+                        validation.other3Number)
                 )
             }
             3 -> {
@@ -59,18 +59,18 @@ class AddContactCallback(
     fun onTextChanged(text: String) {
         val s = activity
         when (caseId) {
-            0 -> s.validationRequest.other2Valid = isFilled(text)
-            1 -> s.validationRequest.other3Valid = isFilled(text)
-            7 -> s.validationRequest.firstNameValid = isValidName(text)
-            8 -> s.validationRequest.lastNameValid = isFilled(text)
-            9 -> s.validationRequest.mobileValid = isFilled(text)
-            10 -> s.validationRequest.homeValid = isFilled(text)
-            11 -> s.validationRequest.workValid = isFilled(text)
-            else -> s.validationRequest.other1Valid = isFilled(text)
+            0 -> s.eventSource.other2Number = isFilled(text)
+            1 -> s.eventSource.other3Number = isFilled(text)
+            7 -> s.eventSource.firstName = isValidName(text)
+            8 -> s.eventSource.lastName = isFilled(text)
+            9 -> s.eventSource.mobileNumber = isFilled(text)
+            10 -> s.eventSource.workNumber = isFilled(text)
+            11 -> s.eventSource.homeNumber = isFilled(text)
+            else -> s.eventSource.other1Number = isFilled(text)
         }
         // postValue may run off the main thread. Quick successive posts can deliver only the
         // latest value.
-        s.validationLiveData.postValue(s.validationRequest)
+        s.countryLiveData.postValue(s.eventSource)
     }
 
     fun onSaveResult(result: ResultWithError<*>) {
@@ -78,11 +78,11 @@ class AddContactCallback(
         when (caseId) {
             4 -> {
                 (result.result as List<CountryModel>?)?.let { countries ->
-                    s.initialFirstName?.let { initialFirstName ->
+                    (s.initialFirstName.value as String?)?.let { initialFirstName ->
                         AddContactActivity.applyCountrySelection(activity, initialFirstName, countries)
                     }
 
-                    s.initialLastName?.let { initialLastName ->
+                    (s.initialLastName.value as String?)?.let { initialLastName ->
                         AddContactActivity.applyCountrySelection(activity, initialLastName, countries)
                     }
                 }
@@ -100,7 +100,7 @@ class AddContactCallback(
                     s.showAlertDialog(R.string.io_n2go_app_contact_contactAdded)
                     // Adding returns with 47551 only when initialLastName is set, otherwise it
                     // just finishes.
-                    if (s.initialLastName != null) s.appRouter.returnToActivityWithResult(it, 47551)
+                    if (s.initialLastName.value != null) s.appRouter.returnToActivityWithResult(it, 47551)
                     else s.finish()
                 }
 

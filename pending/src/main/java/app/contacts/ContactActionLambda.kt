@@ -2,7 +2,7 @@ package app.contacts
 
 import android.view.View
 import app.messages.ConversationsFragment
-import app.ui.click.SnackbarUtils
+import com.google.android.material.snackbar.Snackbar as SnackbarUtils
 import io.n2go.app.features.home.contacts.DisplayContactActivity
 
 /**
@@ -18,18 +18,16 @@ class ContactActionLambda(
         0 -> run {
             val any = target
             val displayActivity = any as DisplayContactActivity
-            val viewModel = displayActivity.viewModelLazy.value as ContactsViewModel
-            viewModel.launchOnUI(LoadNumbersCoroutine(viewModel, position, null))
+            val viewModel = displayActivity.vm
+            viewModel.loadNumbers(position)
         }
         1 -> run {
             val any = target
             val fragment = any as ConversationsFragment
             // The row is removed from the list before notifyItemRemoved so the adapter count
             // matches the notification.
-            fragment.listConversationsSorted.removeAt(position)
-            val conversationsAdapter = fragment.conversationsAdapter
-            val conversations = fragment.listConversationsSorted
-            conversationsAdapter.conversations = conversations
+            val conversationsAdapter = fragment.conversationsAdapter ?: return@run
+            conversationsAdapter.conversations.removeAt(position)
             conversationsAdapter.notifyItemRemoved(position)
         }
         else -> run {

@@ -3,7 +3,8 @@ package app.contacts
 import app.conversations.ResultWithError
 import app.sync.ContactSyncFlags
 import io.n2go.domain.models.ContactModel
-import io.n2go.domain.models.NumberCallModel
+import io.n2go.domain.models.CallRecentsModel
+import io.n2go.domain.models.RecordingsRecentsModel
 
 class ContactListSaver(
     private val fragment: PhoneContactsFragment2,
@@ -28,14 +29,14 @@ class ContactListSaver(
                 }
             }
             1 -> {
-                (result.result as List<NumberCallModel>?)?.let { list ->
+                (result.result as List<CallRecentsModel>?)?.let { list ->
                     ContactSyncFlags.needToLoadCalls = true
                     // With no selected number the list is dropped, though the flag is still set.
                     s.sharedPreferences.currentSelectedNumber?.let { s.sharedPreferences.setListCalls(it.phoneNumber, list) }
                 }
             }
             else -> {
-                (result.result as List<NumberCallModel>?)?.let { list ->
+                (result.result as List<RecordingsRecentsModel>?)?.let { list ->
                     ContactSyncFlags.needToLoadCallAudio = true
                     s.sharedPreferences.currentSelectedNumber?.let { s.sharedPreferences.setListCallAudios("Recordings_" + it.phoneNumber, list) }
                 }

@@ -7,13 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewLookup
-import app.viewmodel.ActivityOwnerProducer
-import app.viewmodel.ViewModelProducer
 import io.n2go.app.R
 import io.n2go.app.databinding.ActivityDisplayContactBinding
 import io.n2go.app.features.home.contacts.DisplayContactActivity
 import io.n2go.app.widget.ToolbarComponent
 import io.n2go.app.widget.contactNumbers.DisplayNumberContactComponent
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * One class serves several call sites, and kind picks the behaviour. 0 inflates and binds the
@@ -163,13 +162,9 @@ class DisplayContactLambda(
             Unit
         }
         else -> run {
-            // A lazy with NONE is created and read at once, so it adds no caching or thread-safety
-            // across invocations.
-            val ownerProducer = ActivityOwnerProducer(activity, 9)
-            lazy(
-                LazyThreadSafetyMode.NONE,
-                ViewModelProducer(activity, null, null, ownerProducer, null, 9)
-            ).value as ContactsViewModel
+            // Koin's viewModel lazy is created and read at once, so it adds no caching across
+            // invocations.
+            activity.viewModel<ContactsViewModel>().value
         }
     }
 }

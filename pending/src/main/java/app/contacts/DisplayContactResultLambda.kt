@@ -4,6 +4,7 @@ import android.widget.TextView
 import app.conversations.ResultWithError
 import app.sync.ContactSyncFlags
 import coroutine.internal.ContactCallUtils
+import items.ContactNumberItem
 import io.n2go.app.R
 import io.n2go.app.features.home.contacts.DisplayContactActivity
 
@@ -37,10 +38,10 @@ class DisplayContactResultLambda(
         }
         else -> run {
             // A null value leaves the views unchanged.
-            val contactNumber = value as NumberContactResult?
+            val contactNumber = value as ContactNumberItem?
             if (contactNumber != null) {
                 val numberModel = contactNumber.model
-                activity.numberContactModel = numberModel
+                activity.numberContact = numberModel
                 val contactNumberTextView = activity.binding.tvContactNumber
                 contactNumberTextView.text = ContactCallUtils.displayName(numberModel, activity)
                 val tvTypeContactNumber: TextView = activity.binding.tvTypeContactNumber

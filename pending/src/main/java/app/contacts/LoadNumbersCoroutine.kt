@@ -5,6 +5,6 @@ package app.contacts
  */
 fun ContactsViewModel.loadNumbers(userId: Int) {
     launchOnUI {
-        mutableNumbers.postValue(executeUseCase(appRepository.getByUserId(userId)))
+        mutableNumbers.postValue(executeUseCase(appRepository.getMyNumbers(userId)))
     }
 }

@@ -1,8 +1,8 @@
 package app.contacts
 
 import android.app.AlertDialog
-import app.formatters.formatNumber
-import app.formatters.formatNumberLabel
+import app.conversations.ResultWithError
+import coroutine.internal.ContactCallUtils
 import app.helpers.ContactNumberRequest
 import app.helpers.runSafely
 import app.helpers.setGone
@@ -11,9 +11,12 @@ import app.sync.ContactSyncFlags
 import io.n2go.app.R
 import io.n2go.app.base.BaseFragment
 import io.n2go.app.databinding.FragmentPhoneContactsBinding
+import io.n2go.app.features.home.contacts.DisplayContactActivity
 import io.n2go.app.features.home.messages.SelectContactActivity
+import io.n2go.domain.models.CallRecentsModel
+import io.n2go.domain.models.RecordingsRecentsModel
 import io.n2go.domain.models.ContactModel
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PhoneContactsFragment :
     BaseFragment<ContactsViewModel>(R.layout.fragment_phone_contacts),
@@ -22,7 +25,7 @@ class PhoneContactsFragment :
     companion object
 
     override val vm: ContactsViewModel by lazy {
-        getViewModel()
+        viewModel<ContactsViewModel>().value
     }
     override val binding: FragmentPhoneContactsBinding by viewBinding(FragmentPhoneContactsBinding::bind)
 
@@ -30,37 +33,37 @@ class PhoneContactsFragment :
 
     override fun initObservers() {
         vm.contacts.observe(this) { result ->
-            result.result?.let {
+            (result as ResultWithError<*>).result?.let {
                 // The list is cached and the flag set to true; onResume only reloads while this
                 // flag is false, so a stored list stops further resume reloads.
-                sharedPreferences.setListContacts(it)
+                sharedPreferences.setListContacts(it as List<ContactModel?>)
                 ContactSyncFlags.needToLoadContacts = true
             }
         }
         vm.numbers.observe(this) { callLogList ->
-            callLogList.result?.let { list ->
+            (callLogList as ResultWithError<*>).result?.let { list ->
                 ContactSyncFlags.needToLoadCalls = true
                 // With no selected number the loaded call list is dropped, not stored.
                 sharedPreferences.currentSelectedNumber?.let {
-                    sharedPreferences.setListCalls(it.phoneNumber, list)
+                    sharedPreferences.setListCalls(it.phoneNumber, list as List<CallRecentsModel?>)
                 }
             }
         }
 
         vm.coins.observe(this) { callAudioList ->
-            callAudioList.result?.let { list ->
+            (callAudioList as ResultWithError<*>).result?.let { list ->
                 ContactSyncFlags.needToLoadCallAudio = true
                 sharedPreferences.currentSelectedNumber?.let {
                     // Recordings are stored under the number with a "Recordings_" prefix, while
                     // calls use the bare number.
-                    sharedPreferences.setListCallAudios("Recordings_" + it.phoneNumber, list)
+                    sharedPreferences.setListCallAudios("Recordings_" + it.phoneNumber, list as List<RecordingsRecentsModel?>)
                 }
             }
         }
     }
 
     override fun initViews() {
-        sharedPreferences.setPhoneContactsSelected(false)
+        sharedPreferences.isPhoneContactsSelected = false
 
         // Online, both loads run in this order; offline, only the single call with both flags
         // false runs.
@@ -99,25 +102,21 @@ class PhoneContactsFragment :
         // SelectContactActivity.
         if (!pickingContact) {
             runSafely {
-                vm.loadContact(
-                    phoneContactModel.contactId,
-                    sharedPreferences.token.buildString(),
-                    requireContext().applicationContext
-                )
+                appRouter.goToActivityWithExtras(DisplayContactActivity::class.java, "phoneContactExtra" to phoneContactModel)
             }
         } else {
             // if contact has only one number we will return it back
             if (phoneContactModel.hasOnlyOneNumber()) {
                 // The number is published before leaving the screen.
                 SelectContactActivity.selectedNumber.value =
-                    ContactNumberRequest(phoneContactModel.onlyOneNumberModel.formatNumber(requireContext()))
+                    ContactNumberRequest(ContactCallUtils.formatNumber(phoneContactModel.getOnlyOneNumberModel(), requireContext()))
                 backPressed()
             } else {
                 // if there are more numbers, show dialog for picking
-                val numbers = phoneContactModel.allNumbersModel
+                val numbers = phoneContactModel.getAllNumbersModel()
                 // Labels stay in the same order as numbers, so the dialog index maps straight
                 // back.
-                val formattedNumbers = numbers.map { it.formatNumberLabel(requireContext()) }
+                val formattedNumbers = numbers.map { ContactCallUtils.displayName(it, requireContext()) }
                 AlertDialog.Builder(
                     requireContext(),
                     R.style.AlertDialogTheme
@@ -127,7 +126,7 @@ class PhoneContactsFragment :
                         // which is the index of the tapped label in formattedNumbers.
                         setItems(formattedNumbers.toTypedArray(), { dialog, which ->
                             SelectContactActivity.selectedNumber.value =
-                                ContactNumberRequest(numbers[which].formatNumber(requireContext()))
+                                ContactNumberRequest(ContactCallUtils.formatNumber(numbers[which], requireContext()))
                             backPressed()
                         })
                     }

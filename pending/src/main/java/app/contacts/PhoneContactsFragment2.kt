@@ -5,11 +5,13 @@ import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.view.View
 import app.automation.billing.DialogClickHandler
-import app.binding.ContactsSearchBinding
+import io.n2go.app.databinding.FragmentPhoneContactsBinding
 import app.helpers.ContactNumberRequest
 import app.helpers.requestPermission
 import app.helpers.setGone
 import app.helpers.setVisibleOnMainThread
+import coroutine.internal.ContactCallUtils
+import extensions.readPhoneContacts
 import app.resources2.LayoutRes
 import app.resources2.StringIds
 import app.resources2.StyleRes
@@ -29,7 +31,7 @@ class PhoneContactsFragment2 :
     View.OnClickListener {
 
     override val vm: ContactsViewModel by lazy { viewModel<ContactsViewModel>().value }
-    override val binding: ContactsSearchBinding by viewBinding(PhoneContactsBindingFactory)
+    override val binding: FragmentPhoneContactsBinding by viewBinding(PhoneContactsBindingFactory)
     /**
      * Set this before the view is built: loadContacts reads it to configure the adapter and to
      * decide whether the letter index is shown.
@@ -52,21 +54,21 @@ class PhoneContactsFragment2 :
         if (model.hasOnlyOneNumber()) {
             SelectContactActivity.countryResultEvent.value =
                 ContactNumberRequest(
-                    model.onlyOneNumberModel.formatSingleNumber(requireContext())
+                    ContactCallUtils.formatNumber(model.getOnlyOneNumberModel(), requireContext())
                 )
             backPressed()
             return
         }
         // The dialog items are built in the same order as phoneNumbers, so the handler can map a
         // tapped index back to its number.
-        val phoneNumbers = model.allNumbersModel
+        val phoneNumbers = model.getAllNumbersModel()
         val formattedNumbers = mutableListOf<String>()
         for (number in phoneNumbers) {
-            formattedNumbers.add(number.formatNumberItem(requireContext()))
+            formattedNumbers.add(ContactCallUtils.displayName(number, requireContext()))
         }
         val builder = AlertDialog.Builder(requireContext(), StyleRes.AlertDialogTheme)
         builder.setTitle(getString(StringIds.io_n2go_app_contact_choosePhoneNumber))
-        builder.setItems(formattedNumbers.toTypedArray(), DialogClickHandler(phoneNumbers, this))
+        builder.setItems(formattedNumbers.toTypedArray(), DialogClickHandler(phoneNumbers, this, 2))
         builder.show()
     }
 
@@ -100,14 +102,14 @@ class PhoneContactsFragment2 :
             val adapter = ContactSearchAdapter(contacts, selectMode, this)
             binding.recyclePhoneContacts.layoutManager = WrapContentLinearLayoutManager(requireContext())
             binding.recyclePhoneContacts.adapter = adapter
-            binding.etSearchCountries.addTextChangedListener(ContactsSearchWatcher(adapter))
+            binding.etSearchCountries.addTextChangedListener(ContactsSearchWatcher(adapter, 0))
             if (!selectMode) {
                 binding.recycleSearchContacts.setVisibleOnMainThread()
                 // Jumps the contact list to the first contact matching the tapped search item
-                binding.recycleSearchContacts.adapter = NumbersAdapter(loadSearchItems()) { letter: String ->
-                    val position = contacts.indexOfFirst { it.name.startsWith(letter, ignoreCase = true) }
+                binding.recycleSearchContacts.adapter = NumbersAdapter(ContactCallUtils.createList(), { letter: String ->
+                    val position = contacts.indexOfFirst { it.fullName.startsWith(letter, ignoreCase = true) }
                     if (position != -1) binding.recyclePhoneContacts.scrollToPosition(position)
-                }
+                }, 0)
             }
         }
     }

@@ -13,16 +13,16 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.ma_2;
 import com.google.android.gms.internal.measurement.na_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
-import com.google.android.gms.measurement.internal.zzmh;
 import com.wonderpush.sdk.PromptActivity;
 
-import audio.AudioPlayerFragment;
+import app.messages.MessagesAdapter;
+import app.recents.RecordingsAdapter;
 import compat.ActivityHelper;
 import compat.PendingCallback;
 import config.ConfigManager;
 import app.binding.AudioItemBinding;
-import databinding.AudioPlayerBinding;
-import databinding.PlayerScreenBinding;
+import app.binding.BadgeItemBinding;
+import app.binding.SettingsItemBinding;
 import imaging.ImageTransform;
 import interests.InterestPresenter;
 import io.realm.log.RealmLog;
@@ -30,7 +30,6 @@ import model.InterestList;
 import objects.DescriptionBuilder;
 import pending.OperationCallback;
 import pending.PendingOperation;
-import player.PlayerFragment;
 import preconditions.Checks;
 import push.CallbackAdapter;
 import push.PermissionHandler;
@@ -50,7 +49,7 @@ import tasks.ResultExecutionException;
 import tasks.ResultExecutors;
 import tasks.SuccessCallback;
 import tasks.SuccessTransform;
-import util.TimeFormat;
+import app.helpers.AppUtilsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -265,55 +264,55 @@ public final class TaskDispatcher implements Runnable {
             case 23: {
                 PendingCallback callback = (PendingCallback) this.source;
                 ConfigManager configManager = com.wonderpush.sdk.r_2.j;
-                configManager.read(new CallbackAdapter(1, callback));
+                configManager.requestConfig(new CallbackAdapter(1, callback));
                 return;
             }
             case 24: {
                 try {
                     // Reposts itself every 1000 ms while a player exists. A null player or any
                     // exception stops the loop.
-                    MediaPlayer mediaPlayer = ((AudioPlayerFragment) this.source).mediaPlayer;
+                    MediaPlayer mediaPlayer = ((MessagesAdapter) this.source).mediaPlayer;
                     if (mediaPlayer != null) {
-                        ((SeekBar) ((AudioPlayerBinding) this.payload).seekBar).setProgress(mediaPlayer.getCurrentPosition());
-                        ((AudioPlayerBinding) this.payload).currentTime.setText(TimeFormat.format(mediaPlayer.getCurrentPosition()));
-                        ((AudioPlayerFragment) this.source).handler.postDelayed(this, 1000L);
+                        ((SeekBar) ((BadgeItemBinding) this.payload).labelView).setProgress(mediaPlayer.getCurrentPosition());
+                        ((BadgeItemBinding) this.payload).subtitleText.setText(AppUtilsKt.formatDuration(mediaPlayer.getCurrentPosition()));
+                        ((MessagesAdapter) this.source).handler.postDelayed(this, 1000L);
                     }
                 } catch (Exception e) {
                     // On error the bar jumps to the full duration, or 0 without a player, and
                     // nothing is reposted.
-                    AudioPlayerBinding binding = (AudioPlayerBinding) this.payload;
-                    MediaPlayer failedPlayer = ((AudioPlayerFragment) this.source).mediaPlayer;
-                    ((SeekBar) binding.seekBar).setProgress(failedPlayer != null ? failedPlayer.getDuration() : 0);
+                    BadgeItemBinding binding = (BadgeItemBinding) this.payload;
+                    MediaPlayer failedPlayer = ((MessagesAdapter) this.source).mediaPlayer;
+                    ((SeekBar) binding.labelView).setProgress(failedPlayer != null ? failedPlayer.getDuration() : 0);
                 }
                 return;
             }
             case 25: {
                 try {
-                    MediaPlayer mediaPlayer = ((AudioPlayerFragment) this.source).mediaPlayer;
+                    MediaPlayer mediaPlayer = ((MessagesAdapter) this.source).mediaPlayer;
                     if (mediaPlayer != null) {
-                        ((SeekBar) ((AudioItemBinding) this.payload).seekBar).setProgress(mediaPlayer.getCurrentPosition());
-                        ((TextView) ((AudioItemBinding) this.payload).currentTime).setText(TimeFormat.format(mediaPlayer.getCurrentPosition()));
-                        ((AudioPlayerFragment) this.source).handler.postDelayed(this, 1000L);
+                        ((SeekBar) ((SettingsItemBinding) this.payload).control).setProgress(mediaPlayer.getCurrentPosition());
+                        ((TextView) ((SettingsItemBinding) this.payload).detailView).setText(AppUtilsKt.formatDuration(mediaPlayer.getCurrentPosition()));
+                        ((MessagesAdapter) this.source).handler.postDelayed(this, 1000L);
                     }
                 } catch (Exception e) {
-                    AudioItemBinding binding = (AudioItemBinding) this.payload;
-                    MediaPlayer failedPlayer = ((AudioPlayerFragment) this.source).mediaPlayer;
-                    ((SeekBar) binding.seekBar).setProgress(failedPlayer != null ? failedPlayer.getDuration() : 0);
+                    SettingsItemBinding binding = (SettingsItemBinding) this.payload;
+                    MediaPlayer failedPlayer = ((MessagesAdapter) this.source).mediaPlayer;
+                    ((SeekBar) binding.control).setProgress(failedPlayer != null ? failedPlayer.getDuration() : 0);
                 }
                 return;
             }
             case 26: {
                 try {
-                    MediaPlayer mediaPlayer = ((PlayerFragment) this.source).mediaPlayer;
+                    MediaPlayer mediaPlayer = ((RecordingsAdapter) this.source).mediaPlayer;
                     if (mediaPlayer != null) {
-                        ((PlayerScreenBinding) this.payload).seekBar.setProgress(mediaPlayer.getCurrentPosition());
-                        ((PlayerScreenBinding) this.payload).currentTime.setText(TimeFormat.format(mediaPlayer.getCurrentPosition()));
-                        ((PlayerScreenBinding) this.payload).remainingTime.setText("-" + TimeFormat.format(mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition()));
-                        ((PlayerFragment) this.source).handler.postDelayed(this, 1000L);
+                        ((AudioItemBinding) this.payload).seekbarCurrentUserAudio.setProgress(mediaPlayer.getCurrentPosition());
+                        ((AudioItemBinding) this.payload).tvRecentCurrentAudioDuration.setText(AppUtilsKt.formatDuration(mediaPlayer.getCurrentPosition()));
+                        ((AudioItemBinding) this.payload).tvRecentAudioDuration.setText("-" + AppUtilsKt.formatDuration(mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition()));
+                        ((RecordingsAdapter) this.source).getHandler().postDelayed(this, 1000L);
                     }
                 } catch (Exception e) {
-                    ProgressBar seekBar = ((PlayerScreenBinding) this.payload).seekBar;
-                    MediaPlayer failedPlayer = ((PlayerFragment) this.source).mediaPlayer;
+                    ProgressBar seekBar = ((AudioItemBinding) this.payload).seekbarCurrentUserAudio;
+                    MediaPlayer failedPlayer = ((RecordingsAdapter) this.source).mediaPlayer;
                     seekBar.setProgress(failedPlayer != null ? failedPlayer.getDuration() : 0);
                 }
                 return;
@@ -326,7 +325,7 @@ public final class TaskDispatcher implements Runnable {
             // A hook may replace another only when none is set. Null or the same hook is always
             // accepted, so null clears it.
             case 7: {
-                EventManager deferredAnalyticsService = ((AppMeasurementDynamiteService) this.payload).b.events;
+                EventManager deferredAnalyticsService = ((MeasurementDynamiteService) this.payload).b.events;
                 MeasurementRuntime.checkEvents(deferredAnalyticsService);
                 EventHook interceptor = (EventHook) this.source;
                 deferredAnalyticsService.checkOnWorkerThread();
@@ -376,7 +375,7 @@ public final class TaskDispatcher implements Runnable {
                 // 0 means unset, so the first-open time is written once and kept after that.
                 if (host2.uploadPreferences.firstOpenTime.get() == 0) {
                     LongPreference firstOpenTime = host2.uploadPreferences.firstOpenTime;
-                    ((com.google.android.gms.internal.measurement.o0_2) host2.getClock()).getClass();
+                    ((com.google.android.gms.common.util.Clock) host2.getClock()).getClass();
                     firstOpenTime.set(System.currentTimeMillis());
                 }
                 host2.startUploads();
@@ -581,7 +580,7 @@ public final class TaskDispatcher implements Runnable {
                     resolver.getLog().debug.log("getSessionId has been disabled.");
                 } else if (resolver.getPreferences().getConsent().isAnalyticsStorageAllowed()) {
                     MeasurementPreferences preferences = resolver.getPreferences();
-                    ((com.google.android.gms.internal.measurement.o0_2) resolver.getClock()).getClass();
+                    ((com.google.android.gms.common.util.Clock) resolver.getClock()).getClass();
                     if (!preferences.isSessionExpired(System.currentTimeMillis()) && resolver.getPreferences().sessionId.get() != 0) {
                         sessionId = resolver.getPreferences().sessionId.get();
                     }

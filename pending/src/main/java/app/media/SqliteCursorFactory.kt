@@ -4,11 +4,12 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Creates a cursor for a query after binding the arguments of [listener] to it.
  */
-class SqliteCursorFactory(@JvmField val listener: s1.g_2) :
+class SqliteCursorFactory(@JvmField val listener: SupportSQLiteQuery) :
     (SQLiteDatabase?, SQLiteCursorDriver?, String?, SQLiteQuery?) -> SQLiteCursor {
 
     override fun invoke(
@@ -21,7 +22,7 @@ class SqliteCursorFactory(@JvmField val listener: s1.g_2) :
         val program = n1.t_2(query!!)
         // Arguments are bound before the cursor is built, because SQLiteCursor runs the query when
         // it first fills its window.
-        listener.a(program)
+        listener.bindTo(program)
         return SQLiteCursor(masterQuery, editTable, query)
     }
 }

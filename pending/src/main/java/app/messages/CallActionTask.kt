@@ -13,10 +13,11 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.NotificationCompat
 import app.helpers.formatPhoneNumber
-import app.imagestream.OreoCompat
 import app.notification.NotificationsFragment
 import app.notification.ClearNotificationsCoroutine
+import app.notification.NotificationViewModel
 import app.notify.NotificationChannels
 import app.numbers.ProfileFragment
 import app.numbers.LoadNumbersCoroutine
@@ -24,9 +25,7 @@ import app.resources2.ColorRes
 import app.resources2.LayoutRes
 import app.resources2.StringIds
 import app.resources2.ViewIds
-import app.resources2.StartupHandler
 import app.numbers.ContactSyncFlags
-import com.google.android.gms.internal.measurement.b4_2
 import com.twilio.voice.CallInvite
 import io.n2go.app.features.call.CallActivity
 import io.n2go.app.features.pushServices.IncomingCallNotificationService
@@ -56,9 +55,9 @@ class CallActionTask : Function0<Any> {
     }
 
     /**
-     * Kind 4: count sets the array length, so descriptor.e needs at least count entries.
+     * Kind 4: count sets the array length, so descriptor needs at least count element names.
      */
-    constructor(count: Int, name: String, descriptor: tg.b0_2) {
+    constructor(count: Int, name: String, descriptor: rg.g_2) {
         kind = 4; index = count; holder = name; payload = descriptor
     }
 
@@ -67,16 +66,16 @@ class CallActionTask : Function0<Any> {
             0, 1, 2, 3 -> return kind1(this)
             else -> {
                 val name = holder as String
-                val descriptor = payload as tg.b0_2
-                // For name "a", e = ["x", "y"] and index 2, this builds entries for "a.x" and
-                // "a.y"; a shorter e throws out of bounds.
+                val descriptor = payload as rg.g_2
+                // For name "a", element names ["x", "y"] and index 2, this builds entries for "a.x"
+                // and "a.y"; fewer element names throw out of bounds.
                 val res = arrayOfNulls<rg.g_2>(index)
                 for (i in res.indices) {
                     res[i] = hg.d0_2.p(
-                        name + "." + descriptor.e[i],
-                        rg.n_2.d,
+                        name + "." + descriptor.getElementName(i),
+                        kotlinx.serialization.descriptors.StructureKind.OBJECT,
                         arrayOf<rg.g_2>(),
-                        StartupHandler.descriptorBuilder
+                        {}
                     )
                 }
                 return res
@@ -91,7 +90,7 @@ class CallActionTask : Function0<Any> {
         val holder = task.holder
         when (kind) {
             0 -> { // removeSelection
-                val adapter = holder as ConversationAdapterRef
+                val adapter = holder as MessagesAdapter
                 val selected = adapter.selectedMessageIds
                 val view = payload as ConstraintLayout
                 // The iterator's remove avoids ConcurrentModificationException, and every entry
@@ -140,15 +139,15 @@ class CallActionTask : Function0<Any> {
                     adapt.notifyItemRemoved(index)
                 }
                 if (fragment.notifications.isEmpty()) {
-                    fragment.setUpViews(fragment)
+                    fragment.setUpViews()
                 }
-                val notifVm = fragment.viewModel.value
+                val notifVm = fragment.vm as NotificationViewModel
                 val notification = payload as N2GoNotificationModel
+                // The store deletes notifications by the user id they keep.
                 notifVm.launchOnUI(
                     ClearNotificationsCoroutine(
                         notifVm,
-                        timestamp = notification.timestamp,
-                        null
+                        userId = notification.userId.toLongOrNull() ?: -1L
                     )
                 )
             }
@@ -178,8 +177,7 @@ class CallActionTask : Function0<Any> {
                 // Notification channels exist only from API 26.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val from = invite?.from
-                    OreoCompat.prepare()
-                    val channel = NotificationChannels.createChannel().also { ch ->
+                    val channel = NotificationChannels.createCallsChannel().also { ch ->
                         val ringtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
                         ch.setSound(
                             ringtone,
@@ -196,8 +194,8 @@ class CallActionTask : Function0<Any> {
                         ) {
                             ch.vibrationPattern = LongArray(30) { 1000L }
                         }
-                        NotificationChannels.configureChannel(ch)
-                        NotificationChannels.finishChannelSetup(ch)
+                        NotificationChannels.configureLockscreenVisibility(ch)
+                        NotificationChannels.setGreenLightColor(ch)
                         val nm = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                         // Once a channel exists, the system keeps its original sound and
                         // vibration, so later changes here do not apply to it.
@@ -226,8 +224,7 @@ class CallActionTask : Function0<Any> {
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
 
-                    b4_2.n()
-                    val notification = NotificationChannels.newBuilder(service.applicationContext)
+                    val notification = NotificationChannels.createHighImportanceBuilder(service.applicationContext)
                         .setSmallIcon(android.R.drawable.ic_menu_call)
                         .setCategory(Notification.CATEGORY_CALL)
                         .setExtras(extras)
@@ -252,25 +249,24 @@ class CallActionTask : Function0<Any> {
                     // for the intents.
                     service.startForeground(index, notification)
                 } else {
-                    val builder = y.h0_2(service, null)
-                    val n = builder.K
-                    n.icon = android.R.drawable.ic_menu_call
+                    @Suppress("DEPRECATION")
+                    val builder = NotificationCompat.Builder(service)
+                    builder.setSmallIcon(android.R.drawable.ic_menu_call)
 
-                    builder.e = y.h0_2.b(service.getString(StringIds.app_name))
-                    builder.f = y.h0_2.b(
+                    builder.setContentTitle(service.getString(StringIds.app_name))
+                    builder.setContentText(
                         String.format(service.getString(StringIds.io_n2go_app_receive_call_userCalling), invite?.from)
                     )
-                    builder.c(16, true)
-                    builder.z = extras
-                    builder.f(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
-                    n.defaults = Notification.DEFAULT_ALL
-                    n.flags = n.flags or 1
-                    builder.g = activityPI
-                    builder.s = "voice_notification"
-                    builder.f(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
-                    builder.A = Color.rgb(214, 10, 37)
+                    builder.setAutoCancel(true)
+                    builder.setExtras(extras)
+                    builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
+                    // DEFAULT_ALL includes DEFAULT_LIGHTS, which also sets FLAG_SHOW_LIGHTS.
+                    builder.setDefaults(Notification.DEFAULT_ALL)
+                    builder.setContentIntent(activityPI)
+                    builder.setGroup("voice_notification")
+                    builder.setColor(Color.rgb(214, 10, 37))
 
-                    val notification = builder.a()
+                    val notification = builder.build()
                     // Same id as the API 26 path, so either branch replaces the same foreground
                     // notification.
                     service.startForeground(index, notification)

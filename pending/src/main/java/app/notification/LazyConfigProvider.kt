@@ -1,11 +1,7 @@
 package app.notification
 
-import android.accounts.Account
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Scope
 import java.util.ArrayList
-import java.util.HashMap
-import java.util.HashSet
 import app.helpers.ProviderZero
 import app.helpers.ProviderOne
 import app.helpers.ProviderTwo
@@ -69,56 +65,13 @@ internal class LazyConfigProvider(private val kind: Int) : () -> Any? {
     private val indexConfig get() = ArrayList<Any?>()
 
     /**
-     * A fresh options object is built on every call. Kind 6 adds GoogleSignInOptions.D and every
-     * other caller adds C.
+     * A fresh options object is built on every call: the default sign-in options plus the user id
+     * (openid) for kind 6, plus the email for every other caller.
      */
     private val signInOptions: GoogleSignInOptions
-        get() {
-            val units: Set<Scope> = HashSet<Scope>()
-            val scopesMap: Map<Any, Any> = HashMap<Any, Any>()
-            checkNotNull(GoogleSignInOptions.B)
-            // Copied into a new set so that adding or removing scopes below leaves
-            // GoogleSignInOptions.B unchanged.
-            val set = HashSet<Scope>(GoogleSignInOptions.B.s)
-            val google = GoogleSignInOptions.B
-            val stringStringMap = google.v
-            val stringStringMap2 = google.w
-            val isServerAuth = google.u
-            val shouldServerAuth = google.x
-            val account: Account? = google.t
-            val apiStr = google.y
-            val e = GoogleSignInOptions.e(google.z)
-            val str = google.A
-            if (kind == 6) {
-                set.add(GoogleSignInOptions.D)
-            } else {
-                set.add(GoogleSignInOptions.C)
-            }
-            // When F is in the set, E is removed, so the result never holds both.
-            if (set.contains(GoogleSignInOptions.F)) {
-                val driveScope = GoogleSignInOptions.E
-                if (set.contains(driveScope)) {
-                    set.remove(driveScope)
-                }
-            }
-            // One scope was just added, so the set is never empty here. D is therefore added
-            // whenever isServerAuth is true.
-            if (isServerAuth && (account == null || !set.isEmpty())) {
-                set.add(GoogleSignInOptions.D)
-            }
-            return GoogleSignInOptions(
-                3,
-                ArrayList<Scope>(set),
-                account,
-                isServerAuth,
-                stringStringMap,
-                stringStringMap2,
-                shouldServerAuth,
-                apiStr,
-                e,
-                str,
-            )
-        }
+        get() = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .let { if (kind == 6) it.requestId() else it.requestEmail() }
+            .build()
 
     /**
      * There is no PROVIDER_14. PROVIDER_20 falls through to DefaultProvider.

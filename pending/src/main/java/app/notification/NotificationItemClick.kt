@@ -8,8 +8,9 @@ import io.n2go.app.features.automation.AutomationEventActivity
 import io.n2go.app.features.automation.ConvertTrialActivity
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.subscription.SubscriptionActivity
+import io.n2go.domain.models.N2GoNotificationModel
 import io.n2go.domain.models.NotificationType
-import messaging.Logger2
+import logging.Logger2
 
 /**
  * Row click handler: kind 0 runs the call action for the row, and any other kind opens a screen
@@ -35,10 +36,10 @@ internal class NotificationItemClick(
             }
             else -> {
                 val fragment = adapter.payload as NotificationsFragment
-                val item = adapter.items[holder.adapterPosition]
+                val item = adapter.items[holder.adapterPosition] as N2GoNotificationModel
                 // Only new-message and missed-call rows reach the home-screen navigation at the
                 // end; every other branch starts its own screen and returns.
-                val homeExtra = when (item.notificationType) {
+                val homeExtra = when (item.getNotificationType()) {
                     NotificationType.NEW_MESSAGE -> "conversationExtra"
                     NotificationType.MISSED_CALL -> "recentsMissedExtra"
                     NotificationType.SUBSCRIPTION_TRYING_BILLING_ERROR -> {
@@ -55,7 +56,7 @@ internal class NotificationItemClick(
                     }
                     else -> {
                         // Subscription events open the automation screen with the matching offer
-                        val offerId = when (item.notificationType) {
+                        val offerId = when (item.getNotificationType()) {
                             NotificationType.SUBSCRIPTION_QUARTERLY_TRIAL_CANCELLED,
                             NotificationType.SUBSCRIPTION_QUARTERLY_TRIAL_EXPIRED,
                             NotificationType.SUBSCRIPTION_QUARTERLY_CANCELED,

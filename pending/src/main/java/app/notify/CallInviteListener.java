@@ -38,7 +38,6 @@ public final class CallInviteListener implements MessageListener {
         // The cast keeps only the low 32 bits of the millisecond clock, so the id may be negative,
         // and two invites in one millisecond share an id.
         int timestamp = (int) System.currentTimeMillis();
-        int defaultFlags = FirebaseMessagingService.DEFAULT_FLAGS;
 
         FirebaseMessagingService receiver = service;
 
@@ -59,7 +58,6 @@ public final class CallInviteListener implements MessageListener {
     public final void onCancelledCallInvite(CancelledCallInvite cancelledCallInvite, CallException callException) {
         b_2.r("cancelledCallInvite", cancelledCallInvite);
 
-        int defaultFlags = FirebaseMessagingService.DEFAULT_FLAGS;
 
         FirebaseMessagingService receiver = service;
 

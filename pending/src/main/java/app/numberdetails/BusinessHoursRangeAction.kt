@@ -21,7 +21,7 @@ internal class BusinessHoursRangeAction(
             }
                 // The save runs after all three fields are set, so the start time, end time and
                 // status are stored together.
-                fragment.saveRecorderAndVoicemail()
+                fragment.saveBusinessHours()
         }
             1 -> {
             with(fragment.businessHoursModel) {
@@ -29,7 +29,7 @@ internal class BusinessHoursRangeAction(
                 day2EndTime = endTime.toLocalHour()
                 day2Status = true
             }
-                fragment.saveRecorderAndVoicemail()
+                fragment.saveBusinessHours()
         }
             2 -> {
             with(fragment.businessHoursModel) {
@@ -37,7 +37,7 @@ internal class BusinessHoursRangeAction(
                 day3EndTime = endTime.toLocalHour()
                 day3Status = true
             }
-                fragment.saveRecorderAndVoicemail()
+                fragment.saveBusinessHours()
         }
             3 -> {
             with(fragment.businessHoursModel) {
@@ -45,7 +45,7 @@ internal class BusinessHoursRangeAction(
                 day4EndTime = endTime.toLocalHour()
                 day4Status = true
             }
-                fragment.saveRecorderAndVoicemail()
+                fragment.saveBusinessHours()
         }
             4 -> {
             with(fragment.businessHoursModel) {
@@ -53,7 +53,7 @@ internal class BusinessHoursRangeAction(
                 day5EndTime = endTime.toLocalHour()
                 day5Status = true
             }
-                fragment.saveRecorderAndVoicemail()
+                fragment.saveBusinessHours()
         }
             5 -> {
             with(fragment.businessHoursModel) {
@@ -61,7 +61,7 @@ internal class BusinessHoursRangeAction(
                 day6EndTime = endTime.toLocalHour()
                 day6Status = true
             }
-                fragment.saveRecorderAndVoicemail()
+                fragment.saveBusinessHours()
         }
             else -> {
             with(fragment.businessHoursModel) {
@@ -69,7 +69,7 @@ internal class BusinessHoursRangeAction(
                 day7EndTime = endTime.toLocalHour()
                 day7Status = true
             }
-                fragment.saveRecorderAndVoicemail()
+                fragment.saveBusinessHours()
         }
         }
     }

@@ -25,7 +25,7 @@ internal class BusinessHoursToggleAction(
                     day1EndTime = scheduleComponent.currentTime.second.toLocalHour()
                 }
                 // Each toggle saves immediately, so every day change triggers its own save.
-                saveRecorderAndVoicemail()
+                saveBusinessHours()
             }
         }
             1 -> {
@@ -35,7 +35,7 @@ internal class BusinessHoursToggleAction(
                     day2StartTime = scheduleComponent.currentTime.first.toLocalHour()
                     day2EndTime = scheduleComponent.currentTime.second.toLocalHour()
                 }
-                saveRecorderAndVoicemail()
+                saveBusinessHours()
             }
         }
             2 -> {
@@ -45,7 +45,7 @@ internal class BusinessHoursToggleAction(
                     day3StartTime = scheduleComponent.currentTime.first.toLocalHour()
                     day3EndTime = scheduleComponent.currentTime.second.toLocalHour()
                 }
-                saveRecorderAndVoicemail()
+                saveBusinessHours()
             }
         }
             3 -> {
@@ -55,7 +55,7 @@ internal class BusinessHoursToggleAction(
                     day4StartTime = scheduleComponent.currentTime.first.toLocalHour()
                     day4EndTime = scheduleComponent.currentTime.second.toLocalHour()
                 }
-                saveRecorderAndVoicemail()
+                saveBusinessHours()
             }
         }
             4 -> {
@@ -65,7 +65,7 @@ internal class BusinessHoursToggleAction(
                     day5StartTime = scheduleComponent.currentTime.first.toLocalHour()
                     day5EndTime = scheduleComponent.currentTime.second.toLocalHour()
                 }
-                saveRecorderAndVoicemail()
+                saveBusinessHours()
             }
         }
             5 -> {
@@ -75,7 +75,7 @@ internal class BusinessHoursToggleAction(
                     day6StartTime = scheduleComponent.currentTime.first.toLocalHour()
                     day6EndTime = scheduleComponent.currentTime.second.toLocalHour()
                 }
-                saveRecorderAndVoicemail()
+                saveBusinessHours()
             }
         }
             else -> {
@@ -85,7 +85,7 @@ internal class BusinessHoursToggleAction(
                     day7StartTime = scheduleComponent.currentTime.first.toLocalHour()
                     day7EndTime = scheduleComponent.currentTime.second.toLocalHour()
                 }
-                saveRecorderAndVoicemail()
+                saveBusinessHours()
             }
         }
         }

@@ -24,11 +24,11 @@ internal class CountryMatchAction(
                     runSafely(CountryMatchAction(countries, fragment, 1))
                 }
             } else
-                fragment.showCallForwardingCountry(it)
+                fragment.onCallForwardingCountrySelected(it)
         }
             // Kind 0 returns Unit whether or not a country was shown.
             Unit
         }
-        else -> countries.first { it.countryCode == Locale.US.country }.also { fragment.showCallForwardingCountry(it) }
+        else -> countries.first { it.countryCode == Locale.US.country }.also { fragment.onCallForwardingCountrySelected(it) }
     }
 }

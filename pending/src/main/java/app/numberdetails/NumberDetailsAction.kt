@@ -10,8 +10,8 @@ import io.n2go.domain.requests.ReleaseNumberRequest
 import app.repository.ReleaseNumberFlow
 import app.resources2.StringIds
 import sync.ContactSyncFlags
-import viewmodel.ViewModelInitializer
-import viewmodel.ViewModelOwnerProducer
+import app.coins.FragmentScopeProvider
+import app.coins.FragmentViewModelProvider
 
 /**
  * The kind selects the action: 0 confirms delete, 1 goes back, 2 saves the voicemail message, 3
@@ -27,7 +27,7 @@ internal class NumberDetailsAction(
             0 -> {
             // The positive button runs kind 5, so the number is released only after the user
             // confirms this dialog.
-            MessageDialogFragment.createDialog(fragment.getString(StringIds.io_n2go_app_details_numbers_alert_delete_number_message).format(fragment.phoneLabel),
+            MessageDialogFragment.createDialog(fragment.getString(StringIds.io_n2go_app_details_numbers_alert_delete_number_message).format(fragment.getPhoneLabel()),
                 true, NumberDetailsAction(fragment, 5), {}, true).show(fragment.requireActivity().supportFragmentManager, "CustomAlertDialogTag")
             return Unit
         }
@@ -36,7 +36,7 @@ internal class NumberDetailsAction(
             return Unit
         }
             2 -> {
-            fragment.binding.voicemailMessageInput.getText().let {
+            fragment.binding.etVoicemailInput.getText().let {
                 fragment.updateNumberStatusRequest.voicemailMessage = it
                 // The number is stored locally before the status update is sent, so the local copy
                 // reflects the new message even if the request is still pending.
@@ -50,14 +50,14 @@ internal class NumberDetailsAction(
             3 -> {
             // The check uses the dialing code plus the filtered digits, but the fragment is later
             // given the raw field text.
-            val input = fragment.countryModelCallForwarding.dialingCode + filterDialChars(fragment.binding.callForwardingNumberInput.getText())
+            val input = fragment.countryModelCallForwarding.dialingCode + filterDialChars(fragment.binding.etNumberCallForward.getText())
 
             // If the check fails, only an alert is shown and nothing is updated. The keyboard is
             // hidden either way.
             if(!d0_2.a0(fragment.requireContext(), input, fragment.countryModelCallForwarding.countryCode)) {
                 fragment.showAlertDialog(StringIds.io_n2go_app_error_invalid_phone)
             } else {
-                fragment.updateCallForwardingNumber(fragment.binding.callForwardingNumberInput.getText())
+                fragment.onCallForwardingNumberSaved(fragment.binding.etNumberCallForward.getText())
             }
 
             hideKeyboard(fragment.requireActivity())
@@ -66,8 +66,8 @@ internal class NumberDetailsAction(
             4 -> {
             // The field is emptied before the empty number is sent, so the input matches the
             // cleared value.
-            fragment.binding.callForwardingNumberInput.setText("")
-            fragment.updateCallForwardingNumber("")
+            fragment.binding.etNumberCallForward.setText("")
+            fragment.onCallForwardingNumberSaved("")
             hideKeyboard(fragment.requireActivity())
             return Unit
         }
@@ -100,8 +100,8 @@ internal class NumberDetailsAction(
         }
             else -> {
             // Builds the view model lazily and resolves it right away
-            val ownerProducer = ViewModelOwnerProducer(fragment, 17)
-            return lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(fragment, ownerProducer, 17)).value
+            val ownerProducer = FragmentScopeProvider(fragment, 16)
+            return lazy(LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, ownerProducer, 16)).value
         }
         }
     }

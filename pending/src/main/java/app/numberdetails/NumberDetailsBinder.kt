@@ -1,7 +1,7 @@
 package app.numberdetails
 
 import android.view.View
-import binding.FragmentNumberDetailsBinding
+import databinding.FragmentNumberDetailsBinding
 import app.resources2.ViewIds
 import views.ViewFinder
 

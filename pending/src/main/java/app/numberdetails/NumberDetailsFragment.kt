@@ -66,7 +66,7 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
     }
 
     override val binding: FragmentNumberDetailsBinding by viewBinding(FragmentNumberDetailsBinding::bind)
-    override val vm: NumberDetailsViewModel by lazy(NumberDetailsAction(this, 6))
+    override val vm: NumberDetailsViewModel by lazy { NumberDetailsAction(this, 6)() as NumberDetailsViewModel }
 
     lateinit var updateNumberStatusRequest: UpdateNumberStatusRequest
     var numberModel = NumbersModel()
@@ -166,9 +166,9 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
             launchOnUI(BusinessHoursLoader(this, null))
             dataLiveData.observe(this@NumberDetailsFragment, Observer(NumberDetailsHandler(this@NumberDetailsFragment, 4)))
         }
-        // selectedCountryLiveData belongs to CountriesActivity and is shared, so a country picked
+        // CountriesActivity.companion is CountriesActivity's shared selection, so a country picked
         // there reaches this fragment through handler 5.
-        CountriesActivity.selectedCountryLiveData.observe(this@NumberDetailsFragment, Observer(NumberDetailsHandler(this@NumberDetailsFragment, 5)))
+        CountriesActivity.companion.observe(this@NumberDetailsFragment, Observer(NumberDetailsHandler(this@NumberDetailsFragment, 5)))
     }
 
     override fun initViews() {
@@ -261,7 +261,7 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
         ).forEach { it.setOnClickListener(this) }
 
         binding.toolbar.run {
-            binding.imgRightToolbar.setOnClickListener(NumberDetailsAction(this@NumberDetailsFragment, 0))
+            binding.imgRightToolbar.setOnClickListener { NumberDetailsAction(this@NumberDetailsFragment, 0)() }
             setLeftIconClickListener(NumberDetailsAction(this@NumberDetailsFragment, 1))
         }
 
@@ -281,7 +281,7 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
             binding.switchAutoRenew.isChecked = numberModel.autoRenew
         }
 
-        when(numberModel.getRenewFrequencyType()) {
+        when(numberModel.getRenewFrequency()) {
             RenewFrequency.WEEKLY ->
                 binding.cbWeekly.isChecked = true
             RenewFrequency.MONTHLY ->
@@ -423,7 +423,7 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
                 MessageDialogFragment().apply {
                     message = title
                     hint = label
-                    editable = true
+                    showOptions = true
                     onConfirm = {}
                     onCancel = {}
                 }.show(requireActivity().supportFragmentManager, "CustomAlertDialogTag")
@@ -642,3 +642,6 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
         }
     }
 }
+
+/** [NumberDetailsFragment.toLocalHour] for this "HH:mm" value. */
+internal fun String.toLocalHour(): String = NumberDetailsFragment.toLocalHour(this)

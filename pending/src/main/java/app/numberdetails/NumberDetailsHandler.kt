@@ -1,6 +1,6 @@
 package app.numberdetails
 
-import analytics.Analytics
+import g8.Analytics
 import app.conversations.ResultWithError
 import io.n2go.domain.models.CountryModel
 import sync.ContactSyncFlags
@@ -68,8 +68,8 @@ class NumberDetailsHandler(
                 // Empty input clears the name. The request gets null, but the model stores an
                 // empty string.
                 val value = if (name.isEmpty()) null else name
-                f.updateNumberStatusRequest.setFriendlyName(value)
-                f.numberModel.setFriendlyName(value ?: "")
+                f.updateNumberStatusRequest.friendlyName = value
+                f.numberModel.friendlyName = value ?: ""
                 // Local state and text change before the server request is sent.
                 f.persistNumberLocally()
                 f.setFriendlyNameText(value)
@@ -78,7 +78,7 @@ class NumberDetailsHandler(
             4 -> dispatch(event as ResultWithError<*>)
             else -> {
                 val country = event as CountryModel
-                f.onCountrySelected(country)
+                f.onCallForwardingCountrySelected(country)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PricingBinding
 import app.resources2.ViewIds
-import app.views.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import io.n2go.app.widget.ToolbarComponent
 
 /**

@@ -3,7 +3,6 @@ package app.pricing
 import android.view.View
 import androidx.core.view.isVisible
 import app.binding.PricingBinding
-import app.coins.CoinsFragment
 import app.helpers.boldText
 import app.helpers.colorText
 import app.helpers.getViewString
@@ -11,12 +10,12 @@ import app.helpers.loadImageUrl
 import app.helpers.setGone
 import app.helpers.setStatusBarColor
 import app.helpers.setVisibleOnMainThread
-import app.helpers.startActivity
 import app.resources2.ColorRes
 import app.resources2.DrawableRes
 import app.resources2.LayoutRes
 import app.resources2.StringIds
 import io.n2go.app.base.BaseFragment
+import io.n2go.app.features.coins.CoinBalanceActivity
 import io.n2go.app.features.countries.CountriesActivity
 import io.n2go.domain.models.CoinsModel
 import io.n2go.domain.models.CountryModel
@@ -77,7 +76,7 @@ class PricingFragment : BaseFragment<PricingViewModel>(LayoutRes.fragment_pricin
 
         // selectedCountry is shared through CountriesActivity; the side it fills depends only on
         // isPickingFromCountry as set by the last click.
-        CountriesActivity.selectedCountry.observe(this) { country ->
+        CountriesActivity.companion.observe(this) { country -> country as CountryModel
             if (isPickingFromCountry) {
                 countryFrom = country
 
@@ -152,7 +151,7 @@ class PricingFragment : BaseFragment<PricingViewModel>(LayoutRes.fragment_pricin
 
     override fun onClick(view: View?) {
         when (view) {
-            binding.btnBuyCoins -> requireActivity().startActivity(CoinsFragment())
+            binding.btnBuyCoins -> appRouter.goToActivity(CoinBalanceActivity::class.java)
             binding.constraintPricingFrom -> {
                 // Must be set before opening the picker so the returned country fills the correct
                 // side.

@@ -44,11 +44,11 @@ class ListUpdateHandler(
                         it
                     )
                     if (fragment.filterType == RecentsFilter.ALL) {
-                        fragment.showAllCalls(
+                        fragment.setupCallLogsAdapter(
                             it
                         )
                     } else {
-                        fragment.showFilteredCalls(
+                        fragment.showMissedCalls(
                             it
                         )
                     }
@@ -61,7 +61,7 @@ class ListUpdateHandler(
             }
             3 -> {
                 (result as List<CallRecentsModel>?)?.let {
-                    fragment.showCallLogs(
+                    fragment.setupCallLogsAdapter(
                         it
                     )
                 }
@@ -73,7 +73,7 @@ class ListUpdateHandler(
             }
             4 -> {
                 (result as List<RecordingsRecentsModel>?)?.let {
-                    fragment.showRecordings(
+                    fragment.cacheRecordings(
                         it
                     )
                 }
@@ -90,7 +90,7 @@ class ListUpdateHandler(
                     ContactSyncFlags.callsLoaded = false
                     if (fragment.phoneNumber.length > 0) {
                         val vm = fragment.vm
-                        vm.launchOnUI(LoadCallLogsTask(vm, fragment.phoneNumber, null))
+                        vm.getCallLogs(fragment.phoneNumber, true)
                     }
                 }
                 (error as Int?)?.let {
@@ -104,7 +104,7 @@ class ListUpdateHandler(
                     ContactSyncFlags.recordingsLoaded = false
                     if (fragment.phoneNumber.length > 0) {
                         val vm = fragment.vm
-                        vm.launchOnUI(LoadRecordingsTask(vm, fragment.phoneNumber, null))
+                        vm.getRecordings(fragment.phoneNumber)
                     }
                 }
                 (error as Int?)?.let {
@@ -118,7 +118,7 @@ class ListUpdateHandler(
                     ContactSyncFlags.voicemailsLoaded = false
                     if (fragment.phoneNumber.length > 0) {
                         val vm = fragment.vm
-                        vm.launchOnUI(LoadVoicemailsTask(vm, fragment.phoneNumber, null))
+                        vm.getVoicemails(fragment.phoneNumber)
                     }
                 }
                 (error as Int?)?.let {
@@ -165,7 +165,7 @@ class ListUpdateHandler(
         when (index) {
             // A false value leaves the list as it is.
             1 -> if (value as Boolean) {
-                fragment.refreshRecents()
+                fragment.initViews()
             }
             else -> handleResult(value as ResultWithError<*>)
         }

@@ -18,12 +18,12 @@ class OpenItemAction(
     // valid in the list read at call time.
     when (index) {
         0 -> {
-            val recordingsList = fragment.currentRecordingsList
-            fragment.openRecentItem(null, recordingsList[position])
+            val recordingsList = fragment.recordingsList
+            RecentsListFragment.handleLoadResult(fragment, null, recordingsList[position])
         }
         else -> {
-            val callLogs = fragment.currentCallLogsList
-            fragment.openRecentItem(callLogs[position], null)
+            val callLogs = fragment.callLogs
+            RecentsListFragment.handleLoadResult(fragment, callLogs[position], null)
         }
     }
 

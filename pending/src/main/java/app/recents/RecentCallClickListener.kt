@@ -25,11 +25,11 @@ class RecentCallClickListener(
                     // A call starts only when the internet check passes, a current number model
                     // exists and the recent yields a number to dial. An inactive own number shows
                     // an alert instead of dialing.
-                    if (checkInternetAvailability()) getNumbersModel()?.let { myNumber ->
+                    if (checkInternetAvailability()) numbersModel?.let { myNumber ->
                         (recentsModel.getNumberToCall(myNumber.phoneNumber))?.let { numberToCall ->
                             if (checkInternetAvailability()) {
                                 when {
-                                    !myNumber.isNumberActive -> showAlertDialog(StringIds.io_n2go_app_keypad_selectActiveNumber)
+                                    !myNumber.isNumberActive() -> showAlertDialog(StringIds.io_n2go_app_keypad_selectActiveNumber)
                                     else -> appRouter.goToActivityWithExtras(
                                         CallActivity::class.java,
                                         arrayOf(Pair("NumberToCall", numberToCall), Pair("MyNumber", myNumber))

@@ -52,19 +52,8 @@ object RecentsBinder : (View) -> NumberSelectorBinding {
 
         // view1 must be a LinearLayout and view a ConstraintLayout, or these casts throw
         // ClassCastException.
-        val tab = MessageItemBinding(
-            view = view1 as LinearLayout,
-            select = select,
-            tvTabAll = all,
-            tvTabMissed = tvTabMissed,
-            tvTabRecording = tvTabRecording,
-            tvTabVoicemail = tvTabVoicemail
-        )
+        val tab = MessageItemBinding(view1 as LinearLayout, select, all, tvTabMissed, tvTabRecording, tvTabVoicemail)
 
-        return NumberSelectorBinding(
-            view = view as ConstraintLayout,
-            componentMyNumber = componentMyNumber,
-            tab = tab
-        )
+        return NumberSelectorBinding(view as ConstraintLayout, componentMyNumber, tab)
     }
 }

@@ -14,7 +14,7 @@ class RecentsCallbackFunction(private val owner: RecentsFragment, private val ca
             0 -> {
                 val pair = p0 as ResultWithError<List<NumbersModel>>
                 pair.result?.let {
-                    owner.binding.componentMyNumber.selectNumber(it)
+                    owner.binding.numberSelector.selectNumber(it)
                     RecentsFragment.performTabClick(owner)
                     owner.updateTwilioConversationListener()
                 }
@@ -23,7 +23,7 @@ class RecentsCallbackFunction(private val owner: RecentsFragment, private val ca
             }
             else -> {
                 val numbersModel = p0 as NumbersModel
-                owner.binding.componentMyNumber.showNumber(numbersModel)
+                owner.binding.numberSelector.showNumber(numbersModel)
                 RecentsFragment.performTabClick(owner)
             }
         }

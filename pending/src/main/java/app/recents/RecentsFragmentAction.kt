@@ -29,7 +29,7 @@ class RecentsFragmentAction(val receiver: RecentsListFragment, val type: Int) : 
                 lazy(
                     LazyThreadSafetyMode.NONE,
                     FragmentViewModelProvider(receiver, ownerProducer, 13)
-                ).value as RecentsViewModel
+                ).value as ChatViewModel
             }
         }
     }

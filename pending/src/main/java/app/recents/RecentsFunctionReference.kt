@@ -23,7 +23,7 @@ class RecentsFunctionReference(
                     pendingPosition =
                         anyNothing
                     runSafely {
-                        RecordingsFragmentAction(
+                        OpenItemAction(
                             this@apply, anyNothing, 1
                         ).invoke()
                     }

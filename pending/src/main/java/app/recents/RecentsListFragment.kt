@@ -4,7 +4,9 @@ import androidx.lifecycle.j0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.n0_2
 import app.binding.RecentsListBinding
+import app.helpers.ContactComparator
 import app.helpers.SwipeCallback
+import app.helpers.getContacts
 import app.helpers.runSafely
 import app.helpers.setGone
 import app.helpers.setVisibleOnMainThread
@@ -24,8 +26,8 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recents_list),
     RecentsView {
-    private lateinit var callLogs: ArrayList<CallRecentsModel>
-    private lateinit var recordingsList: ArrayList<RecordingsRecentsModel>
+    internal lateinit var callLogs: ArrayList<CallRecentsModel>
+    internal lateinit var recordingsList: ArrayList<RecordingsRecentsModel>
     /**
      * NO_POSITION until the first swipe.
      */
@@ -41,8 +43,8 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
      */
     var phoneNumber = ""
 
-    private lateinit var recordingsAdapter: RecordingsAdapter
-    private lateinit var callRecentsAdapter: RecentsAdapter
+    internal lateinit var recordingsAdapter: RecordingsAdapter
+    internal lateinit var callRecentsAdapter: RecentsAdapter
 
     override val binding: RecentsListBinding by viewBinding(RecentsListBinder)
 
@@ -59,7 +61,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
         fun newItemModel(filter: RecentsFilter): RecentsListFragment = app.messages.SwitchAction.createRecentsList(filter)
 
         // Offline: the previous list is put back; online: the item is removed on the server
-        private fun handleLoadResult(
+        internal fun handleLoadResult(
             fragment: RecentsListFragment,
             resultCall: CallRecentsModel?,
             recentRecording: RecordingsRecentsModel?
@@ -114,7 +116,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
     override val vm: ChatViewModel
         get() = viewModelLazy.value
 
-    private val numbersModel: NumbersModel?
+    internal val numbersModel: NumbersModel?
         get() = numbersModelLazy.value
 
     override fun initObservers() {
@@ -301,7 +303,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
         }
     }
 
-    private fun setupCallLogsAdapter(recents: List<CallRecentsModel>) {
+    internal fun setupCallLogsAdapter(recents: List<CallRecentsModel>) {
         // Runs even when recents is empty, so voicemails and recordings still get requested.
         fetchMissingData()
         val callLogSize = recents.size
@@ -314,16 +316,12 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
             callRecentsAdapter = RecentsAdapter(recents, numbersModel?.phoneNumber ?: "", this, buildContactMap())
             with(binding.recycleRecents) {
                 adapter = callRecentsAdapter
+                // A swiped row is deleted through RecentsFunctionReference 0 (which sets
+                // pendingPosition first, for the offline branches that put the row back); type 1
+                // gives the delete label shown behind the row.
                 n0_2(SwipeCallback(
-                    { position ->
-                        pendingPosition = position
-                        // pendingPosition is assigned before handleLoadResult because its offline
-                        // branches read it to put the row back.
-                        handleLoadResult(this@RecentsListFragment, callRecentsAdapter.recents[position], null)
-                    },
-                    { position ->
-                        callRecentsAdapter.notifyItemChanged(position)
-                    })).f(binding.recycleRecents)
+                    RecentsFunctionReference(0, this@RecentsListFragment),
+                    RecentsFunctionReference(1, this@RecentsListFragment))).f(binding.recycleRecents)
             }
         }
     }
@@ -360,13 +358,13 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
                         add(contact.fillInContact(number.number.normalizeNumber()))
                     }
                 }
-        }.map { it.onlyOneNumberModel.number to it }.toMap()
+        }.map { it.getOnlyOneNumberModel().number to it }.toMap()
 
-    private fun showMissedCalls(calls: List<CallRecentsModel>) {
+    internal fun showMissedCalls(calls: List<CallRecentsModel>) {
         setupCallLogsAdapter(calls.filter { it.isCallMissed() })
     }
 
-    private fun cacheRecordings(callRecentsModel: List<RecordingsRecentsModel>) {
+    internal fun cacheRecordings(callRecentsModel: List<RecordingsRecentsModel>) {
         ContactSyncFlags.recordingsSynced = true
         // The flag and cache are written before the list is built, so an empty result still counts
         // as synced and is cached.
@@ -382,7 +380,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
         }
     }
 
-    private fun showEmptyState(){
+    internal fun showEmptyState(){
         binding.apply {
             tvCallsNotFound.setVisibleOnMainThread()
             recycleRecents.setGone()

@@ -10,13 +10,14 @@ import chat.ChatRepository
 import com.google.android.gms.internal.play_billing.m0_2
 import com.google.firebase.messaging.FirebaseMessaging
 import config.ConfigServer
-import context.ContextElement
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import definitions.DefinitionFactories
 import descriptors.DescriptorBuilder
+import descriptors.addElement
 import di.DiModule
 import encoding.printQuoted
 import environment.Environment
-import environment.TokenCallback
+import messaging.SidTransaction as TokenCallback
 import factories.ExtraDefinitionFactories
 import favorites.FavoritesRepository
 import helpers.ChatHelper
@@ -27,7 +28,7 @@ import io.n2go.domain.models.CoinsModel
 import io.n2go.domain.models.TwilioTokenModel
 import java.io.File
 import json.DeferredDescriptor
-import json.JsonNode
+import kotlinx.serialization.json.JsonElement as JsonNode
 import likes.LikeRepository
 import live.LiveService
 import lookups.findSerializer
@@ -44,14 +45,14 @@ import pusher.PusherService
 import pushy.PushyService
 import resolution.findByClass
 import retrofit2.Retrofit
-import runtime.Dispatcher
-import runtime.ExecutorDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorDispatcher
 import runtime.asNullable
 import segment.SegmentService
 import services.DescriptorSuppliers
 import services.GoogleActivityService
-import startup.LoadFlags
-import state.Resource
+import sync.ContactSyncFlags as LoadFlags
+import app.conversations.ResultWithError as Resource
 import streamer.StreamerRepository
 import streaming.StreamerService
 import text.normalized
@@ -236,7 +237,7 @@ class StartupHandler(val variant: Int) : Function1<Any?, Any?> {
                 val tokenModel = it.data as TwilioTokenModel?
                 if (tokenModel != null) {
                     val token = tokenModel.token
-                    FirebaseMessaging.c().e().j(TokenCallback(token, 0))
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenCallback(token, 0))
                 }
                 Unit
             }

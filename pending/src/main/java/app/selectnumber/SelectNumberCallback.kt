@@ -40,10 +40,10 @@ internal class SelectNumberCallback(
                     // Shown before the request. It is hidden again only when a numbers result or
                     // error arrives.
                     fragment.binding.customLoadingMessage.setVisibleOnMainThread()
-                    fragment.vm.launchOnUI(
+                    fragment.vm.launchOnUI {
                         IdFlowUseCase(fragment.vm, regionModel.countryId, 
-                            regionModel.regionId, null)
-                    )
+                            regionModel.regionId)()
+                    }
                 }
             }
             else -> {
@@ -56,12 +56,12 @@ internal class SelectNumberCallback(
                     val filteredNumbers = when (NumberSelectionState.selectedNumberType) {
                         NumberTypeMobile.TOLL_FREE -> {
                             it.filter { numbers -> 
-                                numbers.numberType == NumberTypeMobile.TOLL_FREE
+                                numbers.getNumberType() == NumberTypeMobile.TOLL_FREE
                             }
                         }
                         NumberTypeMobile.LOCAL -> {
                             it.filter { numbers -> 
-                                numbers.numberType == NumberTypeMobile.LOCAL 
+                                numbers.getNumberType() == NumberTypeMobile.LOCAL 
                             }
                         }
                         else -> it

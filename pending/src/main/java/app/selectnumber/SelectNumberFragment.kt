@@ -7,7 +7,7 @@ import app.buynumber.BuyNumberViewModel
 import app.buynumber.NumberSelectionState
 import app.resources2.LayoutRes
 import io.n2go.app.base.BaseFragment
-import viewmodels.ViewModelProducer
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SelectNumberFragment : 
     BaseFragment<BuyNumberViewModel>(LayoutRes.fragment_select_number), 
@@ -17,9 +17,9 @@ class SelectNumberFragment :
         SelectNumberBinder
     )
     
-    override val vm: BuyNumberViewModel by g8.b_2.q(ViewModelProducer(20, this))
+    override val vm: BuyNumberViewModel by lazy { getViewModel<BuyNumberViewModel>() }
 
-    companion object
+    companion object {}
 
     override fun onClick(view: View?) {
         view?.also {
@@ -50,8 +50,13 @@ class SelectNumberFragment :
      * Both lateinit callbacks throw UninitializedPropertyAccessException if read before
      * assignment.
      */
-    lateinit var onNumbers: () -> Unit
+    lateinit var onNumbers: () -> Any?
     
-    lateinit var onRegions: () -> Unit
+    lateinit var onRegions: () -> Any?
+
+    /** A number was picked in the list: the journey moves on through onNumbers. */
+    fun onNext() {
+        onNumbers()
+    }
 
 }

@@ -7,7 +7,7 @@ import app.buynumber.NumberSelectionState
 import app.resources2.LayoutRes
 import io.n2go.app.base.BaseFragment
 import io.n2go.app.base.BaseViewModel
-import viewmodels.ViewModelProducer
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SelectRegionFragment : 
     BaseFragment<BaseViewModel>(LayoutRes.fragment_select_region), 
@@ -17,9 +17,9 @@ class SelectRegionFragment :
         SelectRegionBinder
     )
     
-    override val vm: BaseViewModel by g8.b_2.q(ViewModelProducer(21, this))
+    override val vm: BaseViewModel by lazy { getViewModel<BuyNumberViewModel>() }
 
-    companion object
+    companion object {}
 
     override fun initViews() { }
 
@@ -37,6 +37,11 @@ class SelectRegionFragment :
     /**
      * Throws UninitializedPropertyAccessException if read before it is assigned.
      */
-    lateinit var onBack: () -> Unit
+    lateinit var callback: () -> Any?
+
+    /** A region was picked in the list: the journey goes back to number selection. */
+    fun onNext() {
+        callback()
+    }
 
 }

@@ -3,7 +3,7 @@ package app.setup
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.z0_2
-import app.config.SharedConfig
+import hb.f_2 as SharedConfig
 import app.coroutine.PluginContext
 import app.db.DbEntry
 import app.db.DbRecord
@@ -12,9 +12,9 @@ import app.http.response.HttpReceivePipelinePhases
 import app.image.CompressionStep
 import app.image.ImageOptions
 import app.interceptor.InterceptorLambda
-import app.lifecycle.InitializerScope
-import app.listener.ListenerHolder
-import app.net.encoding.ConnectionSettings
+import androidx.lifecycle.viewmodel.CreationExtras as InitializerScope
+import kotlin.Any as ListenerHolder
+import kotlin.Any as ConnectionSettings
 import app.parser.ParseHandler
 import app.preferences.PreferenceKey
 import app.text.toEntryKey
@@ -24,17 +24,16 @@ import app.value.ValueBase
 import eg.l_2
 import java.net.HttpURLConnection
 import javax.net.ssl.HttpsURLConnection
-import mf.p_2
 import kotlinx.serialization.json.JsonBuilder as g_2
 
 /**
- * Every Context argument is ignored and the same p_2.r value comes back.
+ * Every Context argument is ignored and the same empty list comes back.
  */
-val contextHandler = { _: Context -> p_2.r }
+val contextHandler = { _: Context -> emptyList<Any?>() }
 val simpleNameGetter = { holder: ListenerHolder -> holder.javaClass.simpleName }
 val httpsHandler: (HttpsURLConnection) -> Unit = {}
 val connectionHandler: (HttpURLConnection) -> Unit = {}
-val valueGetter = { value: ValueBase -> value.value() }
+val valueGetter = { value: ValueBase -> value.toText() }
 val keyGetter = { key: EntryKey -> key.name }
 val headerLineFormatter = { (key, value): Pair<String, String> -> key + ": " + value + "\n" }
 /**

@@ -15,16 +15,20 @@ import app.addressverification.AddressDraft
 import app.addressverification.AddressVerificationFragment
 import app.buynumber.NumberSelectionState
 import app.call.IncomingCallState
-import app.channels.DefaultChannelFactory
-import app.constraints.TrackerController
-import app.constraints.TrackerListener
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import app.contacts.ContactDraft
 import app.contacts.ContactSearchAdapter
 import app.contacts.ContactsFragment
 import app.contacts.PhoneContactsFragment
 import app.country.search.CountryListAdapter
-import app.data.NotificationRepositoryImpl
-import app.function.isSkippedChar
+import app.repository.MainRepository
+import app.repository.NotificationSaver
+import app.buynumber.BuyNumberViewModel
+import app.buynumber.IdFlowUseCase
+import app.buynumber.buyNumberCoroutine
+import app.buynumber.loadNumbersCoroutine
+import app.buynumber.loadSubscriptionCoroutine
 import app.helpers.FragmentTransactionAction
 import app.helpers.fileToBase64
 import app.helpers.formatPhoneNumberWithCountry
@@ -40,7 +44,6 @@ import app.helpers.uppercaseUs
 import app.keypad.KeypadFragment
 import app.notify.NotificationChannels
 import app.options.ConfigOptions
-import app.options.LinkedOptionsMap
 import app.recents.RecentsFragment
 import app.recents.RecentsListFragment
 import search.ui.CountriesFragment
@@ -115,8 +118,8 @@ class DeferredTask(
                 // the preview, so the stored photo and the shown one always match.
                 val imageFile = prepareImageFile(file, activity, 100, 100)
                 activity.photoUri = imageFile.fileToBase64()
-                activity.getBinding().imgAddPhoto.loadImage(imageFile)
-                activity.getBinding().tvAddPhoto.text = activity.getString(R.string.io_n2go_app_contact_changeYourPhoto)
+                activity.binding.imgAddPhoto.loadImage(imageFile)
+                activity.binding.tvAddPhoto.text = activity.getString(R.string.io_n2go_app_contact_changeYourPhoto)
                 imageFile
             }
         }
@@ -130,9 +133,9 @@ class DeferredTask(
         when (_id) {
             0, 15 -> createFile()
             // Both branches build a new map, so later edits never reach the map passed in. Only
-            // the ordered branch uses LinkedOptionsMap.
+            // the ordered branch keeps the insertion order (LinkedHashMap).
             2 -> if ((instance as ConfigOptions).ordered) {
-                LinkedOptionsMap().also { it.putAll(argument as Map<String, Any?>) }
+                LinkedHashMap<String, Any?>().also { it.putAll(argument as Map<String, Any?>) }
             } else {
                 (argument as Map<String, Any?>).toMutableMap()
             }
@@ -143,8 +146,8 @@ class DeferredTask(
                 val fragment = argument as KeypadFragment
                 fragment.country = country
                 fragment.setupKeypad()
-                fragment.getBinding().imgFlag.loadImageUrl(country.imageFlagPath)
-                fragment.getBinding().tvDialingCode.text = country.dialingCode
+                fragment.binding.imgFlag.loadImageUrl(country.imageFlagPath)
+                fragment.binding.tvPhoneCode.text = country.dialingCode
                 // Stored under "keypad_country", the key id 21 checks before any other country
                 // source.
                 fragment.sharedPreferences.putObject("keypad_country", fragment.country)
@@ -180,10 +183,10 @@ class DeferredTask(
                 if (primary != null) {
                     val activity = argument as ConvertTrialActivity
                     activity.primaryNumber = primary
-                    activity.getBinding().tvPhoneNumber.text =
+                    activity.binding.titleText.text =
                         primary.phoneNumber.formatPhoneNumberWithCountry(primary.country.countryCode)
-                    activity.getBinding().tvCountryName.text = primary.country.countryName
-                    activity.getBinding().imgCountry.loadImageUrl(primary.country.imageFlagPath)
+                    activity.binding.subtitleText.text = primary.country.countryName
+                    activity.binding.rightIcon.loadImageUrl(primary.country.imageFlagPath)
                     Unit
                 } else {
                     null
@@ -194,24 +197,24 @@ class DeferredTask(
                 // The draft is matched on the fragment's current phone number; first throws when
                 // no draft matches, and a null fragment.number only matches a draft whose phone
                 // number is null.
-                val draft = (instance as List<AddressDraft>).first { it.phoneNumber == fragment.number?.phoneNumber }
+                val draft = (instance as List<AddressDraft>).first { it.number == NumberSelectionState.selectedNumber.value?.phoneNumber }
                 draft.country?.let {
-                    fragment.getBinding().tvCountry.text = it.countryName
+                    fragment.binding.etAddressVerificationCountry.text = it.countryName
                     // The shared address country is updated along with the label, so both stay in
                     // step.
                     NumberSelectionState.addressCountry.value = it
                 }
                 // Each field is written only when the draft has a value, so text already in a view
                 // stays for missing fields.
-                draft.firstName?.let { fragment.getBinding().etFirstName.setText(it) }
-                draft.lastName?.let { fragment.getBinding().etLastName.setText(it) }
-                draft.company?.let { fragment.getBinding().etCompany.setText(it) }
-                draft.street?.let { fragment.getBinding().etStreet.setText(it) }
-                draft.city?.let { fragment.getBinding().etCity.setText(it) }
-                draft.postalCode?.let { fragment.getBinding().etPostalCode.setText(it) }
+                draft.firstName?.let { fragment.binding.etAddressVerificationFirstName.setText(it) }
+                draft.lastName?.let { fragment.binding.etAddressVerificationLastName.setText(it) }
+                draft.address2?.let { fragment.binding.etAddressVerificationSecondAddress.setText(it) }
+                draft.address1?.let { fragment.binding.etAddressVerificationFirstAddress.setText(it) }
+                draft.city?.let { fragment.binding.etAddressVerificationCity.setText(it) }
+                draft.postCode?.let { fragment.binding.etAddressVerificationPostCode.setText(it) }
                 val state = draft.state
                 if (state != null) {
-                    fragment.getBinding().etState.setText(state)
+                    fragment.binding.etAddressVerificationStateRegion.setText(state)
                     Unit
                 } else {
                     null
@@ -225,10 +228,10 @@ class DeferredTask(
                     // id 27 cancels, so it must be set before both.
                     model.timestamp = System.currentTimeMillis()
                     Timber.d(model.toString())
-                    val repository = service.notificationRepository as NotificationRepositoryImpl
+                    val repository = service.lazyDependency.value as MainRepository
                     // The insert runs on the repository scope and is not awaited; the notification
                     // is built and shown whether or not it has finished.
-                    repository.scope.launch { repository.insertNotification(model) }
+                    repository.scope.launch { NotificationSaver(repository, model).save() }
 
                     // On Android O and later the notification goes to the channel with this id, so
                     // the channel created below has to carry the same id.
@@ -247,8 +250,7 @@ class DeferredTask(
                     // Channels exist only from API 26; on older versions the sound and priority
                     // set on the builder apply directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        NotificationChannels.prepareChannels()
-                        val channel = DefaultChannelFactory.create()
+                        val channel = NotificationChannels.createDefaultChannel()
                         val audioManager = service.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                         // The vibration pattern is set only in normal or vibrate ringer mode, so
                         // in silent mode the channel gets none.
@@ -274,16 +276,9 @@ class DeferredTask(
     fun runAction() {
         when (_id) {
             1 -> {
-                val tracker = (instance as TrackerController).tracker
-                val listener = argument as TrackerListener
-                // The remove, empty check and stop run under tracker.lock, so no listener can be
-                // added between the check and stopTracking. Tracking stops only when this call
-                // removed the listener and left none; an unknown listener changes nothing.
-                synchronized(tracker.lock) {
-                    if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
-                        tracker.stopTracking()
-                    }
-                }
+                // Tracking stops only when this call removed the listener and left none; an
+                // unknown listener changes nothing.
+                (instance as ConstraintTracker<Any?>).removeListener(argument as ConstraintListener<Any?>)
             }
             4 -> {
                 val activity = instance as CallActivity
@@ -297,10 +292,10 @@ class DeferredTask(
                     val (to, from) = numbers.filterNotNull()
                     Timber.d("Connecting call")
                     val callParams = activity.callParams
-                    // Characters for which isSkippedChar holds are stripped before sending. These
-                    // entries are written into the activity's own callParams map and stay there.
-                    callParams["From"] = from.filterNot { isSkippedChar(it) }
-                    callParams["To"] = to.filterNot { isSkippedChar(it) }
+                    // White space is stripped before sending. These entries are written into the
+                    // activity's own callParams map and stay there.
+                    callParams["From"] = from.filterNot { it.isWhitespace() }
+                    callParams["To"] = to.filterNot { it.isWhitespace() }
                     val options = ConnectOptions.Builder(token)
                         .params(callParams)
                         .build()
@@ -312,11 +307,11 @@ class DeferredTask(
                 val isEmpty = adapter.countries.isEmpty()
                 val activity = adapter.listener as CountriesActivity
                 if (isEmpty) {
-                    activity.getBinding().tvCountryNotFound.setVisibleOnMainThread()
+                    activity.binding.tvCountryNotFound.setVisibleOnMainThread()
                 } else {
-                    activity.getBinding().tvCountryNotFound.setGone()
+                    activity.binding.tvCountryNotFound.setGone()
                 }
-                adapter.countries = (argument as Filter.FilterResults).values as List<CountryModel>
+                adapter.countries = FilterValues.of(argument) as List<CountryModel>
 
                 // The new list is stored even when the notify is skipped because isBinding is set.
                 if (!adapter.isBinding) adapter.notifyDataSetChanged()
@@ -337,7 +332,7 @@ class DeferredTask(
                         NumberSelectionState.addressDraft?.let { addressInput ->
                             activity.sharedPreferences.setNumberAddressDraft(addressInput)
                         }
-                        val viewModel = activity.viewModel
+                        val viewModel = activity.vm as BuyNumberViewModel
                         val request = BuyNumberRequest(
                             number.phoneNumber,
                             country?.countryCode,
@@ -345,7 +340,7 @@ class DeferredTask(
                             number.capabilities,
                             true
                         )
-                        viewModel.launchOnUI { viewModel.requestBuyNumber(request) }
+                        viewModel.launchOnUI(buyNumberCoroutine(viewModel, request))
                     }
                 } else {
                     activity.finish()
@@ -369,13 +364,13 @@ class DeferredTask(
                 val isEmpty = adapter.items.isEmpty()
                 val fragment = adapter.listener as CountriesFragment
                 if (isEmpty) {
-                    fragment.getBinding().tvCountryNotFound.text =
+                    fragment.binding.tvCountryNotFound.text =
                         fragment.getString(R.string.io_n2go_app_countries_error_countryNotFound)
-                    fragment.getBinding().tvCountryNotFound.setVisibleOnMainThread()
+                    fragment.binding.tvCountryNotFound.setVisibleOnMainThread()
                 } else {
-                    fragment.getBinding().tvCountryNotFound.setGone()
+                    fragment.binding.tvCountryNotFound.setGone()
                 }
-                adapter.items = (argument as Filter.FilterResults).values as List<CountryModel>
+                adapter.items = FilterValues.of(argument) as List<CountryModel>
 
                 adapter.notifyDataSetChanged()
             }
@@ -384,45 +379,45 @@ class DeferredTask(
                 val isEmpty = adapter.items.isEmpty()
                 val fragment = adapter.listener as SelectNumberFragment
                 if (isEmpty) {
-                    fragment.getBinding().tvNumberNotFound.text =
+                    fragment.binding.tvNumberNotFound.text =
                         fragment.getString(R.string.io_n2go_app_number_error_numberNotFound)
-                    fragment.getBinding().tvNumberNotFound.setVisibleOnMainThread()
+                    fragment.binding.tvNumberNotFound.setVisibleOnMainThread()
                 } else {
-                    fragment.getBinding().tvNumberNotFound.setGone()
+                    fragment.binding.tvNumberNotFound.setGone()
                 }
-                adapter.items = (argument as Filter.FilterResults).values as List<NumbersModel>
+                adapter.items = FilterValues.of(argument) as List<NumbersModel>
 
                 adapter.notifyDataSetChanged()
             }
             11 -> {
                 val fragment = instance as SelectNumberFragment
-                fragment.getBinding().customLoadingMessage.setVisibleOnMainThread()
+                fragment.binding.customLoadingMessage.setVisibleOnMainThread()
                 val selectedCountry = NumberSelectionState.selectedCountry.value
                 // Region controls appear only for countries with regions; the US gets "states"
                 // wording, all others "regions".
                 if (selectedCountry != null && selectedCountry.hasRegions) {
                     if (selectedCountry.countryCode == Locale.US.country) {
-                        fragment.getBinding().tvRegionsLabel.text = fragment.getString(R.string.io_n2go_app_number_states)
-                        fragment.getBinding().tvAllRegions.text = fragment.getString(R.string.io_n2go_app_number_allStates)
+                        fragment.binding.tvRegions.text = fragment.getString(R.string.io_n2go_app_number_states)
+                        fragment.binding.tvAllRegions.text = fragment.getString(R.string.io_n2go_app_number_allStates)
                     } else {
-                        fragment.getBinding().tvRegionsLabel.text = fragment.getString(R.string.io_n2go_app_number_regions)
-                        fragment.getBinding().tvAllRegions.text = fragment.getString(R.string.io_n2go_app_number_allRegions)
+                        fragment.binding.tvRegions.text = fragment.getString(R.string.io_n2go_app_number_regions)
+                        fragment.binding.tvAllRegions.text = fragment.getString(R.string.io_n2go_app_number_allRegions)
                     }
-                    fragment.getBinding().constraintRegions.setVisibleOnMainThread()
-                    fragment.getBinding().tvRegionsLabel.setOnClickListener(fragment)
-                    fragment.getBinding().tvAllRegions.setOnClickListener(fragment)
-                    fragment.getBinding().imgRegionsArrow.setOnClickListener(fragment)
+                    fragment.binding.constraintRegions.setVisibleOnMainThread()
+                    fragment.binding.tvRegions.setOnClickListener(fragment)
+                    fragment.binding.tvAllRegions.setOnClickListener(fragment)
+                    fragment.binding.imgArrow.setOnClickListener(fragment)
                 }
 
                 val country = argument as CountryModel?
                 if (country != null && country.countryCode == Locale.UK.country && NumberSelectionState.isUkFlow) {
-                    val vm = fragment.getVm()
+                    val vm = fragment.vm as BuyNumberViewModel
                     val countryId = country.countryId
-                    vm.launchOnUI { vm.requestSubscriptionNumbers(countryId) }
+                    vm.launchOnUI(loadSubscriptionCoroutine(vm, countryId))
                 } else if (country != null && NumberSelectionState.selectedRegion.value == null) {
-                    val vm = fragment.getVm()
+                    val vm = fragment.vm as BuyNumberViewModel
                     val countryId = country.countryId
-                    vm.launchOnUI { vm.requestNumbers(countryId, null) }
+                    vm.launchOnUI { IdFlowUseCase(vm, countryId, null)() }
                 }
             }
             12 -> {
@@ -430,30 +425,34 @@ class DeferredTask(
                 val isEmpty = adapter.items.isEmpty()
                 val fragment = adapter.listener as SelectRegionFragment
                 if (isEmpty) {
-                    fragment.getBinding().tvRegionNotFound.text =
+                    fragment.binding.tvRegionNotFound.text =
                         fragment.getString(R.string.io_n2go_app_number_error_regionNotFound)
-                    fragment.getBinding().tvRegionNotFound.setVisibleOnMainThread()
+                    fragment.binding.tvRegionNotFound.setVisibleOnMainThread()
                 } else {
-                    fragment.getBinding().tvRegionNotFound.setGone()
+                    fragment.binding.tvRegionNotFound.setGone()
                 }
-                adapter.items = (argument as Filter.FilterResults).values as List<RegionModel>
+                adapter.items = FilterValues.of(argument) as List<RegionModel>
 
                 adapter.notifyDataSetChanged()
             }
             13 -> {
                 val regionCountry = instance as CountryModel?
                 if (regionCountry != null && regionCountry.hasRegions) {
-                    val viewModel = (argument as SelectRegionFragment).viewModel
+                    val viewModel = (argument as SelectRegionFragment).vm as BuyNumberViewModel
                     val countryId = regionCountry.countryId
-                    viewModel.launchOnUI { viewModel.requestRegions(countryId) }
+                    viewModel.launchOnUI(loadNumbersCoroutine(viewModel, countryId))
                 }
 
                 if (regionCountry != null && regionCountry.countryCode == Locale.UK.country) {
                     val fragment = argument as SelectRegionFragment
-                    fragment.getBinding().btnGetMobileNumber.setVisibleOnMainThread()
-                    fragment.getBinding().btnGetMobileNumber.setOnClickListener(
-                        com.google.android.material.datepicker.m_2(5, fragment)
-                    )
+                    fragment.binding.btnGetMobileNumber.setVisibleOnMainThread()
+                    fragment.binding.btnGetMobileNumber.setOnClickListener {
+                        // Back on the number screen, the UK's mobile (subscription) numbers are
+                        // listed instead of a region's.
+                        NumberSelectionState.isUkFlow = true
+                        NumberSelectionState.selectedRegion.value = null
+                        fragment.requireActivity().onBackPressed()
+                    }
                 }
             }
             14 -> {
@@ -468,7 +467,7 @@ class DeferredTask(
             16 -> {
                 val activity = instance as AddContactActivity
                 // The draft is kept on the activity before the country picker opens.
-                activity.contactDelegate = argument as ContactDraft
+                activity.currentSlot = argument as ContactDraft
 
                 activity.appRouter.goToActivity(CountriesActivity::class.java)
             }
@@ -493,7 +492,7 @@ class DeferredTask(
                 val adapter = instance as ContactSearchAdapter
                 adapter.listener.onSelectAllChanged(adapter.contacts.isEmpty())
 
-                adapter.contacts = (argument as Filter.FilterResults).values as List<ContactModel>
+                adapter.contacts = FilterValues.of(argument) as List<ContactModel>
 
                 adapter.notifyDataSetChanged()
             }
@@ -508,8 +507,7 @@ class DeferredTask(
                     var applied = false
                     val deviceCountryCode = getDeviceCountryCode(activity)
                     if (deviceCountryCode != null) {
-                        // Only the list's codes are uppercased; the device code is compared as
-                        // returned.
+                        // The list's codes are uppercased to match the upper-case device code.
                         val match = countries.firstOrNull { it.countryCode.uppercaseUs() == deviceCountryCode }
                         if (match != null) {
                             activity.applyCountry(match)
@@ -528,12 +526,12 @@ class DeferredTask(
                 // -1 means no removal is pending. It is reset after the update, so a repeated call
                 // does nothing.
                 if (fragment.pendingPosition != -1) {
-                    fragment.currentCallLogsList.remove(argument as CallRecentsModel)
-                    if (fragment.currentCallLogsList.isEmpty()) fragment.showEmptyState()
+                    fragment.callLogs.remove(argument as CallRecentsModel)
+                    if (fragment.callLogs.isEmpty()) fragment.showEmptyState()
                     val adapter = fragment.callRecentsAdapter
-                    val list = fragment.currentCallLogsList
+                    val list = fragment.callLogs
                     val position = fragment.pendingPosition
-                    adapter.items = list
+                    adapter.recents = list
                     adapter.notifyItemRemoved(position)
                     fragment.pendingPosition = -1
                 }
@@ -541,10 +539,10 @@ class DeferredTask(
             23 -> {
                 val fragment = instance as RecentsListFragment
                 if (fragment.pendingPosition != -1) {
-                    fragment.currentRecordingsList.remove(argument as RecordingsRecentsModel)
-                    if (fragment.currentRecordingsList.isEmpty()) fragment.showEmptyState()
-                    val adapter = fragment.recentsRecordingsAdapter
-                    val list = fragment.currentRecordingsList
+                    fragment.recordingsList.remove(argument as RecordingsRecentsModel)
+                    if (fragment.recordingsList.isEmpty()) fragment.showEmptyState()
+                    val adapter = fragment.recordingsAdapter
+                    val list = fragment.recordingsList
                     adapter.updateRecordings(fragment.pendingPosition, list)
                     fragment.pendingPosition = -1
                 }
@@ -578,8 +576,8 @@ class DeferredTask(
                 if (values.all { it != null }) {
                     val (first, second) = values.filterNotNull()
                     val attachment = first as File
-                    fragment.getBinding().imgAttachImageDelete.setVisibleOnMainThread()
-                    fragment.getBinding().tvAttachmentName.text = attachment.name
+                    fragment.binding.imgAttachImageDelete.setVisibleOnMainThread()
+                    fragment.binding.tvAttachFile.text = attachment.name
                     val uri = second as Uri
                     val uploadProvider = fragment.uploadProvider
                     if (uploadProvider != null) {
@@ -601,21 +599,28 @@ class DeferredTask(
                 val price = BigDecimal((extractPrice(instance as String).toFloat() / 3).toDouble())
                     .setScale(2, RoundingMode.DOWN)
                 val activity = argument as SubscriptionActivity
-                val planState = activity.planState
+                val planState = activity.threeMonthsPlan
                 val format = activity.getString(R.string.io_n2go_app_subscription_priceSubscriptionPerMonth)
                 val products = activity.productDetailsList
                 val currencyCode = try {
                     // An empty product list, a missing offer or a missing phase all give an empty
                     // currency code instead of failing.
-                    products.first().offers?.get(0)?.pricing?.phases?.get(0)?.currencyCode ?: ""
+                    products.first().subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.priceCurrencyCode ?: ""
                 } catch (e: Exception) {
                     ""
                 }
                 // The format receives one argument, such as "USD 9.99".
-                planState.pricePerMonth = String.format(format, "$currencyCode $price")
+                planState.billingText = String.format(format, "$currencyCode $price")
 
                 activity.refreshPlanViews()
             }
         }
     }
+}
+
+/** Reads FilterResults.values; only Filter and its subclasses may name FilterResults. */
+private object FilterValues : Filter() {
+    fun of(results: Any?): Any? = (results as FilterResults).values
+    override fun performFiltering(constraint: CharSequence?): FilterResults = FilterResults()
+    override fun publishResults(constraint: CharSequence?, results: FilterResults?) {}
 }

@@ -1,8 +1,8 @@
 package app.support
 
-import app.numbers.NumbersViewModel
+import app.currentnumber.select.NumbersViewModel
 import app.repository.AppRepository
-import app.settings.SettingsViewModel
+import settings.SettingsViewModel
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 
@@ -44,7 +44,7 @@ class FunctionTable(val tag: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
                 a0.c_2.x(first)
                 return null
             }
-            11 -> return first as mg.c0_2
+            11 -> return first
             12 -> return resolveType(first as KClass<*>, second as List<*>)
         }
         return resolveType(first as KClass<*>, second as List<*>)

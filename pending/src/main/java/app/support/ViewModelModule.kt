@@ -13,6 +13,7 @@ import app.intro.IntroViewModel
 import app.keypad.KeypadViewModel
 import app.messages.ConversationViewModel
 import app.notification.NotificationViewModel
+import app.numberdetails.NumberDetailsViewModel
 import app.provisioning.ProvisioningViewModel
 import app.purchase.PurchaseViewModel
 import app.recents.ChatViewModel
@@ -41,6 +42,7 @@ val viewModelModule = module {
     viewModel { IntroViewModel() }
     viewModel { ConversationViewModel(get(), get()) }
     viewModel { NotificationViewModel(get()) }
+    viewModel { NumberDetailsViewModel(get()) }
     viewModel { ChatViewModel(get()) }
     viewModel { SignInViewModel(get()) }
     viewModel { SplashViewModel(get()) }

@@ -1,15 +1,12 @@
 package device.info
 
-import lambdas.CapturedTransform
 import parsing.CpuEntries
-import provider.CpuInfoProvider
-import transforms.StaticTransforms
 import java.io.File
 import java.util.Scanner
 import kotlin.jvm.internal.Lambda
 
 internal class CpuInfoReader(
-    @JvmField val context: CpuInfoProvider,
+    @JvmField val context: Any?,
     @JvmField val uow: Int
 ) : Lambda<Any>(0), () -> Any {
 
@@ -35,14 +32,15 @@ internal class CpuInfoReader(
             val text = File("/proc/cpuinfo").readText()
             // Surround the text with blank lines
             val lines = listOf("") + (text.lines() + listOf(""))
+            // A blank line that follows another blank line is dropped.
             val skipped = lines.mapIndexed { index, line -> line to index }
-                .zipWithNext(StaticTransforms.pairIndex)
+                .zipWithNext { a, b -> b.second.takeIf { a.first.isBlank() && b.first.isBlank() } }
                 .filterNotNull()
             val kept = lines.filterIndexed { index, _ -> !skipped.contains(index) }
             // Blocks are the runs of lines between two blank lines
             val blocks = kept.mapIndexed { index, line -> index.takeIf { line.isBlank() } }
                 .filterNotNull()
-                .zipWithNext(CapturedTransform(3, kept))
+                .zipWithNext { start, end -> kept.subList(start + 1, end) }
             val entries = blocks.map { block ->
                 block.mapNotNull { line ->
                     line.split(":", limit = 2)

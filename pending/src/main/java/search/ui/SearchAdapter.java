@@ -96,38 +96,38 @@ public final class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 CountryViewHolder countryViewHolder = (CountryViewHolder) viewHolder;
                 CountryModel countryModel = (CountryModel) this.items.get(i);
                 ListItemBinding listItemBinding = countryViewHolder.binding;
-                ((TextView) listItemBinding.tvNameCountry).setText(countryModel.getCountryName());
-                ImageView imageView = (ImageView) listItemBinding.imgFlag;
+                ((TextView) listItemBinding.footerText).setText(countryModel.getCountryName());
+                ImageView imageView = (ImageView) listItemBinding.endView;
                 AppUtilsKt.loadImageUrl(imageView, countryModel.getImageFlagPath());
                 if (countryModel.hasVoice()) {
-                    TextView textView = (TextView) listItemBinding.tvCalls;
+                    TextView textView = (TextView) listItemBinding.titleText;
                     AppUtilsKt.setVisibleOnMainThread(textView);
                 } else {
-                    TextView textView2 = (TextView) listItemBinding.tvCalls;
+                    TextView textView2 = (TextView) listItemBinding.titleText;
                     AppUtilsKt.setGone(textView2);
                 }
                 if (countryModel.hasSms()) {
-                    TextView textView3 = (TextView) listItemBinding.tvSms;
+                    TextView textView3 = (TextView) listItemBinding.extraText;
                     AppUtilsKt.setVisibleOnMainThread(textView3);
                 } else {
-                    TextView textView4 = (TextView) listItemBinding.tvSms;
+                    TextView textView4 = (TextView) listItemBinding.extraText;
                     AppUtilsKt.setGone(textView4);
                 }
                 if (countryModel.hasMms()) {
-                    TextView textView5 = (TextView) listItemBinding.tvMms;
+                    TextView textView5 = (TextView) listItemBinding.valueText;
                     AppUtilsKt.setVisibleOnMainThread(textView5);
                 } else {
-                    TextView textView6 = (TextView) listItemBinding.tvMms;
+                    TextView textView6 = (TextView) listItemBinding.valueText;
                     AppUtilsKt.setGone(textView6);
                 }
                 if (countryModel.hasFax()) {
-                    TextView textView7 = (TextView) listItemBinding.tvFax;
+                    TextView textView7 = (TextView) listItemBinding.subtitleText;
                     AppUtilsKt.setVisibleOnMainThread(textView7);
                     // This return ends the country case. Any step added for countries must go
                     // above the fax check, or it is skipped whenever fax is supported.
                     return;
                 }
-                TextView textView8 = (TextView) listItemBinding.tvFax;
+                TextView textView8 = (TextView) listItemBinding.subtitleText;
                 AppUtilsKt.setGone(textView8);
                 return;
             case 1:
@@ -188,7 +188,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             default:
                 RegionViewHolderFactory regionViewHolderFactory = (RegionViewHolderFactory) viewHolder;
                 RegionModel regionModel = (RegionModel) this.items.get(i);
-                ((TextView) regionViewHolderFactory.binding.tvNameRegionNumber).setText(regionModel.getRegionName() + " (" + regionModel.getRegionCode() + ")");
+                ((TextView) regionViewHolderFactory.binding.textView).setText(regionModel.getRegionName() + " (" + regionModel.getRegionCode() + ")");
                 return;
         }
     }

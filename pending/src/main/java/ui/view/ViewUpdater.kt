@@ -1,6 +1,8 @@
 package ui.view
 
 import android.app.AlertDialog
+import android.os.Handler
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.contacts.PhoneContactsFragment
 import app.contacts.PhoneContactsFragment2
 import app.helpers.setGone
@@ -8,8 +10,11 @@ import app.helpers.setVisibleOnMainThread
 import app.messages.MessagesAdapter
 import io.n2go.app.features.home.messages.MessagesActivity
 import io.n2go.app.widget.NumberContactComponent
+import io.n2go.domain.models.ContactModel
 import kotlin.jvm.internal.Lambda
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.Mutex
 
 internal class ViewUpdater(
     @JvmField val first: Any?,
@@ -83,53 +88,27 @@ internal class ViewUpdater(
         when (uow) {
             0 -> onCancelled(
                 cause = value,
-                handler = first as o.h_2<Any?>
+                handler = first as CallbackToFutureAdapter.Completer<Any?>
             )
             // Variant 8 removes the pending runnable held in second.
-            8 -> (first as ig.c_2).t.removeCallbacks(second as Runnable)
-            else -> (first as og.d_2).f(second)
+            8 -> (first as Handler).removeCallbacks(second as Runnable)
+            else -> (first as Mutex).unlock(second)
         }
     }
 
     private fun onCancelled(
         cause: Throwable?,
-        handler: o.h_2<Any?>
+        handler: CallbackToFutureAdapter.Completer<Any?>
     ) {
-        // A null cause completes the future with second's k() value. A CancellationException
-        // cancels it with interruption. Any other cause fails it.
+        // A null cause completes the future with the completed value of the Deferred in second. A
+        // CancellationException cancels it. Any other cause fails it. The completer drops its
+        // references once the future takes the outcome.
         when (cause) {
-            null -> {
-                val value = (second as hg.g0_2<*>).k()
-                handler.d = true
-                val future = handler.b
-                val cleared = future != null && future.s.i(value)
+            null -> handler.set((second as Deferred<*>).getCompleted())
 
-                // Handler references are dropped only when the future took this outcome. A null
-                // future leaves them set.
-                if (cleared) {
-                    handler.a = null
-                    handler.b = null
-                    handler.c = null
-                }
-            }
+            is CancellationException -> handler.setCancelled()
 
-            else -> {
-                val cancelled = cause is CancellationException
-                handler.d = true
-                val future = handler.b
-                val cleared = if (cancelled) {
-                    future != null && future.s.cancel(true)
-                } else {
-                    future != null && future.s.j(cause)
-                }
-
-                if (cleared) {
-                    handler.a = null
-                    handler.b = null
-                    handler.c = null
-                }
-            }
-
+            else -> handler.setException(cause)
         }
 
         return Unit
@@ -140,25 +119,25 @@ internal class ViewUpdater(
     ) {
         when (uow) {
             4 -> {
-                val idx = hg.d0_2.P(it, first as List<String>)
+                val idx = hg.d0_2.P(ContactModel(it), first as List<ContactModel>)
 
-                // P yields -1 when the text is absent, so e0 only receives a found index.
+                // P yields -1 when no header holds the letter, so only a found index is scrolled to.
                 if (idx != -1) {
-                    (second as PhoneContactsFragment).binding.list.e0(idx)
+                    (second as PhoneContactsFragment).binding.recyclePhoneContacts.scrollToPosition(idx)
                 }
 
             }
             5 -> {
-                val idx = hg.d0_2.P(it, first as List<String>)
+                val idx = hg.d0_2.P(ContactModel(it), first as List<ContactModel>)
 
                 if (idx != -1) {
-                    (second as PhoneContactsFragment2).binding.list.e0(idx)
+                    (second as PhoneContactsFragment2).binding.recyclePhoneContacts.scrollToPosition(idx)
                 }
 
             }
             else -> {
                 (first as AlertDialog).dismiss()
-                (second as NumberContactComponent).binding.textNumber.setText(it)
+                (second as NumberContactComponent).binding.numberInput.setText(it)
             }
         }
     }

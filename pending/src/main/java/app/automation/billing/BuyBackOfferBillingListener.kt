@@ -10,7 +10,6 @@ import com.android.billingclient.api.ProductDetailsResponseListener
 import com.revenuecat.purchases.Purchases
 import io.n2go.app.features.automation.AutomationEventActivity
 import app.resources2.StringIds
-import ui.ActivityRunnable
 
 /**
  * Serves both the acknowledgement of a buy-back purchase and product detail queries; mode chooses
@@ -31,7 +30,7 @@ class BuyBackOfferBillingListener(private val activity: AutomationEventActivity,
                     "number2go_yearly_50off" -> "SUB_YEAR_CLICK"
                     else -> "SUB_WEEK_CLICK"
                 }
-                Analytics.logEvent("SUB_BUY_BACK_OFFER", name)
+                g8.Analytics.logEventWithValue("SUB_BUY_BACK_OFFER", name)
                 // Analytics, purchase sync and navigation run only for an OK acknowledgement; any
                 // other code shows the unexpected-error dialog.
                 Purchases.sharedInstance.syncPurchases()
@@ -55,7 +54,7 @@ class BuyBackOfferBillingListener(private val activity: AutomationEventActivity,
                         if (productDetailsList.isNotEmpty()) {
 
                             this.productDetailsList = productDetailsList
-                            runOnUiThread(ActivityRunnable(3, this))
+                            runOnUiThread { OfferScreenInitializer(this, 2)() }
 
                         }
                     }

@@ -96,7 +96,7 @@ class ConvertTrialLambda(
             else -> {
                 // ViewModelInitializer branch 1 takes this as its producer; qualifier, definition
                 // and parameters stay null.
-                val ownerProducer = ActivityLambda(activity, 1)
+                val ownerProducer = ViewModelStoreProvider(activity, 1)
                 // LazyThreadSafetyMode.NONE adds no locking. The value is read at once on the
                 // calling thread, so nothing is cached beyond this call.
                 lazy(

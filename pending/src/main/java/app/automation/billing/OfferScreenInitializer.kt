@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Lambda
 import app.resources2.LayoutRes
 import app.resources2.StringIds
 import app.resources2.ViewIds
-import strings.extractNumber
+import app.utils.extractPrice
+import io.n2go.app.base.BaseActivity
 
 /**
  * Zero-argument function whose mode selects the work: 0 builds the screen binding, 1 and 2 run
@@ -82,9 +83,9 @@ class OfferScreenInitializer(private val activity: AutomationEventActivity, priv
                 refresh()
             }
             else->{
-                val producer = ActivityValueProducer(activity, 0)
+                val producer = ViewModelStoreProvider(activity, 0)
                 // The lazy is local and read at once, so its thread-safety mode has no effect.
-                return lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(activity, null, null, producer, null, 0)).value
+                return lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(activity, null, null, producer, null, 0)).value
             }
 
         }
@@ -99,7 +100,7 @@ class OfferScreenInitializer(private val activity: AutomationEventActivity, priv
             }
             else->{
                 with(activity) {
-                    val price = getProductPrice(productId).extractNumber().toDouble()
+                    val price = extractPrice(getProductPrice(productId)).toDouble()
 
                     // Maps each discounted ID to its full-price plan; an unknown ID is compared
                     // against the weekly plan.
@@ -112,9 +113,9 @@ class OfferScreenInitializer(private val activity: AutomationEventActivity, priv
 
                     // Example: 4.99 against 9.99 gives 49.95, truncated to 49, so 51 is shown;
                     // truncation can raise the shown discount by up to one point.
-                    val percentageDiff  = 100 - (price / getProductPrice(newSub).extractNumber().toDouble() * 100).toInt()
+                    val percentageDiff  = 100 - (price / extractPrice(getProductPrice(newSub)).toDouble() * 100).toInt()
 
-                    binding.titleText.text="${percentageDiff}${getString(StringIds.io_n2go_app_subscription_off)}"
+                    ((this as BaseActivity<*, *>).binding as DetailScreenBinding).titleText.text="${percentageDiff}${getString(StringIds.io_n2go_app_subscription_off)}"
 
                 }
             }

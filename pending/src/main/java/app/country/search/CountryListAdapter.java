@@ -69,7 +69,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter implements Fi
         countryListAdapter.isBinding = true;
         MessageItemBinding messageItemBinding = adapter.binding;
         messageItemBinding.textView.setText(countryModel.getCountryName());
-        ImageView imgFlag = (ImageView) messageItemBinding.imgFlag;
+        ImageView imgFlag = (ImageView) messageItemBinding.secondaryView;
         za.b_2.q("imgFlag", imgFlag);
         AppUtilsKt.loadImageUrl(imgFlag, countryModel.getImageFlagPath());
         countryListAdapter.isBinding = false;
@@ -79,7 +79,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter implements Fi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         za.b_2.r("parent", parent);
         // attachToRoot is false because the RecyclerView adds the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(mc.h_2.item_country, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(app.resources2.LayoutRes.item_country, parent, false);
 
         // id is updated before each lookup, so the exception names the first missing view.
         int id = ViewIds.guideline_vertical_95;

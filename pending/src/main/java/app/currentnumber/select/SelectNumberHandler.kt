@@ -29,18 +29,18 @@ class SelectNumberHandler(
                     activity.binding.recyclerviewMyNumbers.setGone()
                     activity.binding.tvNoPhoneNumber.setVisibleOnMainThread()
                 } else {
-                    val filtered: MutableList<NumbersModel> = ArrayList()
+                    val filtered = ArrayList<NumbersModel>()
                     // The flags are checked in order and only the first true one applies. With
                     // none set, every active, inactive or renew-pending number is listed.
                     if (activity.lazyProvider.value as Boolean) {
                         for (model in numbers) {
-                            if (model.isNumberActive || model.isNumberInactive || model.isNumberRenewPending) {
+                            if (model.isNumberActive() || model.isNumberInactive() || model.isNumberRenewPending()) {
                                 if (model.hasSms()) filtered.add(model)
                             }
                         }
                     } else if (activity.lazyChild.value as Boolean) {
                         for (model in numbers) {
-                            if (model.isNumberActive || model.isNumberInactive || model.isNumberRenewPending) {
+                            if (model.isNumberActive() || model.isNumberInactive() || model.isNumberRenewPending()) {
                                 if (model.hasVoice()) filtered.add(model)
                             }
                         }
@@ -48,11 +48,11 @@ class SelectNumberHandler(
                         // This branch is stricter than the others: only active numbers with voice
                         // are kept.
                         for (model in numbers) {
-                            if (model.isNumberActive && model.hasVoice()) filtered.add(model)
+                            if (model.isNumberActive() && model.hasVoice()) filtered.add(model)
                         }
                     } else {
                         for (model in numbers) {
-                            if (model.isNumberActive || model.isNumberInactive || model.isNumberRenewPending) {
+                            if (model.isNumberActive() || model.isNumberInactive() || model.isNumberRenewPending()) {
                                 filtered.add(model)
                             }
                         }

@@ -1,29 +1,28 @@
 package app.ui.click
 
 import android.view.View
-import app.analytics.Analytics
-import app.async.Coroutines
+import g8.Analytics
+import kotlinx.coroutines.launch
 import app.coins.CoinViewHolder
 import app.coins.CoinsAdapter
-import app.colors.ColorViewHolder
+import contacts.ColorViewHolder
 import app.contacts.AlphaLetterViewHolder
 import app.contacts.ContactSearchAdapter
 import app.contacts.ContactViewHolder
 import app.contacts.NumbersAdapter
 import app.country.search.CountryListAdapter
 import app.country.search.CountryViewHolder
-import app.currentnumber.select.SelectNumberAdapter
+import app.currentnumber.select.NumbersAdapter as SelectNumberAdapter
 import app.currentnumber.select.SelectNumberViewHolder
-import app.dialogs.DialogActions
 import app.expenses.ExpensesFragment
-import app.extras.ExtraPair
 import app.helpers.ContactNumberRequest
+import app.buynumber.NumberSelectionState
 import app.helpers.addMenuFragment
 import app.helpers.openLink
 import app.helpers.runSafely
 import app.helpers.setGone
 import app.helpers.setVisibleOnMainThread
-import app.items.NumberTypeViewHolder
+import app.numbertype.NumberTypeViewHolder
 import app.messages.AttachedImageViewHolder
 import app.messages.AttachmentOpener
 import app.messages.AvatarViewHolder
@@ -52,7 +51,6 @@ import app.recents.RecordingsAdapter
 import app.resources2.ColorRes
 import app.resources2.DrawableRes
 import app.resources2.StringIds
-import app.selection.MessageClickListener
 import app.selectnumber.NumberSelectionHost
 import app.selectnumber.NumberViewHolderFactory
 import app.selectnumber.SelectNumberFragment
@@ -69,7 +67,7 @@ import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.RegionModel
 import pinlock.PinLockSettingsFragment
 import search.ui.SearchAdapter
-import search.ui.SearchCountryViewHolder
+import search.ui.CountryViewHolder as SearchCountryViewHolder
 import settings.SettingsActionLambda
 import settings.SettingsFragment
 
@@ -88,16 +86,16 @@ class ClickDispatcher(
         // ones included, falls to the else branch and is read as a SelectNumberAdapter with a
         // ColorViewHolder.
         when (kind) {
-            0 -> (owner as ActionTarget).run {
+            0 -> (owner as com.google.android.material.snackbar.Snackbar).run {
                 (payload as View.OnClickListener).onClick(v)
-                // State 1 is set only after the wrapped listener has returned. If that listener
-                // throws, the state is not changed.
-                setState(1)
+                // The bar is dismissed only after the wrapped action listener has returned. If that
+                // listener throws, the bar stays.
+                dismiss()
             }
 
             1 -> (owner as CoinViewHolder).run {
                 (payload as CoinsAdapter).let { coinsAdapter ->
-                    parentAdapter.run {
+                    adapter.run {
                         // This is a single-choice list. The old row is redrawn before
                         // selectedPosition moves so its highlight clears. Tapping the already
                         // selected row skips the redraw, but onCoinClick below still fires.
@@ -106,7 +104,7 @@ class ClickDispatcher(
                             selectedPosition = adapterPosition
                             // The new row is highlighted directly instead of waiting for a rebind,
                             // and only when the selection changed.
-                            binding.itemContainer.setBackgroundResource(DrawableRes.background_radius_stroke_green_8)
+                            binding.contentLayout.setBackgroundResource(DrawableRes.background_radius_stroke_green_8)
                         }
                     }
                     // The coin is looked up by the tapped position, after any change of selection.
@@ -120,7 +118,7 @@ class ClickDispatcher(
                         (listener as CountriesActivity).run {
                             // The choice is stored before finish(), so it is already in place when
                             // this activity closes.
-                            CountriesActivity.SELECTED_COUNTRY.value =
+                            CountriesActivity.companion.value =
                                 ContactNumberRequest(country)
                             finish()
                         }
@@ -138,28 +136,29 @@ class ClickDispatcher(
                     }
                     // The check is shown on the tapped holder directly; the previous row loses its
                     // check through the notifyItemChanged redraw.
-                    binding.imgCheck.setVisibleOnMainThread()
+                    binding.iconView.setVisibleOnMainThread()
                     callback(numbers[adapterPosition])
                 }
             }
 
             4 -> (owner as SearchAdapter).run {
-                DeferredTask(
-                    adapter = this,
-                    task = 8,
-                    arg0 = payload as SearchCountryViewHolder
-                ).runSafely()
+                runSafely(DeferredTask(
+                    instance = this,
+                    _id = 8,
+                    argument = payload as SearchCountryViewHolder
+                ))
             }
 
             5 -> (owner as SearchAdapter).run {
                 (payload as NumberViewHolderFactory).run {
                     (listener as NumberSelectionHost).let { host ->
                         val model = items[adapterPosition] as NumbersModel
-                        MessageClickListener.apply {
-                            // The other pending field is reset before the selection is published,
-                            // and both happen before onNext, so the next step reads the new model.
-                            pendingRegion = null
-                            numberSelection.value = model
+                        NumberSelectionState.apply {
+                            // The address typed for an earlier number is dropped before the selection
+                            // is published, and both happen before onNext, so the next step reads the
+                            // new model.
+                            addressDraft = null
+                            selectedNumber.value = model
                         }
                         (host as SelectNumberFragment).onNext()
                     }
@@ -170,11 +169,11 @@ class ClickDispatcher(
                 (payload as RegionViewHolderFactory).run {
                     (listener as RegionSelectionHost).let { host ->
                         val model = items[adapterPosition] as RegionModel
-                        MessageClickListener.apply {
-                            // The region counterpart of kind 5: the pending flag is cleared, then
-                            // the selection is set, then onNext runs.
-                            isRegionPending = false
-                            regionSelection.value = model
+                        NumberSelectionState.apply {
+                            // The region counterpart of kind 5: the UK flow is left, then the
+                            // selection is set, then onNext runs.
+                            isUkFlow = false
+                            selectedRegion.value = model
                         }
                         (host as SelectRegionFragment).onNext()
                     }
@@ -184,7 +183,7 @@ class ClickDispatcher(
             7 -> (owner as ContactSearchAdapter).run {
                 (payload as ContactViewHolder).run {
                     contacts[adapterPosition].let { specialName ->
-                        listener.onContactClick(specialName)
+                        listener.onContactSelected(specialName as io.n2go.domain.models.ContactModel)
                     }
                 }
             }
@@ -213,7 +212,7 @@ class ClickDispatcher(
                                 // once.
                                 if (attachments.isEmpty()) {
                                     binding.recycleAttachFilesMessages.setGone()
-                                    binding.messageInput.editableText.let { input ->
+                                    binding.etMessageInput.editableText.let { input ->
                                         if (input.isEmpty()) loadingState.postValue(true)
                                     }
                                 }
@@ -226,7 +225,7 @@ class ClickDispatcher(
             10 -> (owner as ConversationsAdapter).run {
                 (payload as ConversationViewHolder).run {
                     (items as (Any?, Any?) -> Any?).run {
-                        conversations[adapterPosition].let { conversation ->
+                        (conversations[adapterPosition] as app.twilio.model.ConversationModel).let { conversation ->
                             this(conversation, bindConversation(binding, conversation))
                         }
                     }
@@ -250,12 +249,7 @@ class ClickDispatcher(
                             if (!isInternetConnected()) {
                                 showAlertDialog(StringIds.io_n2go_app_messages_mediaNotAvailable)
                             }
-                            Coroutines.launchDefault(
-                                com.bumptech.glide.d_2.s(this),
-                                null,
-                                AttachmentOpener(messageModel, this, null),
-                                3
-                            )
+                            com.bumptech.glide.d_2.s(this).launch { AttachmentOpener(messageModel, this@run).open() }
                         }
                     }
                 }
@@ -271,12 +265,7 @@ class ClickDispatcher(
                             if (!isInternetConnected()) {
                                 showAlertDialog(StringIds.io_n2go_app_messages_mediaNotAvailable)
                             }
-                            Coroutines.launchDefault(
-                                com.bumptech.glide.d_2.s(this),
-                                null,
-                                ImageViewerLauncher(messageModel, this, null),
-                                3
-                            )
+                            com.bumptech.glide.d_2.s(this).launch { ImageViewerLauncher(messageModel, this@run).launch() }
                         }
                     }
                 }
@@ -299,12 +288,7 @@ class ClickDispatcher(
                             if (!isInternetConnected()) {
                                 showAlertDialog(StringIds.io_n2go_app_messages_mediaNotAvailable)
                             }
-                            Coroutines.launchDefault(
-                                com.bumptech.glide.d_2.s(this),
-                                null,
-                                VideoViewerLauncher(messageModel, this, null),
-                                3
-                            )
+                            com.bumptech.glide.d_2.s(this).launch { VideoViewerLauncher(messageModel, this@run).launch() }
                         }
                     }
                 }
@@ -320,12 +304,7 @@ class ClickDispatcher(
                             if (!isInternetConnected()) {
                                 showAlertDialog(StringIds.io_n2go_app_messages_mediaNotAvailable)
                             }
-                            Coroutines.launchDefault(
-                                com.bumptech.glide.d_2.s(this),
-                                null,
-                                AttachmentOpener(messageModel, this, null),
-                                3
-                            )
+                            com.bumptech.glide.d_2.s(this).launch { AttachmentOpener(messageModel, this@run).open() }
                         }
                     }
                 }
@@ -341,12 +320,7 @@ class ClickDispatcher(
                             if (!isInternetConnected()) {
                                 showAlertDialog(StringIds.io_n2go_app_messages_mediaNotAvailable)
                             }
-                            Coroutines.launchDefault(
-                                com.bumptech.glide.d_2.s(this),
-                                null,
-                                ImageViewerLauncher(messageModel, this, null),
-                                3
-                            )
+                            com.bumptech.glide.d_2.s(this).launch { ImageViewerLauncher(messageModel, this@run).launch() }
                         }
                     }
                 }
@@ -369,12 +343,7 @@ class ClickDispatcher(
                             if (!isInternetConnected()) {
                                 showAlertDialog(StringIds.io_n2go_app_messages_mediaNotAvailable)
                             }
-                            Coroutines.launchDefault(
-                                com.bumptech.glide.d_2.s(this),
-                                null,
-                                VideoViewerLauncher(messageModel, this, null),
-                                3
-                            )
+                            com.bumptech.glide.d_2.s(this).launch { VideoViewerLauncher(messageModel, this@run).launch() }
                         }
                     }
                 }
@@ -397,7 +366,7 @@ class ClickDispatcher(
                             // pendingPosition is stored before OpenItemAction is built and run
                             // with the same position.
                             pendingPosition = position
-                            OpenItemAction(this, position, 0).runSafely()
+                            runSafely(OpenItemAction(this, position, 0))
                         }
                     }
                 }
@@ -415,73 +384,73 @@ class ClickDispatcher(
                 // The payload is compared against each binding component. A component that matches
                 // none of them does nothing, because this when has no else.
                 when (payload as SettingsItemComponent) {
-                    binding.manageSubscription -> {
+                    binding.settingsSubscription -> {
                         Analytics.logEvent("SETTINGS_MANAGE_SUBSCRIPTION")
                         // Opens subscription management with the extra set to true.
                         appRouter.goToActivityWithExtras(
                             SubscriptionActivity::class.java,
-                            arrayOf(ExtraPair("SubManagementExtra", true))
+                            arrayOf("SubManagementExtra" to true)
                         )
                     }
 
-                    binding.expenses -> {
+                    binding.settingsExpenses -> {
                         Analytics.logEvent("SETTINGS_EXPENSES")
                         // Expenses, pricing and pin lock open as menu fragments on the host
                         // activity, not as new activities.
-                        requireActivity().addMenuFragment(fragment = ExpensesFragment())
+                        addMenuFragment(requireActivity(), ExpensesFragment())
                     }
 
-                    binding.pricing -> {
+                    binding.settingsPricing -> {
                         Analytics.logEvent("SETTINGS_PRICING")
-                        requireActivity().addMenuFragment(fragment = PricingFragment())
+                        addMenuFragment(requireActivity(), PricingFragment())
                     }
 
-                    binding.pinLock -> {
+                    binding.settingsPinLock -> {
                         Analytics.logEvent("SETTINGS_PIN_LOCK")
-                        requireActivity().addMenuFragment(fragment = PinLockSettingsFragment())
+                        addMenuFragment(requireActivity(), PinLockSettingsFragment())
                     }
 
-                    binding.support -> {
+                    binding.settingsSupport -> {
                         Analytics.logEvent("SETTINGS_SUPPORT")
                         appRouter.goToActivity(SupportProcessActivity::class.java)
                     }
 
-                    binding.help -> {
+                    binding.settingsHelp -> {
                         // The event is logged before the connectivity check, so taps made offline
                         // are still counted even though no link opens.
                         Analytics.logEvent("SETTINGS_HELP")
                         if (checkInternetAvailability()) {
-                            requireActivity().openLink("https://www.app.example/faq/")
+                            openLink(requireActivity(), "https://www.app.example/faq/")
                         }
                     }
 
-                    binding.termsOfUse -> {
+                    binding.settingsTermsOfUse -> {
                         Analytics.logEvent("SETTINGS_TERMS_OF_USE")
                         if (checkInternetAvailability()) {
-                            requireActivity().openLink("https://www.app.example/terms/")
+                            openLink(requireActivity(), "https://www.app.example/terms/")
                         }
                     }
 
-                    binding.privacyPolicy -> {
+                    binding.settingsPrivacy -> {
                         Analytics.logEvent("SETTINGS_PRIVACY_POLICY")
                         if (checkInternetAvailability()) {
-                            requireActivity().openLink("https://www.app.example/privacy/")
+                            openLink(requireActivity(), "https://www.app.example/privacy/")
                         }
                     }
 
                     // Logout and delete-account log no event. Their dialogs appear only when
                     // checkInternetAvailability returns true.
-                    binding.logout -> if (checkInternetAvailability()) {
+                    binding.settingsLogout -> if (checkInternetAvailability()) {
                         getString(StringIds.io_n2go_app_settings_logoutMessage)
-                            .createDialog(true, SettingsActionLambda(this, 4), DialogActions.LOGOUT, true)
+                            .createDialog(true, SettingsActionLambda(this, 4), {}, true)
                             .show(requireActivity().supportFragmentManager, "CustomAlertDialogTag")
                     }
 
                     // This dialog is shown under the same fragment-manager tag as the logout
                     // dialog.
-                    binding.deleteAccount -> if (checkInternetAvailability()) {
+                    binding.settingsDeleteAccount -> if (checkInternetAvailability()) {
                         getString(StringIds.io_n2go_app_settings_deleteAccountMessage)
-                            .createDialog(true, SettingsActionLambda(this, 0), DialogActions.DELETE_ACCOUNT, true)
+                            .createDialog(true, SettingsActionLambda(this, 0), {}, true)
                             .show(requireActivity().supportFragmentManager, "CustomAlertDialogTag")
                     }
                 }
@@ -489,13 +458,13 @@ class ClickDispatcher(
 
             else -> (owner as SelectNumberAdapter).run {
                 (payload as ColorViewHolder).run {
-                    // Same single-choice handling as kind 3, but bindColor runs before the check
+                    // Same single-choice handling as kind 3, but applyColor runs before the check
                     // is shown.
                     if (selectedPosition != adapterPosition) {
                         notifyItemChanged(selectedPosition)
                         selectedPosition = adapterPosition
                     }
-                    bindColor(ColorRes.color_3A414A)
+                    applyColor(ColorRes.color_3A414A)
                     binding.imgCheck.setVisibleOnMainThread()
                     callback(numbers[adapterPosition])
                 }

@@ -28,7 +28,7 @@ import java.util.ArrayList
 class ScheduleComponent(
 context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, DEFAULT_FLAGS) {
-    private val binding: SimpleRowBinding
+    val binding: SimpleRowBinding
     private var nameDayResId = -1
     private var hideSeparator = false
 
@@ -124,7 +124,7 @@ context: Context, attrs: AttributeSet?
         setTextColor(if (isChecked) ColorRes.color_2A2F36 else ColorRes.color_992A2F36)
     }
 
-    fun setOnTimeClickListener(fragment: Fragment, onTimeChange: BusinessHoursRangeAction) {
+    internal fun setOnTimeClickListener(fragment: Fragment, onTimeChange: BusinessHoursRangeAction) {
         binding.textView.setOnClickListener {
             showTimePickerDialog(this, fragment, onTimeChange)
         }

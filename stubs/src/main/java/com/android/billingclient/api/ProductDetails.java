@@ -109,5 +109,10 @@ public class ProductDetails {
         public String getBillingPeriod() {
             return billingPeriod;
         }
+
+        /** ISO 4217 code of the price; the stand-in's catalogue is priced in US dollars. */
+        public String getPriceCurrencyCode() {
+            return "USD";
+        }
     }
 }

@@ -2,10 +2,11 @@ package io.n2go.app.features.currentNumber
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
-import binding.SelectCurrentNumberBinding
+import app.binding.SelectCurrentNumberBinding
 import app.currentnumber.select.NumbersViewModel
 import app.currentnumber.select.PostNumberCoroutine
+import app.currentnumber.select.SelectNumberHandler
+import app.currentnumber.select.SelectNumberScreenLambda
 import io.n2go.app.base.BaseActivity
 import io.n2go.app.base.BaseViewModel
 import io.n2go.app.features.getNumber.GetNumberProcessActivity
@@ -21,9 +22,14 @@ class SelectCurrentNumberActivity : BaseActivity<SelectCurrentNumberBinding, Bas
         val currentNumberChanged: MutableLiveData<NumbersModel> get() = selectedNumberEvent
     }
 
-    override val binding: SelectCurrentNumberBinding by lazy { SelectCurrentNumberBinding.inflate(layoutInflater) }
+    override val binding: SelectCurrentNumberBinding by lazy { SelectNumberScreenLambda(this, 0).invoke() as SelectCurrentNumberBinding }
 
-    private val viewModel by lazy { ViewModelProvider(this)[NumbersViewModel::class.java] }
+    val viewModel by lazy { SelectNumberScreenLambda(this, 5).invoke() as NumbersViewModel }
+
+    /** The intent flags: list only SMS numbers, only voice numbers, only active voice numbers. */
+    val lazyProvider = lazy { SelectNumberScreenLambda(this, 1).invoke() }
+    val lazyChild = lazy { SelectNumberScreenLambda(this, 2).invoke() }
+    val lazyHelper = lazy { SelectNumberScreenLambda(this, 3).invoke() }
 
 
     override val vm: BaseViewModel get() = viewModel
@@ -31,40 +37,24 @@ class SelectCurrentNumberActivity : BaseActivity<SelectCurrentNumberBinding, Bas
 
     override fun initObservers() {
 
-        viewModel.numbers.observe(this) { result ->
-            try {
-                // Progress is dismissed on every result, whatever it holds.
-                dismissProgress()
-                // Only a missing or empty list is handled; a non-empty result changes nothing
-                // here.
-                if (result?.data?.isNotEmpty() != true) {
-                    result?.exception?.let { ex ->
-                        if (ex.status == 404 && ex.cause?.message?.contains("returned a null body") == true) {
-                            appRouter.goToActivity(GetNumberProcessActivity::class.java)
-                        } else {
-                            myToast(ex.message)
-                        }
-                    }
-                }
-            } catch (e: Exception) {
-            }
-        }
+        // SelectNumberHandler lists the loaded numbers (or the no-number text) and shows an error.
+        viewModel.numbers.observe(this) { SelectNumberHandler(this, 0)(it) }
     }
 
     override fun initViews() {
         with(binding) {
-            toolbar.setNavigationClickListener { appRouter.goBack() }
+            toolbarSelectNumber.setNavigationClickListener { SelectNumberScreenLambda(this@SelectCurrentNumberActivity, 4).invoke() }
             // Inside with(binding) a plain this would be the binding, so the activity is named
             // explicitly.
-            primaryButton.setOnClickListener(this@SelectCurrentNumberActivity)
+            btnGetNumber.setOnClickListener(this@SelectCurrentNumberActivity)
 
             getSharedPreferences().user?.let { user ->
                 val sharedPreferences = getSharedPreferences()
                 // Use the cached list when present, otherwise load it
                 if (sharedPreferences.listMyNumbers != null) {
-                    viewModel.myNumbers.postValue(ResultWithError(sharedPreferences.listMyNumbers, null))
+                    viewModel.mutableNumbers.postValue(ResultWithError(sharedPreferences.listMyNumbers, null))
                 } else {
-                    viewModel.launchOnUI(PostNumberCoroutine(viewModel, user.userId, null))
+                    viewModel.launchOnUI(PostNumberCoroutine(viewModel, user.userId))
                 }
             }
 
@@ -74,7 +64,7 @@ class SelectCurrentNumberActivity : BaseActivity<SelectCurrentNumberBinding, Bas
     override fun onClick(v: View?) {
         with(binding) {
             when (v) {
-                primaryButton -> {
+                btnGetNumber -> {
                     appRouter.goToActivity(GetNumberProcessActivity::class.java)
                 }
             }

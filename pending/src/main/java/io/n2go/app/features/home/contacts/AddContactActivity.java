@@ -11,7 +11,7 @@ import androidx.lifecycle.j0_2;
 
 import analytics.Analytics;
 
-import binding.AddContactBinding;
+import io.n2go.app.databinding.ContactsAddBinding;
 
 import app.automation.billing.DialogClickHandler;
 import app.automation.billing.FunctionObserver;
@@ -62,7 +62,7 @@ import za.b_2;
  * work, home and three others. A field counts as used only while it is visible. The
  * constraintAddContact row reveals the next hidden field and is hidden once all six are shown.
  */
-public final class AddContactActivity extends BaseActivity<AddContactBinding, ContactsViewModel> implements View.OnClickListener {
+public final class AddContactActivity extends BaseActivity<ContactsAddBinding, ContactsViewModel> implements View.OnClickListener {
     public final m_2 bindingDelegate = Analytics.createLazy(new AddContactAction(this, 0));
     public final m_2 viewModelDelegate = Analytics.createLazy(new AddContactAction(this, 15));
     public final m_2 initialFirstName = Analytics.createLazy(new AddContactAction(this, 9));
@@ -77,8 +77,8 @@ public final class AddContactActivity extends BaseActivity<AddContactBinding, Co
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final AddContactBinding getBinding() {
-        return (AddContactBinding) bindingDelegate.getValue();
+    public final ContactsAddBinding getBinding() {
+        return (ContactsAddBinding) bindingDelegate.getValue();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class AddContactActivity extends BaseActivity<AddContactBinding, Co
         // starts with the list of types not yet taken.
         refreshListTypes();
 
-        AddContactBinding binding = getBinding();
+        ContactsAddBinding binding = getBinding();
         for (NumberContactComponent numberContact : (List<NumberContactComponent>) b_2.H(new NumberContactComponent[]{binding.etContactMobile,
                 binding.etContactWork, binding.etContactHome, binding.etContactOther1, binding.etContactOther2, binding.etContactOther3})) {
             // A new action is built per field, so no listener instance is shared between fields.
@@ -440,7 +440,7 @@ public final class AddContactActivity extends BaseActivity<AddContactBinding, Co
         boolean hasHome = false;
         int othersCount = 0;
 
-        AddContactBinding binding = getBinding();
+        ContactsAddBinding binding = getBinding();
         for (NumberContactComponent nc : (List<NumberContactComponent>) b_2.H(new NumberContactComponent[]{binding.etContactMobile,
                 binding.etContactWork, binding.etContactHome, binding.etContactOther1, binding.etContactOther2, binding.etContactOther3})) {
             b_2.o(nc);
@@ -490,7 +490,7 @@ public final class AddContactActivity extends BaseActivity<AddContactBinding, Co
      * field's visibility or type, or the selectors go stale.
      */
     public final void refreshListTypes() {
-        AddContactBinding binding = getBinding();
+        ContactsAddBinding binding = getBinding();
         for (NumberContactComponent nc : (List<NumberContactComponent>) b_2.H(new NumberContactComponent[]{binding.etContactMobile,
                 binding.etContactWork, binding.etContactHome, binding.etContactOther1, binding.etContactOther2, binding.etContactOther3})) {
             nc.setListTypes(getMissingNumberLabels());

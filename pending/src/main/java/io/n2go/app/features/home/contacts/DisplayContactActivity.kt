@@ -7,7 +7,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.contacts.CallLogNotificationAdapter
 import app.contacts.ContactsViewModel
-import databinding.DisplayContactBinding
+import app.contacts.DisplayContactResultLambda
+import app.contacts.deleteContact
+import io.n2go.app.databinding.ActivityDisplayContactBinding as DisplayContactBinding
 import app.messages.SwitchAction
 import extensions.loadContactById
 import app.helpers.ContactNumberRequest
@@ -38,7 +40,7 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
         const val DEFAULT_INDEX = 0
     }
 
-    private var numberContact: NumberContactModel? = null
+    var numberContact: NumberContactModel? = null
 
     override val binding: DisplayContactBinding by lazy { DisplayContactBinding.inflate(layoutInflater) }
     override val vm: ContactsViewModel by lazy { ViewModelProvider(this)[ContactsViewModel::class.java] }
@@ -46,7 +48,7 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
      * Read once, on first access, from vm.numbers; later changes to vm.numbers do not update this
      * value, even when the observer calls refreshViews.
      */
-    val numbersModel: NumbersModel? by lazy { vm.numbers.value }
+    val numbersModel: NumbersModel? by lazy { vm.numbers.value as NumbersModel? }
 
 
     fun bindContact(contact: ContactModel) {
@@ -57,9 +59,9 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
         binding.tvNameContact.setVisibleOnMainThread()
         binding.tvNameContact.text = contact.fullName
         binding.contactNumbers.setNumberContactComponent(contact)
-        binding.imgPhotoContact.loadContactPhoto(context = this, contactModel = contact)
+        binding.imgPhotoContact.loadContactPhoto(context = this, contact = contact)
         // Only app contacts get a delete row. Phone contacts lose the edit button.
-        if (!contact.isPhoneContact()) {
+        if (!contact.isPhoneContact) {
             binding.constraintDeleteContact.setVisibleOnMainThread()
             binding.viewSeparatorFourth.setVisibleOnMainThread()
         } else {
@@ -80,10 +82,11 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
 
     override fun initObservers() {
         vm.numbers.observe(this) { refreshViews() }
+        vm.success.observe(this) { DisplayContactResultLambda(this, 0)(it) }
 
         // Null selections are ignored, so the last picked number stays in use for call and
         // message.
-        binding.contactNumbers.selectedNumber.observe(this, { it?.let { numberContact = it } })
+        binding.contactNumbers.selectedNumber.observe(this, { it?.firstOrNull()?.let { item -> numberContact = item.model } })
 
     }
     override fun initViews() {
@@ -123,13 +126,13 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
             binding.recyclerCallLogs.setVisibleOnMainThread()
             val titleResource = when {
                 call.isCallMissed() -> io.n2go.app.R.string.io_n2go_app_recents_missedCall
-                call.isIncomingCall() -> io.n2go.app.R.string.io_n2go_app_incomingCall
+                call.isIncomingCall -> io.n2go.app.R.string.io_n2go_app_incomingCall
                 else -> io.n2go.app.R.string.io_n2go_app_outgoingCall
             }
             val summary = getString(titleResource)
             binding.recyclerCallLogs.adapter = CallLogNotificationAdapter(
-                title = summary,
-                list = call.callLogs,
+                summary,
+                call.callLogs,
             )
             // A call from an unknown number switches to add-contact mode: the edit button becomes
             // "add", and the number list holds only the dialled number.
@@ -142,7 +145,7 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
                 val numberContactModel = NumberContactModel(numberToCall)
                 binding.contactNumbers.setNumberContactComponent(ContactModel(numberContactModel))
                 binding.tvNameContact.setGone()
-                binding.tvTypeContactNumber.setMargins2(30, 30, 12)
+                setMargins2(binding.tvTypeContactNumber, 30, 30)
             } else bindContact(call.contact)
         }
     }
@@ -153,7 +156,7 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
             putExtra(Intent.EXTRA_SUBJECT, getString(io.n2go.app.R.string.app_name))
             putExtra(Intent.EXTRA_TEXT, getString(io.n2go.app.R.string.io_n2go_app_contact_shareContactCoordinates).format(
                 contact.fullName,
-                contact.allNumbers
+                contact.getAllNumbers()
             ))
         }
         startActivity(Intent.createChooser(shareIntent, getString(io.n2go.app.R.string.io_n2go_app_contact_shareContact)))
@@ -184,7 +187,7 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
                     if (phoneContact != null) {
                         phoneContact = it
                     }
-                    recentCall?.setContact(it)
+                    recentCall?.contact = it
                     refreshViews()
                 }
             }
@@ -206,7 +209,7 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
                     recentCall?.contact?.let { contact ->
                         val updatedContact = loadContactById(contact.contactId)
                         updatedContact?.let {
-                            recentCall?.setContact(it)
+                            recentCall?.contact = it
                             bindContact(it)
                             ContactSyncFlags.needsSync = false
                         }
@@ -327,7 +330,7 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
                     // Phone contacts go to the system editor, with the result under 47553. App
                     // contacts go to AddContactActivity under 47552. Empty contacts are ignored.
                     phoneContact?.let { contact ->
-                        if (contact.isPhoneContact()) openSystemEditor(contact)
+                        if (contact.isPhoneContact) openSystemEditor(contact)
                         else if (!contact.isContactEmpty()) {
                             appRouter.startActivityForResultWithExtras(
                                 AddContactActivity::class.java,
@@ -338,7 +341,7 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
                     }
 
                     recentCall?.contact?.let { contact ->
-                        if (contact.isPhoneContact()) openSystemEditor(contact)
+                        if (contact.isPhoneContact) openSystemEditor(contact)
                         else if (!contact.isContactEmpty()) {
                             appRouter.startActivityForResultWithExtras(
                                 AddContactActivity::class.java,

@@ -5,7 +5,7 @@ import androidx.biometric.c0_2
 import androidx.lifecycle.j0_2
 import app.contacts.PhoneContactsFragment
 import app.contacts.PhoneContactsFragment2
-import app.messages.ConversationViewModel
+import app.messages.ConversationsViewModel
 import app.messages.SelectContactLambda
 import app.messages.SelectContactResultHandler
 import app.messages.ViewModelLiveDataLoader
@@ -16,8 +16,7 @@ import io.n2go.app.features.countries.CountriesActivity
 import io.n2go.domain.models.CountryModel
 import app.resources2.DrawableRes
 import app.resources2.ViewIds
-import app.binding.SelectContactBinding
-import app.automation.billing.IndexedObserver
+import io.n2go.app.databinding.ActivitySelectContactBinding as SelectContactBinding
 import app.helpers.FragmentTransactionAction
 import app.helpers.filterDialChars
 import app.helpers.loadImageUrl
@@ -31,19 +30,19 @@ class SelectContactActivity : BaseActivity<SelectContactBinding, BaseViewModel>(
     }
 
     private val viewModel by lazy {
-        SelectContactLambda(this, 3).invoke() as ConversationViewModel
+        SelectContactLambda(this, 3).invoke() as ConversationsViewModel
     }
 
-    override fun getVm(): BaseViewModel = viewModel
+    override val vm: BaseViewModel get() = viewModel
 
     var countryCode: String = ""
 
     override fun initObservers() {
-        viewModel.launchOnUI(ViewModelLiveDataLoader(viewModel))
+        viewModel.launchOnUI { ViewModelLiveDataLoader(viewModel).invokeSuspend() }
 
 
-        viewModel.contactResult.observe(this, IndexedObserver(20, SelectContactResultHandler(this, 0)))
-        CountriesActivity.showCountries
+        viewModel.expenses.observe(this) { SelectContactResultHandler(this, 0)(it) }
+        CountriesActivity.companion
             .observe(this, c0_2(SelectContactResultHandler(this, 1)))
     }
 
@@ -51,19 +50,19 @@ class SelectContactActivity : BaseActivity<SelectContactBinding, BaseViewModel>(
 
         binding.toolbar.setBackAction(SelectContactLambda(this, 1))
         // Opens the contacts list that matches the stored tab choice
-        if (sharedPreferences.isPhoneContactsSelected()) {
-            val fragment = PhoneContactsFragment()
+        if (sharedPreferences.isPhoneContactsSelected) {
+            val fragment = PhoneContactsFragment2()
             // Selection mode is set before the fragment transaction runs.
-            fragment.isSelectionMode = true
+            fragment.selectMode = true
             runSafely(
                 FragmentTransactionAction(fragment, this, ViewIds.fragment_menu_select_contact, false, 0)
             )
-            // Tab 0 goes with PhoneContactsFragment and tab 1 with PhoneContactsFragment2. Keep
+            // Tab 0 goes with PhoneContactsFragment2 and tab 1 with PhoneContactsFragment. Keep
             // these indices in step with the branches.
             binding.tabLayout.getTabAt(0)?.select()
         } else {
-            val fragment = PhoneContactsFragment2()
-            fragment.isSelectionMode = true
+            val fragment = PhoneContactsFragment()
+            fragment.pickingContact = true
             runSafely(
                 FragmentTransactionAction(fragment, this, ViewIds.fragment_menu_select_contact, false, 0)
             )
@@ -75,7 +74,7 @@ class SelectContactActivity : BaseActivity<SelectContactBinding, BaseViewModel>(
 
         binding.imgFlag.setOnClickListener(this)
         binding.tvDialingCode.setOnClickListener(this)
-        binding.inputPhoneNumber.setActionIcon(
+        binding.inputPhoneNumber.setDeleteButton(
             DrawableRes.ic_arrow_forward_black,
             SelectContactLambda(this, 2)
         )
@@ -84,8 +83,8 @@ class SelectContactActivity : BaseActivity<SelectContactBinding, BaseViewModel>(
     override fun onClick(view: View?) {
         when {
             // The flag and the dialing code both open the country picker. The chosen country comes
-            // back through CountriesActivity.showCountries.
-            view == binding.tvDialingCode,
+            // back through CountriesActivity.companion.
+            view == binding.tvDialingCode ||
             view == binding.imgFlag -> {
                 appRouter.goToActivity(CountriesActivity::class.java)
             }
@@ -111,7 +110,25 @@ class SelectContactActivity : BaseActivity<SelectContactBinding, BaseViewModel>(
     }
 
     companion object {
+        /**
+         * The number picked to message, published before this screen (or the contact screen)
+         * closes; the conversations screen observes it. One LiveData under the names its callers
+         * use.
+         */
         @JvmField
         val countryResultEvent = j0_2<Any>()
+        @JvmField
+        val selectedNumber = countryResultEvent
+        @JvmField
+        val contactNumber = countryResultEvent
+        @JvmField
+        val selectedContact = countryResultEvent
+
+        /** The full number typed on [activity], as buildPhoneNumber. */
+        @JvmStatic
+        fun getPhoneNumber(activity: SelectContactActivity): String = activity.buildPhoneNumber()
+
+        @JvmStatic
+        fun applyCountry(activity: SelectContactActivity, model: CountryModel) = activity.applyCountry(model)
     }
 }

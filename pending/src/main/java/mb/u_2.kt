@@ -1,0 +1,10 @@
+package mb
+
+/**
+ * Ktor's plugin registry key (ktor-client is not served): [a] keys a client's map of installed
+ * plugins.
+ */
+object u_2 {
+    @JvmField
+    val a = xb.a_2<xb.b_2>("ApplicationPluginRegistry")
+}

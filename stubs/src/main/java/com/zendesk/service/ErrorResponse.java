@@ -1,0 +1,13 @@
+/*
+ * Stands in for the Zendesk Support SDK (zendesk.core / zendesk.support / com.zendesk.service, not
+ * served): the support-request side the app calls. Requests are filed in memory in
+ * zendesk.support.Support (filedRequests) instead of being sent to a Zendesk account.
+ * ErrorResponse: why a call failed.
+ */
+package com.zendesk.service;
+
+public interface ErrorResponse {
+    String getReason();
+
+    int getStatus();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stands in for the Zendesk Support SDK (zendesk.core / zendesk.support / com.zendesk.service, not
+ * served): the support-request side the app calls. Requests are filed in memory in
+ * zendesk.support.Support (filedRequests) instead of being sent to a Zendesk account.
+ * Identity: who files the requests.
+ */
+package zendesk.core;
+
+public interface Identity {
+}
