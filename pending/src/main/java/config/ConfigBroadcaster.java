@@ -3,7 +3,7 @@ package config;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Two-step completion chain: kind 0 runs after the config is saved, kind 1 after its version is
@@ -47,10 +47,10 @@ public final class ConfigBroadcaster implements ErrorCallback {
                 // newer; equal versions stay silent.
                 if (this.current == null || RemoteConfig.compareVersions(this.fetched.version, this.current.version) > 0) {
                     Context context = configManager2.appContext;
-                    LocalBroadcaster localBroadcaster;
+                    LocalBroadcastManager localBroadcaster;
                     // With no context the broadcast is skipped, but the callback below still runs.
                     if (context != null) {
-                        localBroadcaster = LocalBroadcaster.getInstance(context);
+                        localBroadcaster = LocalBroadcastManager.getInstance(context);
                     } else {
                         localBroadcaster = null;
                     }

@@ -4,7 +4,7 @@ import sync.ContactSyncFlags;
 
 import java.util.Date;
 
-public final class ConfigFetchCallback implements ErrorCallback, ConfigVersionCallback {
+public final class ConfigFetchCallback implements ErrorCallback, ConfigCallback2 {
     public final ConfigManager owner;
     public final String requestedVersion;
 
@@ -14,7 +14,7 @@ public final class ConfigFetchCallback implements ErrorCallback, ConfigVersionCa
     }
 
     @Override
-    public void onFetchResult(RemoteConfig obj, String cachedVersion) {
+    public void onConfig(RemoteConfig obj, String cachedVersion) {
         long now;
         ConfigManager owner = this.owner;
         Date currentDate = ContactSyncFlags.now();
@@ -59,6 +59,6 @@ public final class ConfigFetchCallback implements ErrorCallback, ConfigVersionCa
                 configManager.version = str;
             }
         }
-        configManager.loadCachedConfig(new ConfigFetchCallback(configManager, str));
+        configManager.loadConfigFromPrefs(new ConfigFetchCallback(configManager, str));
     }
 }

@@ -5,11 +5,10 @@ import android.content.SharedPreferences;
 
 import androidx.emoji2.text.n_2;
 
-import clock.Clock;
+import sync.ContactSyncFlags;
 
 import com.wonderpush.sdk.r_2;
 
-import crypto.tink.MultiTypeHandler;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -89,20 +88,20 @@ public final class ConfigManager {
         // Prepare to load once synchronized
         synchronized (this) {
             // Setup state
-            this.lastFetchDate = Clock.now();
+            this.lastFetchDate = ContactSyncFlags.now();
             this.loading = true;
         }
         // Load config
         ConfigClient client = this.client;
-        FetchResultHandler handler = new FetchResultHandler(this, callback, config);
+        ConfigResultHandler handler = new ConfigResultHandler(this, callback, config);
         RemoteConfigClient remoteClient = (RemoteConfigClient) client;
         // The "_" query parameter carries the current time in milliseconds, so each request URL is
         // distinct.
         String url = String.format(Locale.ENGLISH, "%s%s%s?_=%d", "https://cdn.by.wonderpush.com/config/clientids/",
-                remoteClient.clientId, "-Android", Long.valueOf(System.currentTimeMillis()));
+                remoteClient.baseUrl, "-Android", Long.valueOf(System.currentTimeMillis()));
         n_2 task = new n_2(remoteClient, url, handler, 17);
         // Every dispatcher type takes the same path, so the task is always handed to r_2.B with 0.
-        switch (((MultiTypeHandler) remoteClient.dispatcher).type) {
+        switch (((remote.DefaultConfigSettings) remoteClient.settings).kind) {
             default:
                 r_2.B(0L, task);
                 return;
@@ -159,7 +158,7 @@ public final class ConfigManager {
         String mostRecentVersion = null;
         // A missing "config" entry yields a null stored config.
         String string = sharedPreferences.getString("config", null);
-        RemoteConfig storedConfig = string != null ? RemoteConfig.fromString(string) : null;
+        RemoteConfig storedConfig = string != null ? RemoteConfig.parse(string) : null;
         // Pick the highest stored version
         for (String candidate : sharedPreferences.getStringSet("versions", new HashSet<>())) {
             // Keeps the candidate that compareVersions ranks highest. An empty or missing set

@@ -1,7 +1,4 @@
 package ub
 
-/**
- * Ktor's Headers (ktor-http is not served) under the name the code uses: each header name with
- * its values.
- */
-open class n_2(@JvmField val values: Map<String, List<String>> = emptyMap())
+/** Ktor's Headers under the other name the code uses for it; see [app.net.encoding.n_2]. */
+typealias n_2 = app.net.encoding.n_2

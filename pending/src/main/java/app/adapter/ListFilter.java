@@ -5,8 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.z3_2;
-import androidx.recyclerview.widget.d1_2;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.contacts.ContactSearchAdapter;
 import app.country.search.CountryListAdapter;
@@ -36,20 +36,20 @@ public final class ListFilter extends Filter {
     public final int kind;
     public final Object target;
 
-    public ListFilter(FilterableCursorAdapter adapter) {
+    public ListFilter(CursorAdapter adapter) {
         this.kind = 0;
         this.target = adapter;
     }
 
 
-    public ListFilter(d1_2 adapter, int kind) {
+    public ListFilter(RecyclerView.Adapter adapter, int kind) {
         this.kind = kind;
         this.target = adapter;
     }
     public final CharSequence convertResultToString(final Object o) {
         switch (kind) {
             case 0:
-                return ((z3_2)target).c((Cursor) o);
+                return ((CursorAdapter) target).convertToString((Cursor) o);
             default:
                 return super.convertResultToString(o);
         }
@@ -62,38 +62,11 @@ public final class ListFilter extends Filter {
     public final FilterResults performFiltering(final CharSequence charSequence) {
         switch (kind) {
             case 0: {
-                final z3_2 adapter = (z3_2) (FilterableCursorAdapter) target;
-                String string;
-                // A null constraint is treated as an empty query here. The other kinds call
-                // toString on it directly.
-                if (charSequence == null) {
-                    string = "";
-                }
-                else {
-                    adapter.getClass();
-                    string = charSequence.toString();
-                }
-                final View view = adapter.B;
-                Cursor cursor;
-                // The query only runs while both the anchor view and its window are visible (0 is
-                // View.VISIBLE). Otherwise the result is empty.
-                if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
-                    try {
-                        cursor = adapter.g(adapter.C, string);
-                        if (cursor != null) {
-                            // getCount makes the cursor fill its window here, on the worker
-                            // thread, rather than later on the UI thread.
-                            cursor.getCount();
-                        }
-                    }
-                    catch (RuntimeException ex) {
-                        Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", ex);
-                        cursor = null;
-                    }
-                }
-                else {
-                    cursor = null;
-                }
+                final CursorAdapter adapter = (CursorAdapter) target;
+                // The adapter runs its own query (a null constraint is an empty query). A search
+                // suggestions adapter answers null while its search view or window is hidden, or
+                // when the query throws.
+                final Cursor cursor = adapter.runQueryOnBackgroundThread(charSequence);
                 final FilterResults filterResults = new FilterResults();
                 if (cursor != null) {
                     filterResults.count = cursor.getCount();
@@ -239,13 +212,13 @@ public final class ListFilter extends Filter {
     public final void publishResults(final CharSequence o, final FilterResults charSequence) {
         switch (kind) {
             case 0: {
-                final FilterableCursorAdapter adapter;
-                final Cursor t = ((CursorDataAdapter)(adapter = (FilterableCursorAdapter) target)).cursor;
+                final CursorAdapter adapter = (CursorAdapter) target;
+                final Cursor t = adapter.getCursor();
                 final Object values = charSequence.values;
                 // The adapter's cursor is replaced only when the new one is non-null and differs
                 // from the current cursor, so an empty result keeps the old cursor.
                 if (values != null && values != t) {
-                ((z3_2)adapter).b((Cursor)values);
+                adapter.changeCursor((Cursor)values);
                 }
                 return;
             }

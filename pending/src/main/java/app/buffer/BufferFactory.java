@@ -1,20 +1,20 @@
 package app.buffer;
 
-import app.buffer2.BaseBuffer;
-import properties.IoProperties;
+import io.ktor.utils.io.core.PacketJVMKt;
+import io.ktor.utils.io.core.internal.ChunkBuffer;
 
 public abstract class BufferFactory {
     // Reads the copy-size property when the class is loaded.
     static {
         // The value returned here is discarded.
-        IoProperties.intProperty(500, "max.copy.size");
+        PacketJVMKt.getPACKET_MAX_COPY_SIZE();
     }
 
     /**
-     * Each call builds a new pool of the given capacity over BaseBuffer.EMPTY_POOL.
+     * Each call builds a new pool of the given capacity over ChunkBuffer's empty pool.
      */
     public static final BufferPool createPool(int capacity) {
-        BaseBuffer.Companion.getClass();
-        return new BufferPool(capacity, BaseBuffer.EMPTY_POOL);
+        ChunkBuffer.Companion.getClass();
+        return new BufferPool(capacity, ChunkBuffer.Companion.getEmptyPool());
     }
 }

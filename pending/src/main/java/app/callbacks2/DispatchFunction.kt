@@ -27,16 +27,13 @@ import app.contacts.ContactsFragment
 import app.contacts.ContactsViewModel
 import app.contacts.PhoneContactsFragment
 import app.dispatch2.CloseableDispatcher
-import app.host.HostController
 import app.intro.IntroFragment
 import app.intro.IntroViewModel
-import app.logging.LogReader
 import app.messages.ConversationViewModel
 import app.messages.ConversationsFragment
 import app.messages.MessagesAdapter
 import app.messages.VoiceRecorderHolder
 import app.numberdetails.NumberDetailsFragment
-import app.provider.ProvidedInstance
 import app.recents.RecordingsAdapter
 import app.selectnumber.SelectNumberFragment
 import app.selectregion.SelectRegionFragment
@@ -83,7 +80,8 @@ class DispatchFunction(
             }
             1 -> return ViewModelProvider(payload as i1_2, viewModelFactory { initializer { z0_2() } })
                 .get("androidx.lifecycle.internal.SavedStateHandlesVM", z0_2::class.java)
-            2 -> return (payload as HostController).resolve()
+            // The payload is the function that resolves the value.
+            2 -> return (payload as () -> Any?).invoke()
             3 -> {
                 // androidx.sqlite's factory places a named database under noBackupFilesDir when
                 // useNoBackupDirectory is set; a null name stays an in-memory database.
@@ -94,9 +92,9 @@ class DispatchFunction(
             4 -> return arrayOfNulls<Any>((payload as Array<*>).size)
             5 -> {
                 val holder = payload as t_2
-                // Any throwable from the provider function, including a failed cast, is returned
-                // inside the Result rather than thrown.
-                return runCatching { holder.u.invoke() as ProvidedInstance }
+                // Any throwable from the provider function is returned inside the Result rather
+                // than thrown.
+                return runCatching { holder.u.invoke() }
             }
             6 -> return readDeviceString()
             7 -> return readDeviceString()
@@ -122,8 +120,8 @@ class DispatchFunction(
                 return CloseableDispatcher()
             }
             16 -> {
-                val logReader = payload as LogReader
-                return logReader.output
+                // The payload is the function that reads the output.
+                return (payload as () -> Any?).invoke()
             }
             17 -> {
                 // ktor-io's builder releases its buffers if the write fails and rethrows.
@@ -145,11 +143,11 @@ class DispatchFunction(
             }
             26 -> {
                 val fragment = payload as ConversationsFragment
-                val store = FragmentScopeProvider(fragment, 11)
+                val store = FragmentScopeProvider(fragment, 10)
                 // NONE is enough because the value is read at once on this thread. The lazy is not
                 // kept, so each call asks the provider again.
                 return lazy(
-                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 11)
+                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 10)
                 ).value as ConversationViewModel
             }
             27 -> {
@@ -177,16 +175,16 @@ class DispatchFunction(
         when (kind) {
             23 -> {
                 val fragment = payload as ContactsFragment
-                val store = FragmentScopeProvider(fragment, 7)
+                val store = FragmentScopeProvider(fragment, 1)
                 return lazy(
-                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 7)
+                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 1)
                 ).value as ContactsViewModel
             }
             else -> {
                 val fragment = payload as PhoneContactsFragment
-                val store = FragmentScopeProvider(fragment, 8)
+                val store = FragmentScopeProvider(fragment, 2)
                 return lazy(
-                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 8)
+                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 2)
                 ).value as ContactsViewModel
             }
         }
@@ -200,30 +198,30 @@ class DispatchFunction(
         when (kind) {
             19 -> {
                 val fragment = payload as SelectRegionFragment
-                val store = FragmentScopeProvider(fragment, 3)
+                val store = FragmentScopeProvider(fragment, 7)
                 return lazy(
-                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 3)
+                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 7)
                 ).value as BuyNumberViewModel
             }
             20 -> {
                 val fragment = payload as SelectNumberFragment
-                val store = FragmentScopeProvider(fragment, 4)
+                val store = FragmentScopeProvider(fragment, 8)
                 return lazy(
-                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 4)
+                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 8)
                 ).value as BuyNumberViewModel
             }
             21 -> {
                 val fragment = payload as CountriesFragment
-                val store = FragmentScopeProvider(fragment, 5)
+                val store = FragmentScopeProvider(fragment, 9)
                 return lazy(
-                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 5)
+                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 9)
                 ).value as BuyNumberViewModel
             }
             else -> {
                 val fragment = payload as NumberDetailsFragment
-                val store = FragmentScopeProvider(fragment, 6)
+                val store = FragmentScopeProvider(fragment, 9)
                 return lazy(
-                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 6)
+                    LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, store, 9)
                 ).value as BuyNumberViewModel
             }
         }

@@ -30,7 +30,7 @@ public final class CoinsAdapter extends RecyclerView.Adapter {
     public final kotlin.jvm.functions.Function1 onCoinClick;
     public int selectedPosition;
 
-    public CoinsAdapter(ArrayList coins, String popularLabel, CoinClickListener onCoinClick) {
+    public CoinsAdapter(ArrayList coins, String popularLabel, kotlin.jvm.functions.Function1 onCoinClick) {
         this.coins = coins;
         this.popularLabel = popularLabel;
         this.onCoinClick = onCoinClick;
@@ -56,10 +56,10 @@ public final class CoinsAdapter extends RecyclerView.Adapter {
         SettingsItemBinding binding = holder.binding;
         // The badge state is set on every bind because holders are reused for other positions.
         if (isPopular) {
-            Group groupPopular = (Group) binding.groupPopular;
+            Group groupPopular = (Group) binding.titleView;
             AppUtilsKt.setVisibleOnMainThread(groupPopular);
         } else {
-            Group groupPopular = (Group) binding.groupPopular;
+            Group groupPopular = (Group) binding.titleView;
             AppUtilsKt.setInvisible(groupPopular);
         }
         View contentLayout;
@@ -74,8 +74,8 @@ public final class CoinsAdapter extends RecyclerView.Adapter {
             background = DrawableRes.background_radius_stroke_gray_8;
         }
         contentLayout.setBackgroundResource(background);
-        ((TextView) binding.coinNumber).setText(numberOfCoins);
-        TextView coinsPrice = (TextView) binding.coinsPrice;
+        ((TextView) binding.valueView).setText(numberOfCoins);
+        TextView coinsPrice = (TextView) binding.subtitleView;
         t_2 product = currentCoins.product;
         // Formatted price of the product, "000" when it is unavailable
         String price;

@@ -23,6 +23,10 @@ import io.n2go.domain.models.SignupModel
 class CoinsFragment: BaseFragment<BaseViewModel>(R.layout.fragment_coins), PurchasesUpdatedListener {
 
     companion object {
+        /** The buy-coins screen, opened from the keypad's buy-coins button. */
+        @JvmStatic
+        fun newInstance(): CoinsFragment = CoinsFragment()
+
         // Returns the product with the given id, or null when the list has none
         @JvmStatic
         fun findProduct(productId: String, list: List<ProductDetails>): ProductDetails? =

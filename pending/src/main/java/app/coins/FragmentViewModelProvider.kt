@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import app.contacts.ContactsViewModel
 import app.buynumber.BuyNumberViewModel
 import app.messages.ConversationViewModel
-import app.currentnumber.select.NumbersViewModel
 import app.recents.ChatViewModel
 import app.intro.IntroViewModel
 import app.notification.NotificationViewModel
@@ -45,8 +44,9 @@ class FragmentViewModelProvider(
      * ClassCastException is thrown at that call site.
      */
     override operator fun invoke(): ViewModel {
-        // Several numbers map to the same class: 1 to 6 give ContactsViewModel, 7 to 9
-        // BuyNumberViewModel, 13 and 14 IntroViewModel, and 20 and 21 KeypadViewModel. Any number
+        // Several numbers map to the same class: 1 and 3 to 6 give BuyNumberViewModel, 2, 7 and 8
+        // ContactsViewModel, 10 and 11 ConversationViewModel, 12 and 13 ChatViewModel, and 20 and
+        // 21 KeypadViewModel. Any number
         // above 23, or a negative one, falls through to SupportViewModel just like 23. Callers
         // depend on these exact numbers, so renumbering or reordering the branches changes what
         // existing callers receive.
@@ -54,35 +54,35 @@ class FragmentViewModelProvider(
             0 ->
                 return fragment.getViewModel(owner = ownerProvider, clazz = CoinsViewModel::class)
             1 ->
-                return fragment.getViewModel(owner = ownerProvider, clazz = ContactsViewModel::class)
+                return fragment.getViewModel(owner = ownerProvider, clazz = BuyNumberViewModel::class)
             2 ->
                 return fragment.getViewModel(owner = ownerProvider, clazz = ContactsViewModel::class)
             3 ->
-                return fragment.getViewModel(owner = ownerProvider, clazz = ContactsViewModel::class)
+                return fragment.getViewModel(owner = ownerProvider, clazz = BuyNumberViewModel::class)
             4 ->
-                return fragment.getViewModel(owner = ownerProvider, clazz = ContactsViewModel::class)
+                return fragment.getViewModel(owner = ownerProvider, clazz = BuyNumberViewModel::class)
             5 ->
-                return fragment.getViewModel(owner = ownerProvider, clazz = ContactsViewModel::class)
+                return fragment.getViewModel(owner = ownerProvider, clazz = BuyNumberViewModel::class)
             6 ->
-                return fragment.getViewModel(owner = ownerProvider, clazz = ContactsViewModel::class)
+                return fragment.getViewModel(owner = ownerProvider, clazz = BuyNumberViewModel::class)
             7 ->
-                return fragment.getViewModel(owner = ownerProvider, clazz = BuyNumberViewModel::class)
+                return fragment.getViewModel(owner = ownerProvider, clazz = ContactsViewModel::class)
             8 ->
-                return fragment.getViewModel(owner = ownerProvider, clazz = BuyNumberViewModel::class)
+                return fragment.getViewModel(owner = ownerProvider, clazz = ContactsViewModel::class)
             9 ->
                 return fragment.getViewModel(owner = ownerProvider, clazz = BuyNumberViewModel::class)
             10 ->
                 return fragment.getViewModel(owner = ownerProvider, clazz = ConversationViewModel::class)
             11 ->
-                return fragment.getViewModel(owner = ownerProvider, clazz = NumbersViewModel::class)
+                return fragment.getViewModel(owner = ownerProvider, clazz = ConversationViewModel::class)
             12 ->
                 return fragment.getViewModel(owner = ownerProvider, clazz = ChatViewModel::class)
             13 ->
-                return fragment.getViewModel(owner = ownerProvider, clazz = IntroViewModel::class)
+                return fragment.getViewModel(owner = ownerProvider, clazz = ChatViewModel::class)
             14 ->
-                return fragment.getViewModel(owner = ownerProvider, clazz = IntroViewModel::class)
-            15 ->
                 return fragment.getViewModel(owner = ownerProvider, clazz = NotificationViewModel::class)
+            15 ->
+                return fragment.getViewModel(owner = ownerProvider, clazz = IntroViewModel::class)
             16 ->
                 return fragment.getViewModel(owner = ownerProvider, clazz = NumberDetailsViewModel::class)
             17 ->

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.helpers.AppUtilsKt;
 import app.resources2.StringIds;
 
-import constants.ConstantKey;
 
 import h3.t_2;
 import h3.v_2;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Type 0 fills the coin list of a BalanceFragment. Type 1 marks purchased plans on a
+ * Type 0 fills the coin list of a CoinsFragment. Type 1 marks purchased plans on a
  * SubscriptionActivity. The target's class must match the type.
  */
 public final class ProductListUpdater implements Runnable {
@@ -40,40 +39,39 @@ public final class ProductListUpdater implements Runnable {
         switch (type) {
             case 0:
                 {
-                    BalanceFragment fragment = (BalanceFragment) target;
-                    ConstantKey companion = BalanceFragment.Companion;
+                    CoinsFragment fragment = (CoinsFragment) target;
                     // If the view is no longer available, nothing happens, so product results that
                     // arrive late are dropped.
-                    if (fragment.isViewAvailable()) {
+                    if (fragment.isViewActive()) {
                         ProgressBar progressCircular = fragment.getBinding().progressCircular;
                         AppUtilsKt.setGone(progressCircular);
-                        RecyclerView recyclerView = fragment.getBinding().recyclerView;
+                        RecyclerView recyclerView = fragment.getBinding().rvCoins;
                         // Packs are added in the fixed order 1 to 4, and a product that is not
                         // found is skipped, so the list can hold fewer than four items.
                         ArrayList list = new ArrayList<>();
-                        t_2 pack1 = BalanceFragment.findProduct("number2go_coins1", products);
+                        t_2 pack1 = (t_2) CoinsFragment.findProduct("number2go_coins1", products);
                         if (pack1 != null) {
                             String string = fragment.getString(StringIds.io_n2go_app_balance_number_coins_pack_1);
                             list.add(new CoinsAdapterModel(string, pack1));
                         }
-                        t_2 pack2 = BalanceFragment.findProduct("number2go_coins2", products);
+                        t_2 pack2 = (t_2) CoinsFragment.findProduct("number2go_coins2", products);
                         if (pack2 != null) {
                             String string = fragment.getString(StringIds.io_n2go_app_balance_number_coins_pack_2);
                             list.add(new CoinsAdapterModel(string, pack2));
                         }
-                        t_2 pack3 = BalanceFragment.findProduct("number2go_coins3", products);
+                        t_2 pack3 = (t_2) CoinsFragment.findProduct("number2go_coins3", products);
                         if (pack3 != null) {
                             String string = fragment.getString(StringIds.io_n2go_app_balance_number_coins_pack_3);
                             list.add(new CoinsAdapterModel(string, pack3));
                         }
-                        t_2 pack4 = BalanceFragment.findProduct("number2go_coins4", products);
+                        t_2 pack4 = (t_2) CoinsFragment.findProduct("number2go_coins4", products);
                         if (pack4 != null) {
                             String string = fragment.getString(StringIds.io_n2go_app_balance_number_coins_pack_4);
                             list.add(new CoinsAdapterModel(string, pack4));
                         }
                         // The adapter marks as popular the pack whose label equals this text.
                         String popularLabel = fragment.getString(StringIds.io_n2go_app_balance_popular_coins);
-                        CoinClickListener clickListener = new CoinClickListener(fragment);
+                        CoinsSelectionHandler clickListener = new CoinsSelectionHandler(fragment);
                         recyclerView.setAdapter(new CoinsAdapter(list, popularLabel, clickListener));
                     }
                     return;

@@ -2,10 +2,6 @@ package app.coins;
 
 import app.buynumber.BuyNumberFragment;
 
-import components.ComponentFactory;
-
-import constants.ConstantKey;
-
 import h3.m_2;
 import h3.x_2;
 
@@ -44,7 +40,7 @@ public final class PurchasesListener implements x_2 {
             default:
                 {
                     BuyNumberFragment buyNumberFragment = (BuyNumberFragment) fragment;
-                    ComponentFactory companion = BuyNumberFragment.Companion;
+                    BuyNumberFragment.Companion companion = BuyNumberFragment.Companion;
                     // Same success check as above. For any other response code the purchases are
                     // dropped without notice.
                     if (billingResult.a == 0) {

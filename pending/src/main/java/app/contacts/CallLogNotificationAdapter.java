@@ -13,12 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BadgeItemBinding;
 import app.binding.MessageItemBinding;
 import coroutine.internal.ContactCallUtils;
-import app.hashing.HashHelper;
 import app.helpers.AppUtilsKt;
 import app.helpers.DurationParts;
 import app.notification.NotificationViewHolder;
 import app.notification.NotificationsFragment;
-import app.pooling.Pool;
+import logging.Logger2;
 import app.resources2.DrawableRes;
 import app.resources2.LayoutRes;
 import app.resources2.StringIds;
@@ -86,14 +85,14 @@ public final class CallLogNotificationAdapter extends RecyclerView.Adapter {
                 BoundViewHolder boundViewHolder = (BoundViewHolder) holder;
                 CallLogsModel callLogsModel = (CallLogsModel) this.items.get(position);
                 MessageItemBinding messageItemBinding = boundViewHolder.binding;
-                TextView infoView = (TextView) messageItemBinding.tvCallLogInfo;
+                TextView infoView = (TextView) messageItemBinding.secondaryView;
                 // The time pattern comes from a string resource, so the clock format can differ
                 // per locale. A new SimpleDateFormat is built on each bind.
                 String timePattern = AppUtilsKt.getViewString(infoView, StringIds.io_n2go_app_timeFormatter);
                 Locale locale = Locale.getDefault();
                 SimpleDateFormat timeFormat = new SimpleDateFormat(timePattern, locale);
                 String timeText = timeFormat.format(new Date(callLogsModel.getStartTime()));
-                TextView dateView = (TextView) messageItemBinding.tvCallLogDate;
+                TextView dateView = (TextView) messageItemBinding.primaryView;
                 Context dateContext = dateView.getContext();
                 // Shown as relative date, two spaces, then the clock time, both from the same
                 // start time.
@@ -102,7 +101,7 @@ public final class CallLogNotificationAdapter extends RecyclerView.Adapter {
                 // A zero duration leaves durationText null, and the duration view is not written
                 // on this bind.
                 if (callLogsModel.getDuration() != 0) {
-                    Context durationContext = ((TextView) messageItemBinding.tvCallLogInfo).getContext();
+                    Context durationContext = ((TextView) messageItemBinding.secondaryView).getContext();
                     int duration = callLogsModel.getDuration();
                     String secondsLabel = durationContext.getString(StringIds.io_n2go_app_seconds);
                     String minuteLabel = durationContext.getString(StringIds.io_n2go_app_minute);
@@ -190,9 +189,9 @@ public final class CallLogNotificationAdapter extends RecyclerView.Adapter {
                     durationText = null;
                 }
                 if (durationText != null) {
-                    messageItemBinding.tvCallDuration.setText(durationText);
+                    messageItemBinding.textView.setText(durationText);
                 }
-                TextView callTypeView = (TextView) messageItemBinding.tvCallLogInfo;
+                TextView callTypeView = (TextView) messageItemBinding.secondaryView;
                 callTypeView.setText((String) boundViewHolder.adapter.payload);
                 // The icon is chosen by comparing the payload with localized strings. The
                 // missed-call text gives the missed icon and the incoming-call text gives the
@@ -206,10 +205,10 @@ public final class CallLogNotificationAdapter extends RecyclerView.Adapter {
                 NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
                 N2GoNotificationModel n2GoNotificationModel = (N2GoNotificationModel) this.items.get(position);
                 BadgeItemBinding badgeItemBinding = notificationViewHolder.binding;
-                TextView categoryView = badgeItemBinding.tvCategory;
+                TextView categoryView = badgeItemBinding.titleText;
                 Context context = categoryView.getContext();
                 NotificationType notificationType = n2GoNotificationModel.getNotificationType();
-                TextView titleView = (TextView) badgeItemBinding.tvTitle;
+                TextView titleView = (TextView) badgeItemBinding.guideline;
                 // Starts empty so that types without a title still overwrite text left on a
                 // recycled row.
                 String title = "";
@@ -257,7 +256,7 @@ public final class CallLogNotificationAdapter extends RecyclerView.Adapter {
                     case 4:
                         AppUtilsKt.setGone(titleView);
                         template = context.getString(StringIds.io_n2go_app_notification_renewNumber);
-                        category = HashHelper.formatArgs(new Object[]{AppUtilsKt.formatPhoneNumberWithCountry(n2GoNotificationModel.getPhoneNumber(), n2GoNotificationModel.getCountryCode())}, 1, template, "format(format, *args)");
+                        category = String.format(template, Arrays.copyOf(new Object[]{AppUtilsKt.formatPhoneNumberWithCountry(n2GoNotificationModel.getPhoneNumber(), n2GoNotificationModel.getCountryCode())}, 1));
                         // The same singular/plural rule as the address reminder: the days string
                         // decides the template and is also the format argument.
                         if (Integer.parseInt(n2GoNotificationModel.getDays()) > 1) {
@@ -371,14 +370,14 @@ public final class CallLogNotificationAdapter extends RecyclerView.Adapter {
                         template = context.getString(Integer.parseInt(n2GoNotificationModel.getReward()) > 1 ? StringIds.io_n2go_app_notification_coinsCenterDescription : StringIds.io_n2go_app_notification_coinCenterDescription);
                         description = String.format(template, Arrays.copyOf(new Object[]{n2GoNotificationModel.getReward()}, 1));
                         break;
-                    // Types not listed fall through here. Pool.e is called with an empty argument
+                    // Types not listed fall through here. Logger2.e is called with an empty argument
                     // array. Category and description become empty, so the description view is
                     // hidden below.
                     default:
                         // unhandled notification type
                         Objects.toString(n2GoNotificationModel.getNotificationType());
                         Object[] logArgs = new Object[0];
-                        Pool.e(logArgs);
+                        Logger2.e(logArgs);
                         category = "";
                         description = "";
                         break;
@@ -387,7 +386,7 @@ public final class CallLogNotificationAdapter extends RecyclerView.Adapter {
                 categoryView.setText(category);
                 // 1 means the description is empty; the int stands in for a boolean.
                 int hideDescription = description.length() != 0 ? 0 : 1;
-                TextView descriptionView = badgeItemBinding.tvDescription;
+                TextView descriptionView = badgeItemBinding.subtitleText;
                 // With no description, its view is hidden and the title gets 32 px bottom padding,
                 // because setPadding takes pixels. The else branch resets padding to 0 because
                 // rows are recycled.
@@ -399,7 +398,7 @@ public final class CallLogNotificationAdapter extends RecyclerView.Adapter {
                     AppUtilsKt.setVisibleOnMainThread(descriptionView);
                     descriptionView.setText(description);
                 }
-                TextView timeView = (TextView) badgeItemBinding.tvTime;
+                TextView timeView = (TextView) badgeItemBinding.labelView;
                 // Notification time formatting is done by ContactCallUtils.formatDate, separate
                 // from the call-log date format.
                 timeView.setText(ContactCallUtils.formatDate(context, new Date(n2GoNotificationModel.getTimestamp())));

@@ -8,7 +8,7 @@ import io.n2go.domain.models.NumbersModel;
 
 import app.conversations.ResultWithError;
 import app.repository.AppRepository;
-import app.coroutines.job.CoroutineJob;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class ContactsViewModel extends BaseViewModel {
      * posted and no request is launched. With hideProgress true the cache is never read.
      */
     public final void loadContacts(boolean hideProgress, boolean useAppCaching, AppSharedPreferences sharedPrefs) {
-        CoroutineJob job;
+        Function2 job;
         if (!hideProgress) {
             // contacts already cached in the preferences are posted without a request
             List<ContactModel> savedContacts = sharedPrefs.getLisContacts();
@@ -79,6 +79,6 @@ public final class ContactsViewModel extends BaseViewModel {
         }
 
         // useAppCaching reaches whichever job was picked, unchanged.
-        this.launchOnUI((CoroutineJob) job);
+        this.launchOnUI(job);
     }
 }

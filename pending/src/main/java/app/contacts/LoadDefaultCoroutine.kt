@@ -1,6 +1,7 @@
 package app.contacts
 
 import app.repository.LocalDataRepository
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine implementation of [ContactsViewModel.loadDefault].
@@ -14,4 +15,12 @@ internal suspend fun ContactsViewModel.loadDefault() {
     // executeUseCase is called without the loading flag here, so its one-argument form applies.
     val result = executeUseCase(flow)
     mutableCoins.postValue(result)
+}
+
+/**
+ * [loadDefault] as the job that Java hands to launchOnUI. The last constructor argument is the
+ * completion of a suspend lambda, which launchOnUI supplies itself; callers pass null.
+ */
+class LoadDefaultCoroutine(private val viewModel: ContactsViewModel, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadDefault()
 }

@@ -1,6 +1,7 @@
 package app.contacts
 
 import app.repository.LocalDataRepository
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine implementation of [ContactsViewModel.loadFlaggedAlt].
@@ -17,4 +18,12 @@ internal suspend fun ContactsViewModel.loadFlaggedAlt(showLoading: Boolean) {
 
     val result = executeUseCase(flow, showLoading)
     mutableContacts.postValue(result)
+}
+
+/**
+ * [loadFlaggedAlt] as the job that Java hands to launchOnUI. The last constructor argument is the
+ * completion of a suspend lambda, which launchOnUI supplies itself; callers pass null.
+ */
+class LoadFlaggedAltCoroutine(private val viewModel: ContactsViewModel, private val showLoading: Boolean, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadFlaggedAlt(showLoading)
 }

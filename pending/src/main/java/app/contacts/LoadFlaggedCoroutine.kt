@@ -1,6 +1,7 @@
 package app.contacts
 
 import app.repository.LocalDataRepository
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine implementation of [ContactsViewModel.loadFlagged].
@@ -17,4 +18,12 @@ suspend fun ContactsViewModel.loadFlagged(showLoading: Boolean) {
     // Results go to mutableContacts, the same LiveData that loadFlaggedAlt fills, so observers
     // cannot tell the two calls apart.
     mutableContacts.postValue(result)
+}
+
+/**
+ * [loadFlagged] as the job that Java hands to launchOnUI. The last constructor argument is the
+ * completion of a suspend lambda, which launchOnUI supplies itself; callers pass null.
+ */
+class LoadFlaggedCoroutine(private val viewModel: ContactsViewModel, private val showLoading: Boolean, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadFlagged(showLoading)
 }

@@ -22,7 +22,7 @@ class PhoneContactsFragment :
     BaseFragment<ContactsViewModel>(R.layout.fragment_phone_contacts),
     ContactSearchListener {
 
-    companion object
+    companion object {}
 
     override val vm: ContactsViewModel by lazy {
         viewModel<ContactsViewModel>().value

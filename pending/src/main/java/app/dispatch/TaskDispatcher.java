@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.ma_2;
 import com.google.android.gms.internal.measurement.na_2;
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.wonderpush.sdk.PromptActivity;
 
 import app.messages.MessagesAdapter;

@@ -15,14 +15,14 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel>(LayoutRes.fragment_expe
         // the same LiveData, so whichever finishes last sets the final value.
         if (!isInternetConnected()) {
             vm.launchOnUI {
-                vm.mutableData.postValue(vm.executeUseCase(vm.repository.getExpenses(false), true))
+                vm.mutableData.postValue(vm.executeUseCase(vm.appRepository.getExpenses(false), true))
             }
         } else {
             vm.launchOnUI {
-                vm.mutableData.postValue(vm.executeUseCase(vm.repository.getExpenses(false), true))
+                vm.mutableData.postValue(vm.executeUseCase(vm.appRepository.getExpenses(false), true))
             }
             vm.launchOnUI {
-                vm.mutableData.postValue(vm.executeUseCase(vm.repository.getExpenses(true), false))
+                vm.mutableData.postValue(vm.executeUseCase(vm.appRepository.getExpenses(true), false))
             }
         }
 

@@ -409,7 +409,7 @@ fun openLink(activity: FragmentActivity, link: String) {
 /**
  * The callback is never unregistered, so it lives as long as the pager does.
  */
-fun addPageListener(viewPager: ViewPager2, callback: (Int) -> Unit) {
+fun addPageListener(viewPager: ViewPager2, callback: (Int) -> Any?) {
     viewPager.registerOnPageChangeCallback(
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -2,6 +2,7 @@ package app.helpers
 
 import android.Manifest
 import android.content.pm.PackageManager
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
@@ -12,6 +13,11 @@ object PermissionHelper {
     fun hasNotificationPermission(activity: FragmentActivity): Boolean =
         ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) ==
             PackageManager.PERMISSION_GRANTED
+
+    /** Whether the user lets this app post notifications (on every API level). */
+    @JvmStatic
+    fun areNotificationsEnabled(activity: FragmentActivity): Boolean =
+        NotificationManagerCompat.from(activity).areNotificationsEnabled()
 
     /** Asks for [permission] and runs [onGranted] or [onDenied] with the answer. */
     @JvmStatic

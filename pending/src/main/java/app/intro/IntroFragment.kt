@@ -42,7 +42,7 @@ class IntroFragment : BaseFragment<BaseViewModel>(R.layout.fragment_intro) {
                 tvIntroDescription.text = getString(introModel.description)
                 // Only the first page's image gets a margin of 100. Every other page sets it to 0,
                 // so reused views do not keep it.
-                imgIntro.setMargins2(if (introModel.image == R.drawable.ic_intro_1) 100 else 0)
+                setMargins2(imgIntro, if (introModel.image == R.drawable.ic_intro_1) 100 else 0)
                 imgIntro.setImageResource(introModel.image)
             }
         }

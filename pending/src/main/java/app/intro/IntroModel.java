@@ -1,7 +1,5 @@
 package app.intro;
 
-import text.HashHelper;
-
 /**
  * Value object of four ints. equals and hashCode both use all four fields, so the two must stay in
  * step.
@@ -47,6 +45,6 @@ public final class IntroModel {
         sb2.append(", description=");
         sb2.append(this.description);
         sb2.append(", bgColor=");
-        return HashHelper.appendClosing(sb2, this.bgColor, ")");
+        return sb2.append(this.bgColor).append(")").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.keypad
 
 import app.coins.ContactSyncFlags
-import app.helpers.colorText
+import app.helpers.boldText
 import app.helpers.formatPhoneNumberWithCountry
 import app.helpers.loadImageUrl
 import app.helpers.runSafely
@@ -66,7 +66,7 @@ class KeypadCallback(val fragment: KeypadFragment, val kind: Int) :
         when (kind) {
             1 -> {
                 (result.result as List<NumbersModel>?)?.let { numbers ->
-                    fragment.binding.componentMyNumber.selectNumber(numbers, includeAll = true)
+                    fragment.binding.componentMyNumber.selectNumber(numbers)
                     fragment.updateTwilioConversationListener()
                 }
 
@@ -105,7 +105,7 @@ class KeypadCallback(val fragment: KeypadFragment, val kind: Int) :
                     // setText followed by append puts the label first and the colored amount after
                     // it.
                     fragment.binding.tvCurrentBalance.setText(fragment.getString(StringIds.io_n2go_app_keypad_balance))
-                    fragment.binding.tvCurrentBalance.append(coins.toString().colorText())
+                    fragment.binding.tvCurrentBalance.append(coins.toString().boldText())
                     ContactSyncFlags.balanceLoaded = true
                 }
 

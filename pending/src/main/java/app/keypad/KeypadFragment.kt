@@ -80,7 +80,7 @@ class KeypadFragment : BaseFragment<KeypadViewModel>(R.layout.fragment_keypad), 
     }
 
     override fun initObservers() {
-        CountriesActivity.companion.observe(this, c0_2 {
+        CountriesActivity.companion.observe(this, c0_2<Any?> {
             country = it as CountryModel
         })
 

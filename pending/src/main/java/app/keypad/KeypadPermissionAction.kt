@@ -1,8 +1,8 @@
 package app.keypad
 
 import app.resources2.StringIds
-import app.viewmodel.OwnerSupplier
-import app.viewmodel.ViewModelInitializer
+import app.coins.FragmentScopeProvider
+import app.coins.FragmentViewModelProvider
 import kotlin.LazyThreadSafetyMode
 
 class KeypadPermissionAction(val fragment: KeypadFragment, val kind: Int) : Function0<Any> {
@@ -32,10 +32,10 @@ class KeypadPermissionAction(val fragment: KeypadFragment, val kind: Int) : Func
                 }
             }
             else -> {
-                val ownerSupplier = OwnerSupplier(fragment, 10)
+                val ownerSupplier = FragmentScopeProvider(fragment, 20)
                 // Any other kind returns the KeypadViewModel. The lazy value is read at once, so
                 // NONE mode needs no locking.
-                return lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(fragment, ownerSupplier, 10)).value as KeypadViewModel
+                return lazy(LazyThreadSafetyMode.NONE, FragmentViewModelProvider(fragment, ownerSupplier, 20)).value as KeypadViewModel
             }
         }
         return Unit

@@ -15,7 +15,8 @@ public final class AddImageViewHolder extends RecyclerView.ViewHolder {
         // ExpensesAdapter builds it, both are the same ImageView.
         super((ImageView) binding.view);
 
-        ((ImageView) binding.secondView).setOnClickListener(new com.google.android.material.datepicker.m_2(7, listener));
+        // The add tile opens the gallery picker on the host activity, which adds the picked image.
+        ((ImageView) binding.secondView).setOnClickListener(v -> utils.MediaPickerKt.openGallery((androidx.fragment.app.FragmentActivity) listener.host, () -> kotlin.Unit.INSTANCE));
     }
 
     public AddImageViewHolder(ConversationsAdapter adapter, View rootView) {

@@ -33,13 +33,13 @@ class AttachmentFileAction(
                 } catch (e: Exception) {
                 }
 
-                activity.attachments.add(Pair(imageFile, type))
+                activity.attachmentsLazy.value.add(Pair(imageFile, type))
                 activity.loadingState.postValue(false)
                 setVisibleOnMainThread(activity.binding.recycleAttachFilesMessages)
                 // A new adapter is built over the whole list each time, so the list shows every
                 // attachment added so far.
-                activity.pendingJob = ExpensesAdapter(activity.attachments, activity)
-                activity.binding.recycleAttachFilesMessages.adapter = activity.pendingJob
+                activity.binding.recycleAttachFilesMessages.adapter =
+                    ExpensesAdapter(activity.attachmentsLazy.value, activity)
                 activity.scrollToLatest()
 
                 imageFile

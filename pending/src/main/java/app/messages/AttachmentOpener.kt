@@ -9,7 +9,7 @@ import io.n2go.app.features.home.messages.MessagesActivity
 /**
  * Opens the media of a message in an external viewer, or warns while it is still uploading.
  */
-private class AttachmentOpener(
+internal class AttachmentOpener(
     private val message: MessageModel?,
     private val activity: MessagesActivity
 ) {

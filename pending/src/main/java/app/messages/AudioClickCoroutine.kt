@@ -9,13 +9,14 @@ import app.helpers.setVisibleOnMainThread
 import app.helpers.showToast
 import app.resources2.DrawableRes
 import app.resources2.StringIds
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Handles a tap on the play/pause button of an incoming audio message. Its behaviour depends on
  * whether this row is already the selected one.
  */
-internal suspend fun MessagesAdapter.AudioClickCoroutine(holder: OtherUserAudioViewHolder) {
+internal suspend fun MessagesAdapter.AudioClickCoroutine(holder: MediaItemViewHolder) {
     // If the row's message is null, the tap does nothing. The item at this position must be a
     // MessageItem, or the cast throws.
     val html = holder.adapterPosition.let {
@@ -37,7 +38,7 @@ internal suspend fun MessagesAdapter.AudioClickCoroutine(holder: OtherUserAudioV
     // No playable path: group chats report the audio as still uploading, other chats as
     // unavailable.
     if (path == null) {
-        val context: Context = (holder.binding.imgPausePlayAudioMessageOtherUser as ImageView).context
+        val context: Context = (holder.binding.subtitleView as ImageView).context
 
         var resId: Int
 
@@ -61,7 +62,7 @@ internal suspend fun MessagesAdapter.AudioClickCoroutine(holder: OtherUserAudioV
             // Drops every pending callback and message on this handler while playback is paused.
             handler.removeCallbacksAndMessages(null)
 
-            (holder.binding.imgPausePlayAudioMessageOtherUser as ImageView).setImageResource(DrawableRes.ic_play)
+            (holder.binding.subtitleView as ImageView).setImageResource(DrawableRes.ic_play)
 
             return
         }
@@ -70,39 +71,37 @@ internal suspend fun MessagesAdapter.AudioClickCoroutine(holder: OtherUserAudioV
             mediaPlayer!!.seekTo(anchorPosition ?: 0)
             mediaPlayer!!.start()
 
-            (holder.binding.imgPausePlayAudioMessageOtherUser as ImageView).setImageResource(DrawableRes.ic_pause)
+            (holder.binding.subtitleView as ImageView).setImageResource(DrawableRes.ic_pause)
             notifyDataSetChanged()
             return
         }
 
         // No player exists yet, so the button is hidden behind a spinner while playAudio prepares
         // the source.
-        setInvisible(holder.binding.imgPausePlayAudioMessageOtherUser as ImageView)
-        setVisibleOnMainThread(holder.binding.progressCircularOtherUser as ProgressBar)
+        setInvisible(holder.binding.subtitleView as ImageView)
+        setVisibleOnMainThread(holder.binding.valueView as ProgressBar)
 
-        playAudio(
+        MessagesAdapter.playAudio(
+            this,
             path,
-            holder.binding.imgPausePlayAudioMessageOtherUser as ImageView,
-            holder.binding.seekbarOtherUserAudio as SeekBar,
-            holder.binding.progressCircularOtherUser as ProgressBar
+            holder.binding.subtitleView as ImageView,
+            holder.binding.control as SeekBar,
+            holder.binding.valueView as ProgressBar
         )
 
         return
     } else {
-        val imageView = holder.binding.imgPausePlayAudioMessageOtherUser as ImageView
-        val seekBar = holder.binding.seekbarOtherUserAudio as SeekBar
-        val progressBar = holder.binding.progressCircularOtherUser as ProgressBar
+        val imageView = holder.binding.subtitleView as ImageView
+        val seekBar = holder.binding.control as SeekBar
+        val progressBar = holder.binding.valueView as ProgressBar
 
         // The reset runs in its own coroutine, so selectedIndex below changes without waiting for
         // it to finish.
-        scope.launch {
-            resetAudioPlayer(
-                imageView,
-                progressBar,
-                seekBar,
-                path
-            )
-        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(
+            block = ResetAudioPlayerContinuation(this, imageView, progressBar, seekBar, path, null)
+                as suspend CoroutineScope.() -> Unit
+        )
 
         if (selectedIndex == holder.adapterPosition) {
             return
@@ -113,4 +112,9 @@ internal suspend fun MessagesAdapter.AudioClickCoroutine(holder: OtherUserAudioV
 
     // Rebinds every row, so the previously selected row also redraws its state.
     notifyDataSetChanged()
+}
+
+/** Runs [AudioClickCoroutine] in the adapter's lifecycleScope; ItemClickListener calls it. */
+fun MessagesAdapter.launchAudioClick(holder: MediaItemViewHolder) {
+    lifecycleScope.launch { AudioClickCoroutine(holder) }
 }

@@ -16,11 +16,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationCompat
 import app.helpers.formatPhoneNumber
 import app.notification.NotificationsFragment
-import app.notification.ClearNotificationsCoroutine
 import app.notification.NotificationViewModel
 import app.notify.NotificationChannels
 import app.numbers.ProfileFragment
-import app.numbers.LoadNumbersCoroutine
+import app.callbacks2.FlowWrapper
+import app.repository.ReleaseNumberFlow
+import app.repository.N2GoRepository
+import app.repository.SyncRepository
+import app.storage.ServiceConfig
+import io.n2go.data.common.onFlowStarts
+import io.n2go.domain.requests.ReleaseNumberRequest
 import app.resources2.ColorRes
 import app.resources2.LayoutRes
 import app.resources2.StringIds
@@ -113,7 +118,11 @@ class CallActionTask : Function0<Any> {
                 val fragment = holder as ProfileFragment
                 val vm = fragment.vm
                 val num = payload as NumbersModel
-                vm.launchOnUI(LoadNumbersCoroutine(vm, num.phoneNumber, null))
+                // The backend releases the number, as on the number details screen.
+                val request = ReleaseNumberRequest(num.phoneNumber)
+                vm.launchOnUI {
+                    vm.executeUseCase(FlowWrapper(ReleaseNumberFlow(vm.appRepository as SyncRepository, request)).onFlowStarts(), false)
+                }
 
                 ContactSyncFlags.pendingSync = false
                 fragment.listNumbers.remove(num)
@@ -143,13 +152,18 @@ class CallActionTask : Function0<Any> {
                 }
                 val notifVm = fragment.vm as NotificationViewModel
                 val notification = payload as N2GoNotificationModel
-                // The store deletes notifications by the user id they keep.
-                notifVm.launchOnUI(
-                    ClearNotificationsCoroutine(
-                        notifVm,
-                        userId = notification.userId.toLongOrNull() ?: -1L
-                    )
-                )
+                // Only this notification leaves the store; stored notifications keep their
+                // timestamp in lastSyncTime. Failures are printed, as when notifications are saved.
+                notifVm.launchOnUI {
+                    try {
+                        (notifVm.repository as N2GoRepository).realmProvider.getRealm()?.executeTransaction {
+                            it.where(ServiceConfig::class.java).equalTo("lastSyncTime", notification.timestamp)
+                                .findAll().deleteAllFromRealm()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
             }
 
             else -> { // showIncomingCallNotification

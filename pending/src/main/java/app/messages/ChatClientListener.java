@@ -6,8 +6,6 @@ import com.twilio.conversations.ConversationsClientListener;
 import com.twilio.conversations.ErrorInfo;
 import com.twilio.conversations.User;
 
-import components.ComponentFactory;
-
 /**
  * Twilio Conversations client listener that forwards events to the fragment. Callbacks not wired
  * to the fragment only check their arguments.
@@ -30,9 +28,7 @@ public final class ChatClientListener implements ConversationsClientListener {
         // A full refresh runs only once the client sync reaches COMPLETED. Earlier statuses are
         // ignored.
         if (synchronizationStatus == ConversationsClient.SynchronizationStatus.COMPLETED) {
-            // Mask 3 sets bits 0 and 1, so both parameters take their defaults and the null passed
-            // here is not used.
-            ConversationsFragment.refreshConversation$default(this.presenter, null, 3);
+            this.presenter.refreshConversation();
         }
     }
 
@@ -44,26 +40,21 @@ public final class ChatClientListener implements ConversationsClientListener {
     @Override
     public final void onConversationAdded(Conversation conversation) {
         za.b_2.r("conversation", conversation);
-        // Mask 2 keeps this conversation and defaults only the second parameter.
-        ConversationsFragment.refreshConversation$default(this.presenter, conversation, 2);
+        this.presenter.refreshConversation(conversation);
     }
 
     @Override
     public final void onConversationDeleted(Conversation conversation) {
         za.b_2.r("conversation", conversation);
-        ComponentFactory eventTracker = ConversationsFragment.eventTracker;
-        ConversationsFragment conversationsFragment = this.presenter;
-        conversationsFragment.getClass();
-        // Deletion goes through LoadConversationsCoroutine with the deleted conversation and
-        // `true`, not through refreshConversation.
-        com.bumptech.glide.d_2.s(conversationsFragment).b(new LoadConversationsCoroutine(conversationsFragment, conversation, true, null));
+        // Deletion reloads with the deleted conversation and removeConversation set.
+        this.presenter.refreshConversation(conversation, true);
     }
 
     @Override
     public final void onConversationSynchronizationChange(Conversation conversation) {
         za.b_2.r("conversation", conversation);
         // A sync change on any conversation refreshes everything, not just that one.
-        ConversationsFragment.refreshConversation$default(this.presenter, null, 3);
+        this.presenter.refreshConversation();
     }
 
     @Override
@@ -71,7 +62,7 @@ public final class ChatClientListener implements ConversationsClientListener {
         za.b_2.r("conversation", conversation);
         za.b_2.r("reason", updateReason);
         // The update reason is not used. Every update refreshes this conversation.
-        ConversationsFragment.refreshConversation$default(this.presenter, conversation, 2);
+        this.presenter.refreshConversation(conversation);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.messages
 
+import app.repository.ConversationRepository
 import app.twilio.model.setFriendlyName
 import com.twilio.conversations.Conversation
 
 /**
  * Maps a Twilio conversation and hands the result to the repository.
  */
-private class ConversationLoader(
+internal class ConversationLoader(
     private val owner: ConversationsViewModel,
     private val conversation: Conversation,
     private val sid: String
@@ -16,7 +17,7 @@ private class ConversationLoader(
      * The friendly name is set from sid before the conversation is saved.
      */
     suspend fun load() {
-        owner.conversationsRepository.saveMessage(conversation.setFriendlyName(sid))
+        (owner.conversationsRepository as ConversationRepository).saveMessage(conversation.setFriendlyName(sid))
     }
 
 }

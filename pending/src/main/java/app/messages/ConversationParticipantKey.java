@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.hashing.HashHelper;
+import hashing.HashHelper;
 import io.n2go.domain.models.ContactModel;
 
 import java.io.Serializable;
@@ -54,7 +54,7 @@ public final class ConversationParticipantKey implements Serializable {
         // NullPointerException.
         int hashCode = conversationSid.hashCode() * 31;
 
-        int combined = HashHelper.combine(participantNumber, hashCode, 31);
+        int combined = HashHelper.combineHash(participantNumber, hashCode, 31);
 
         ContactModel contact = this.participantContact;
 

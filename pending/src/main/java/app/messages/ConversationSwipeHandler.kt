@@ -1,7 +1,6 @@
 package app.messages
 
 import app.helpers.runOnUiThread
-import app.recycler.PositionTask
 import app.resources2.R
 
 /**
@@ -18,21 +17,26 @@ class ConversationSwipeHandler(val kind: Int, private val receiver: Conversation
             // the row is reported removed.
             if (!receiver.checkInternetAvailability()) {
                 {
-                    receiver.conversationsAdapter.conversations = receiver.listConversationsSorted
-                    receiver.conversationsAdapter.notifyItemRemoved(it)
+                    receiver.conversationsAdapter!!.conversations = receiver.conversations
+                    receiver.conversationsAdapter!!.notifyItemRemoved(it)
                 }.invoke()
             } else {
                 val vm = receiver.vm
 
-                val conv = receiver.listConversationsSorted
-                // The position indexes listConversationsSorted, so a position outside that list
+                val conv = receiver.conversations!!
+                // The position indexes the sorted conversations, so a position outside that list
                 // throws.
                 val sid = conv.get(it).sid
 
-                // The delete is launched before the position task is posted to the UI thread.
-                vm.launchOnUI(DeleteConversationCoroutine(vm, sid, null))
+                // The delete is launched before the row is removed on the UI thread.
+                vm.launchOnUI { vm.removeConversation(sid) }
 
-                runOnUiThread(PositionTask(it, 1, receiver))
+                // The row leaves the shown list at once.
+                runOnUiThread {
+                    receiver.conversations = conv.filterIndexed { index, _ -> index != it }
+                    receiver.conversationsAdapter!!.conversations = receiver.conversations
+                    receiver.conversationsAdapter!!.notifyItemRemoved(it)
+                }
             }
             Unit
         }

@@ -18,7 +18,7 @@ import app.resources2.ViewIds;
 import app.support.ListItemBinder;
 import app.twilio.model.ConversationModel;
 import io.n2go.app.widget.BadgeComponent;
-import transport.TransportItems;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * The mode is fixed by the constructor: 0 for the conversation list, 1 for ListRow items. Fields
- * change meaning with the mode. In mode 0, `contactMap` is a Map and `items` holds TransportItems;
+ * change meaning with the mode. In mode 0, `contactMap` is a Map and `items` the click callback;
  * in mode 1 both are Lists.
  */
 public final class ConversationsAdapter extends RecyclerView.Adapter {
@@ -172,9 +172,9 @@ public final class ConversationsAdapter extends RecyclerView.Adapter {
 
     /**
      * The Map argument becomes `contactMap`, the list becomes `conversations`, and the
-     * TransportItems is kept in `items`.
+     * row click callback is kept in `items`.
      */
-    public ConversationsAdapter(Map conversations, List conversationList, TransportItems contactMap) {
+    public ConversationsAdapter(Map conversations, List conversationList, Function2 contactMap) {
 
         za.b_2.r("mapAllContacts", conversations);
         mode = 0;

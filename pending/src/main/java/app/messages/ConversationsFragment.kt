@@ -8,6 +8,7 @@ import io.n2go.app.base.BaseFragment
 import app.binding.FragmentConversationsBinding
 import io.n2go.app.features.currentNumber.SelectCurrentNumberActivity
 import io.n2go.app.features.home.HomeActivity
+import io.n2go.app.features.home.messages.MessagesActivity
 import io.n2go.app.features.home.messages.SelectContactActivity
 import io.n2go.domain.requests.CreateConversationRequest
 import app.resources2.LayoutRes
@@ -17,8 +18,10 @@ import app.helpers.setVisibleOnMainThread
 import app.home.actions.HomeTab
 import app.conversations.ResultWithError
 import app.conversations.awaitClientListener
-import app.twilio.model.MessageModel
+import app.twilio.model.ConversationModel
+import io.n2go.domain.models.ContactModel
 import g8.Analytics
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -28,13 +31,19 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
     override val binding by viewBinding(ConversationsBindingFactory)
     override val vm by lazy { viewModel<ConversationsViewModel>().value }
 
-    private var conversations: List<Any>? = null
+    /** The shown conversations, sorted; ConversationsListSetup sets it. */
+    @JvmField
+    var conversations: List<ConversationModel>? = null
     var contacts: List<Any>? = null
     @JvmField
     var conversationsAdapter: ConversationsAdapter? = null
-    private var MessageModels = emptyMap<String, MessageModel>()
+    /** The loaded contacts by their number. */
+    @JvmField
+    var lastMessages = emptyMap<String, ContactModel>()
+    /** The conversations of the current number that loadConversation keeps up to date. */
+    var listConversations: MutableList<ConversationModel> = ArrayList()
     var pendingMessage: String? = null
-    private lateinit var conversationsClient: ConversationsClient
+    lateinit var conversationsClient: ConversationsClient
 
     /**
      * A single listener instance is kept, so each connectClient call adds this same object.
@@ -151,7 +160,7 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
      * The client must be ready before the listener is added and before the view model subscribes
      * with the token.
      */
-    private suspend fun connectClient(token: String) {
+    suspend fun connectClient(token: String) {
         val client = SwitchAction.getInstance().getClient()
         conversationsClient = client.awaitClientListener()
         conversationsClient.addListener(clientListener)
@@ -174,19 +183,30 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
         binding.swipeRefreshConversations.setVisibleOnMainThread()
         binding.groupNoMessages.setGone()
 
-        lifecycleScope.launch {
-            setupConversationsList(conversations)
-        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(
+            block = ConversationsListSetup(this, conversations, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
-    private fun refreshConversation(conversation: Conversation? = null) {
+    @JvmOverloads
+    fun refreshConversation(conversation: Conversation? = null, removeConversation: Boolean = false) {
         // launchWhenStarted holds the reload until the fragment is at least started.
         lifecycleScope.launchWhenStarted {
             loadConversation(
                 conversation = conversation,
-                removeConversation = false
+                removeConversation = removeConversation
             )
         }
+    }
+
+    /**
+     * Opens the messages screen of a tapped row: [row] holds the row's number (or name) and the
+     * contact matched to it, null when none.
+     */
+    fun openConversation(conversation: ConversationModel, row: Pair<String, ContactModel?>) {
+        val extra = ConversationParticipantKey(conversation.sid, row.first, row.second)
+        appRouter.goToActivityWithExtras(MessagesActivity::class.java, arrayOf(Pair("conversationExtra", extra)))
     }
 
     fun loadConversations() {

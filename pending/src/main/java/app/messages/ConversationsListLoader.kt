@@ -1,12 +1,13 @@
 package app.messages
 
+import app.repository.ConversationRepository
 import app.twilio.model.setFriendlyName
 import com.twilio.conversations.Conversation
 
 /**
  * Maps all Twilio conversations and hands the list to the repository.
  */
-private class ConversationsListLoader(
+internal class ConversationsListLoader(
     private val owner: ConversationsViewModel,
     private val sid: String,
     private val conversations: List<Conversation>
@@ -15,7 +16,7 @@ private class ConversationsListLoader(
     suspend fun load() {
 
         // Every conversation gets its friendly name from the same sid before the list is saved.
-        owner.conversationsRepository.listConversationSaver(
+        (owner.conversationsRepository as ConversationRepository).saveConversations(
             conversations.map { it.setFriendlyName(sid) }
         )
     }

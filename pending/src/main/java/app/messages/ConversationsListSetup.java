@@ -5,9 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.AdapterCallback;
-import comparators.SortComparator;
-import components.ComponentFactory;
+import sorting.SortComparator;
 import app.helpers.SwipeCallback;
 import app.twilio.model.ConversationModel;
 
@@ -44,14 +42,17 @@ public final class ConversationsListSetup extends rf.h_2 implements xf.o_2 {
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         t8.l1_2.E(obj);
-        ComponentFactory eventTracker = ConversationsFragment.eventTracker;
         ConversationsFragment fragment = this.this$0;
         fragment.getClass();
         // Sorted copy of the incoming conversations becomes the fragment's list.
         ArrayList conversations = (ArrayList) (fragment.conversations = mf.n_2.y0((Collection) mf.i_2.E0(((Collection) this.$conversations).toArray(new ConversationModel[0]),
                 new SortComparator(10))));
         Map lastMessages = fragment.lastMessages;
-        AdapterCallback adapterCallback = new AdapterCallback(2, fragment);
+        // A tapped row opens its conversation.
+        kotlin.jvm.functions.Function2 adapterCallback = (conversation, row) -> {
+            fragment.openConversation((ConversationModel) conversation, (kotlin.Pair) row);
+            return kotlin.Unit.INSTANCE;
+        };
         // The adapter and list are replaced even when the view is gone. Only the RecyclerView
         // wiring is skipped then.
         fragment.conversationsAdapter = new ConversationsAdapter(lastMessages, conversations, adapterCallback);

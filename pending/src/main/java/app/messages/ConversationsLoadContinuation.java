@@ -24,6 +24,6 @@ public final class ConversationsLoadContinuation extends rf.c_2 {
         // Setting the sign bit tells the re-entered call to resume this continuation instead of
         // starting a new one.
         this.label |= Integer.MIN_VALUE;
-        return ConversationsFragment.connectClient$default(this.this$0, null, this);
+        return this.this$0.connectClient("", this);
     }
 }

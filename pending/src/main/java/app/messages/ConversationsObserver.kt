@@ -5,8 +5,8 @@ import app.conversations.ResultWithError
 import app.helpers.setGone
 import app.helpers.setVisibleOnMainThread
 import app.resources2.R
-import app.sorting.ContactComparator
-import app.utils.getPhoneContacts
+import app.helpers.ContactComparator
+import app.helpers.getContacts
 import io.n2go.app.features.home.messages.MessagesActivity
 import io.n2go.domain.models.ContactModel
 import io.n2go.domain.models.CreateConversationModel
@@ -84,10 +84,10 @@ class ConversationsObserver(
                     // Phone contacts are added first, then the loaded contacts, and the whole list
                     // is sorted.
                     val allContacts = ArrayList<ContactModel>()
-                    allContacts.addAll(getPhoneContacts(fragment.requireActivity()))
+                    allContacts.addAll(getContacts(fragment.requireActivity()))
                     allContacts.addAll(contacts)
                     if (allContacts.size > 1) {
-                        allContacts.sortWith(ContactComparator(9))
+                        allContacts.sortWith(ContactComparator())
                     }
 
                     // One entry per number of every contact
@@ -98,7 +98,7 @@ class ConversationsObserver(
                         if (!contactModel.mobileNumber.isNumberContactEmpty()) {
                             numberContacts.add(
                                 contactModel.fillInContact(
-                                    if (contactModel.isPhoneContact()) ContactCallUtils.toDialableNumber(contactModel.mobileNumber.number)
+                                    if (contactModel.isPhoneContact) ContactCallUtils.toDialableNumber(contactModel.mobileNumber.number)
                                     else contactModel.mobileNumber.phoneNumber
                                 )
                             )
@@ -106,7 +106,7 @@ class ConversationsObserver(
                         if (!contactModel.workNumber.isNumberContactEmpty()) {
                             numberContacts.add(
                                 contactModel.fillInContact(
-                                    if (contactModel.isPhoneContact()) ContactCallUtils.toDialableNumber(contactModel.workNumber.number)
+                                    if (contactModel.isPhoneContact) ContactCallUtils.toDialableNumber(contactModel.workNumber.number)
                                     else contactModel.workNumber.phoneNumber
                                 )
                             )
@@ -114,7 +114,7 @@ class ConversationsObserver(
                         if (!contactModel.homeNumber.isNumberContactEmpty()) {
                             numberContacts.add(
                                 contactModel.fillInContact(
-                                    if (contactModel.isPhoneContact()) ContactCallUtils.toDialableNumber(contactModel.homeNumber.number)
+                                    if (contactModel.isPhoneContact) ContactCallUtils.toDialableNumber(contactModel.homeNumber.number)
                                     else contactModel.homeNumber.phoneNumber
                                 )
                             )
@@ -122,7 +122,7 @@ class ConversationsObserver(
                         for (contactNumber in contactModel.numbers) {
                             numberContacts.add(
                                 contactModel.fillInContact(
-                                    if (contactModel.isPhoneContact()) ContactCallUtils.toDialableNumber(contactNumber.number)
+                                    if (contactModel.isPhoneContact) ContactCallUtils.toDialableNumber(contactNumber.number)
                                     else contactNumber.phoneNumber
                                 )
                             )
@@ -131,7 +131,7 @@ class ConversationsObserver(
                     // Keys are the single number of each entry. When two entries share a number,
                     // toMap keeps the later one, so the contact that comes last in sort order
                     // wins.
-                    fragment.lastMessages = numberContacts.map { Pair(it.onlyOneNumberModel.number, it) }.toMap()
+                    fragment.lastMessages = numberContacts.map { Pair(it.getOnlyOneNumberModel().number, it) }.toMap()
                 }
                 (result.error as Int?)?.let { fragment.showAlertDialog(it) }
             }
@@ -162,7 +162,8 @@ class ConversationsObserver(
 
                     val vm = fragment.vm
                     val phoneNumber = model.phoneNumber
-                    vm.launchOnUI(ChangeNumberCoroutine(vm, phoneNumber, null))
+                    // The conversations repository now keeps the conversations of this number.
+                    vm.subscribeToConversationClient(phoneNumber)
 
                     fragment.loadConversations()
                 }

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.binding.ImageOrLayoutBinding;
 import app.binding.SettingsItemBinding;
 import app.binding.SimpleRowWithViewBinding;
-import app.common.AttachedImageItem;
+import kotlin.Pair;
 import kotlin.Lazy;
 import app.expenses.ExpenseViewHolder;
 import app.expenses.SingleExpenseViewHolder;
@@ -27,8 +27,6 @@ import app.resources2.ColorRes;
 import app.resources2.LayoutRes;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
-import app.strings.StringBuilderHelper;
-import app.textutil.DurationTextBuilder;
 import io.n2go.app.features.home.messages.MessagesActivity;
 import io.n2go.domain.models.SingleExpensesModel;
 
@@ -208,23 +206,23 @@ public final class ExpensesAdapter extends RecyclerView.Adapter {
                 SingleExpenseViewHolder singleExpenseViewHolder = (SingleExpenseViewHolder) holder;
                 SingleExpensesModel model = (SingleExpensesModel) this.items.get(i);
 
-                ((TextView) singleExpenseViewHolder.contactsHolder.coinsView).setText(model.getSpentCoins());
+                ((TextView) singleExpenseViewHolder.binding.iconView).setText(model.getSpentCoins());
                 // The spent-coins text must parse as an integer, or this throws
                 // NumberFormatException. Above zero is shown in green; zero or below uses the
                 // other color.
                 int parseInt = Integer.parseInt(model.getSpentCoins());
-                TextView coinsView = (TextView) singleExpenseViewHolder.contactsHolder.coinsView;
+                TextView coinsView = (TextView) singleExpenseViewHolder.binding.iconView;
                 coinsView.setTextColor(AppUtilsKt.getThemeColorFromView(coinsView, parseInt > 0 ? ColorRes.colorGreen : ColorRes.color_2A2F36));
-                TextView timeView = (TextView) singleExpenseViewHolder.contactsHolder.secondaryView;
+                TextView timeView = (TextView) singleExpenseViewHolder.binding.subtitleView;
                 SimpleDateFormat timeFormat = new SimpleDateFormat(
                         AppUtilsKt.getViewString(timeView, StringIds.io_n2go_app_timeFormatter),
                         Locale.getDefault());
                 timeView.setText(timeFormat.format(new Date(model.getStartDateTime())));
-                TextView durationView = singleExpenseViewHolder.contactsHolder.durationView;
+                TextView durationView = singleExpenseViewHolder.binding.textView;
                 // Hidden on every bind because holders are reused; only the call branch makes it
                 // visible again.
                 AppUtilsKt.setGone(durationView);
-                TextView typeView = (TextView) singleExpenseViewHolder.contactsHolder.typeView;
+                TextView typeView = (TextView) singleExpenseViewHolder.binding.control;
                 String formatPhoneNumber;
                 Context context;
                 int callDuration;
@@ -280,7 +278,7 @@ public final class ExpensesAdapter extends RecyclerView.Adapter {
                                 durationBuilder.append(hours);
                                 durationBuilder.append(" ");
                                 durationBuilder.append(hoursText);
-                                DurationTextBuilder.appendParts(durationBuilder, " ", minutes, " ", minuteText);
+                                durationBuilder.append(" ").append(minutes).append(" ").append(minuteText);
                                 durationText = durationBuilder.append(" ").append(seconds).append(" ").append(secondsText).toString();
                             } else {
                                 durationBuilder = new StringBuilder();
@@ -289,7 +287,7 @@ public final class ExpensesAdapter extends RecyclerView.Adapter {
                                 durationBuilder.append(hours);
                                 durationBuilder.append(" ");
                                 durationBuilder.append(hoursText);
-                                DurationTextBuilder.appendParts(durationBuilder, " ", minutes, " ", minutesText);
+                                durationBuilder.append(" ").append(minutes).append(" ").append(minutesText);
                                 durationText = durationBuilder.append(" ").append(seconds).append(" ").append(secondsText).toString();
                             }
                         } else if (hours > 0) {
@@ -300,7 +298,7 @@ public final class ExpensesAdapter extends RecyclerView.Adapter {
                                 durationBuilder.append(hours);
                                 durationBuilder.append(" ");
                                 durationBuilder.append(hourText);
-                                DurationTextBuilder.appendParts(durationBuilder, " ", minutes, " ", minuteText);
+                                durationBuilder.append(" ").append(minutes).append(" ").append(minuteText);
                                 durationText = durationBuilder.append(" ").append(seconds).append(" ").append(secondsText).toString();
                             } else {
                                 durationBuilder = new StringBuilder(" ");
@@ -309,20 +307,20 @@ public final class ExpensesAdapter extends RecyclerView.Adapter {
                                 durationBuilder.append(hours);
                                 durationBuilder.append(" ");
                                 durationBuilder.append(hourText);
-                                DurationTextBuilder.appendParts(durationBuilder, " ", minutes, " ", minutesText);
+                                durationBuilder.append(" ").append(minutes).append(" ").append(minutesText);
                                 durationText = durationBuilder.append(" ").append(seconds).append(" ").append(secondsText).toString();
                             }
                         } else if (minutesCount <= 1) {
                             if (minutesCount > 0) {
-                                durationBuilder = StringBuilderHelper.startWith(callText);
-                                DurationTextBuilder.appendParts(durationBuilder, " ", minutes, " ", minuteText);
+                                durationBuilder = new StringBuilder(callText);
+                                durationBuilder.append(" ").append(minutes).append(" ").append(minuteText);
                                 durationText = durationBuilder.append(" ").append(seconds).append(" ").append(secondsText).toString();
                             } else {
                                 durationText = callText + " " + seconds + " " + secondsText;
                             }
                         } else {
-                            durationBuilder = StringBuilderHelper.startWith(callText);
-                            DurationTextBuilder.appendParts(durationBuilder, " ", minutes, " ", minutesText);
+                            durationBuilder = new StringBuilder(callText);
+                            durationBuilder.append(" ").append(minutes).append(" ").append(minutesText);
                             durationText = durationBuilder.append(" ").append(seconds).append(" ").append(secondsText).toString();
                         }
 
@@ -379,7 +377,7 @@ public final class ExpensesAdapter extends RecyclerView.Adapter {
 
                 AttachedImageViewHolder attachedImageViewHolder = (AttachedImageViewHolder) holder;
 
-                File message = (File) ((AttachedImageItem) list.get(i)).file;
+                File message = (File) ((Pair) list.get(i)).getFirst();
 
                 ShapeableImageView shapeableImageView = (ShapeableImageView) attachedImageViewHolder.binding.view;
 
@@ -400,7 +398,7 @@ public final class ExpensesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Attached-image mode. Items hold AttachedImageItem entries whose file is a File, and the
+     * Attached-image mode. Items hold Pair entries whose first is a File, and the
      * activity is kept as host.
      */
     public ExpensesAdapter(List list, MessagesActivity messagesActivity) {

@@ -11,7 +11,6 @@ class FlowCollector(private val viewModel: ConversationsViewModel, private val c
             CurrentNumberCollector(
                 viewModel.conversationsRepository as ConversationManager,
                 conversationId,
-                null
             )
         )
         // collect suspends this coroutine while the flow emits; each emission goes to

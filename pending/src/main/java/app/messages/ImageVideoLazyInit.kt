@@ -19,3 +19,15 @@ fun ImageVideoActivity.onToolbarBack() {
  */
 fun ImageVideoActivity.createConversationsViewModel(): ConversationsViewModel =
     viewModel<ConversationsViewModel>().value
+
+/**
+ * The viewer's lazy values and toolbar action as one function object, for ImageVideoActivity: kind
+ * 0 inflates the binding, 1 goes back, any other kind gives the view model.
+ */
+class ImageVideoLazyInit(private val activity: ImageVideoActivity, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> activity.inflateZoomImageBinding()
+        1 -> activity.onToolbarBack()
+        else -> activity.createConversationsViewModel()
+    }
+}

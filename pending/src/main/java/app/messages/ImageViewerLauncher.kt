@@ -7,7 +7,7 @@ import io.n2go.app.features.home.messages.MessagesActivity
 /**
  * Opens the image viewer; while the media is still uploading no URL is fetched.
  */
-private class ImageViewerLauncher(
+internal class ImageViewerLauncher(
     private val message: MessageModel?,
     private val activity: MessagesActivity
 ) {
@@ -38,7 +38,7 @@ private class ImageViewerLauncher(
 
                 "imageUrlExtra"           to url,
                 "imageBitmapExtra"        to msg.mediaFileName,
-                "messageContactExtra"     to activity.binding.contactName.text.toString()
+                "messageContactExtra"     to activity.binding.tvContactName.text.toString()
             )
         )
     }

@@ -40,10 +40,9 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 za.b_2.r("this$0", messagesAdapter);
                 za.b_2.r("this$1", mediaItemViewHolder);
-                AudioClickCoroutine audioClickCoroutine = new AudioClickCoroutine(messagesAdapter, mediaItemViewHolder, null);
                 // The job runs in the adapter's lifecycleScope, so it is bound to that scope
                 // rather than to this click.
-                f5.d_2.I(messagesAdapter.lifecycleScope, null, audioClickCoroutine, 3);
+                AudioClickCoroutineKt.launchAudioClick(messagesAdapter, mediaItemViewHolder);
                 return;
         }
     }

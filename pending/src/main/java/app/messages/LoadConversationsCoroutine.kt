@@ -27,15 +27,8 @@ suspend fun ConversationsFragment.loadConversation(
             }
 
         if (updatedConversation != null && !removeConversation) {
-            val vm = getVm()
-            vm.launchOnUI(
-                AddConversationCoroutine(
-                    vm,
-                    twilioConversation = conversation!!,
-                    phoneNumber = selectedConfig.phoneNumber,
-                    null
-                )
-            )
+            val vm = this.vm
+            vm.launchOnUI { ConversationLoader(vm, conversation!!, selectedConfig.phoneNumber).load() }
 
             val existing =
                 listConversations.find { it.sid == updatedConversation.sid }
@@ -44,34 +37,26 @@ suspend fun ConversationsFragment.loadConversation(
             // appearing twice.
             existing?.let { listConversations.remove(it) }
             listConversations.add(0, updatedConversation)
-            populateConversations(this, listConversations)
+            showConversations(listConversations)
         } else {
             val conversationSid = updatedConversation?.sid
 
             if (conversationSid != null && removeConversation) {
-                val vm = getVm()
-                vm.launchOnUI(
-                    RemoveConversationCoroutine(
-                        vm, conversationSid, null
-                    )
-                )
+                val vm = this.vm
+                vm.launchOnUI { vm.removeConversation(conversationSid) }
 
                 val existing = listConversations.find { it.sid == conversationSid }
                 existing?.let { listConversations.remove(it) }
 
-                populateConversations(this, listConversations)
+                showConversations(listConversations)
             } else {
                 val con = conversationsClient.myConversations
-                val vm = getVm()
-                vm.launchOnUI(
-                    SetConversationsCoroutine(
-                        vm, selectedConfig.phoneNumber, con, null
-                    )
-                )
+                val vm = this.vm
+                vm.launchOnUI { ConversationsListLoader(vm, selectedConfig.phoneNumber, con).load() }
 
                 // Replaces the list with every conversation from the client.
                 listConversations = con.map { setUniqueName(it, selectedConfig.phoneNumber) }.toMutableList()
-                populateConversations(this, listConversations)
+                showConversations(listConversations)
             }
         }
     } catch (e: Exception) {

@@ -40,8 +40,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 za.b_2.r("this$1", this$1);
                 // Play/pause runs as a coroutine in the adapter's lifecycleScope, not inline in
                 // the click.
-                AudioPlayPauseContinuation continuation = new AudioPlayPauseContinuation(this$0, this$1, null);
-                f5.d_2.I(this$0.lifecycleScope, null, continuation, 3);
+                AudioPlayPauseContinuationKt.launchPlayPause(this$0, this$1);
                 return;
             }
         }

@@ -4,6 +4,14 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.devlomi.record_view.OnBasketAnimationEnd;
+import com.devlomi.record_view.RecordPermissionHandler;
 import com.twilio.conversations.Conversation;
 
 import io.n2go.app.features.home.messages.MessagesActivity;
@@ -16,7 +24,7 @@ import java.io.InputStream;
  * Holds several MessagesActivity callbacks: `b` sends a picked file, and onRefresh loads older
  * messages.
  */
-public final class MessagesActivityCallbacks implements androidx.activity.result.a_2, w1.j_2, e4.c_2, e4.l_2 {
+public final class MessagesActivityCallbacks implements androidx.activity.result.a_2, w1.j_2, OnBasketAnimationEnd, RecordPermissionHandler {
     public final MessagesActivity activity;
 
     public MessagesActivityCallbacks(MessagesActivity messagesActivity) {
@@ -89,8 +97,29 @@ public final class MessagesActivityCallbacks implements androidx.activity.result
         }
         // The refresh spinner is stopped at once, without waiting for the older messages to
         // arrive.
-        activity.getBinding().swipeRefreshLayout.setRefreshing(false);
+        activity.getBinding().swipeRefresh.setRefreshing(false);
     }
+
+    // The basket animation of a dropped recording has ended. RecordAudioListener.onCancel has
+    // already dropped the recording, so nothing is left to do here.
+    @Override
+    public final void onAnimationEnd() {
+    }
+
+    // Recording needs RECORD_AUDIO. Without it the permission is asked for and this gesture does
+    // not record; the next press records once it is granted.
+    @Override
+    public final boolean isPermissionGranted() {
+        MessagesActivity activity = this.activity;
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, RECORD_AUDIO_REQUEST);
+        return false;
+    }
+
+    /** The request code of the RECORD_AUDIO request. */
+    public static final int RECORD_AUDIO_REQUEST = 1479;
 
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

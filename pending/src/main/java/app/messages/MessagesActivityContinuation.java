@@ -25,6 +25,6 @@ public final class MessagesActivityContinuation extends rf.c_2 {
         this.result = $result;
         // The sign bit marks a resume, while the lower bits of `label` keep the suspension state.
         this.label |= Integer.MIN_VALUE;
-        return MessagesActivity.loadConversationAsync(this.activity, this);
+        return this.activity.loadConversationAsync(this.activity, this);
     }
 }

@@ -39,7 +39,8 @@ class MessagesActivityObserver(
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                val messages = p1 as List<*>?
+                @Suppress("UNCHECKED_CAST")
+                val messages = p1 as List<app.twilio.model.MessageModel>?
                 setGone(activity.binding.progressCircular)
                 if (messages != null) {
                     activity.items.addAll(messages)

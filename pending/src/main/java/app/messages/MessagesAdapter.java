@@ -44,7 +44,7 @@ import app.binding.SettingsItemBinding;
 import app.binding.TextPairBinding;
 import app.twilio.model.MessageModel;
 import app.conversations.ConversationsException;
-import app.callbacks2.DispatchFunction;
+import app.automation.billing.ViewModelInitializer;
 import linkpreview.LinkPreviewRequest;
 import listeners.LinkPreviewListener;
 import tasks.LinkPreviewTask;
@@ -242,7 +242,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public static void playAudio(MessagesAdapter adapter, String url, ImageView playPauseButton, SeekBar seekBar, ProgressBar progressBar) {
-        AppUtilsKt.runSafely(new DispatchFunction(adapter, url, playPauseButton, seekBar, progressBar, 22));
+        AppUtilsKt.runSafely(new ViewModelInitializer(adapter, url, playPauseButton, seekBar, progressBar, 22));
     }
 
     /**

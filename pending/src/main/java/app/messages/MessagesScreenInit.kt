@@ -1,12 +1,12 @@
 package app.messages
 
-import app.extensions.makeGone
-import app.extensions.makeVisible
+import app.helpers.setGone
+import app.helpers.setVisibleOnMainThread
 import io.n2go.app.features.home.messages.MessagesActivity
 
 /**
- * Shows the progress indicator, initializes the switch action when its job has not
- * completed normally, then loads the conversation.
+ * Shows the progress indicator, connects the conversations client to the current number when
+ * it holds another one, then loads the conversation.
  */
 private class MessagesScreenInit(
     private val activity: MessagesActivity
@@ -15,29 +15,28 @@ private class MessagesScreenInit(
     suspend fun run() {
 
         // The indicator is shown before the early return below.
-        activity.binding.progressCircular.makeVisible()
+        activity.binding.progressCircular.setVisibleOnMainThread()
 
         // Without a number nothing else runs, and the indicator stays visible.
-        val number = activity.getNumber() ?: return
+        val number = activity.number ?: return
 
         if (!number.hasVoice()) {
-            activity.binding.groupCall.makeGone()
+            activity.binding.groupCall.setGone()
         }
 
-        val switchAction = getSwitchAction()
+        val switchAction = SwitchAction.getInstance()
 
         when {
 
-            // Only a job that completed normally skips initialize; a cancelled one counts as not
-            // done.
-            switchAction.job.isCompleted && !switchAction.job.isCancelled -> {
-                activity.loadConversationAsync()
+            // A client already held for this number is kept.
+            switchAction.connectedNumber == number.phoneNumber -> {
+                activity.loadConversationAsync(activity)
             }
 
             else -> {
-                getSwitchAction().initialize(number)
+                switchAction.connect(number)
 
-                activity.loadConversationAsync()
+                activity.loadConversationAsync(activity)
             }
         }
     }

@@ -4,5 +4,5 @@ package app.messages
  * Nothing is posted after removal, so observers get no result from this call.
  */
 suspend fun ConversationsViewModel.removeConversation(conversationSid: String) {
-    conversationsRepository.removeConversation(conversationSid)
+    ConversationRemover(this, conversationSid).remove()
 }

@@ -7,8 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import coroutine.internal.ContactCallUtils
 import app.helpers.ContactNumberRequest
-import app.injection.ActivityOwnerProducer
-import app.injection.ViewModelProducer
 import app.resources2.R
 import app.views.ViewLookup
 import com.google.android.material.tabs.TabLayout
@@ -16,6 +14,7 @@ import io.n2go.app.databinding.ActivitySelectContactBinding
 import io.n2go.app.features.home.messages.SelectContactActivity
 import io.n2go.app.widget.EditableComponent
 import io.n2go.app.widget.ToolbarComponent
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Actions of [SelectContactActivity], chosen by [kind]: 0 inflates the binding, 1 goes back,
@@ -77,10 +76,8 @@ class SelectContactLambda(val activity: SelectContactActivity, val kind: Int) : 
             { performAction() }.invoke()
         }
         else -> {
-            val ownerProducer = ActivityOwnerProducer(activity, 12)
-            // The value is read at once, so nothing is cached between calls and each call resolves
-            // the view model afresh.
-            lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(activity, null, null, ownerProducer, null, 12)).value as ConversationsViewModel
+            // Koin gives the activity's view model, created on the first call.
+            activity.viewModel<ConversationsViewModel>().value
         }
     }
 

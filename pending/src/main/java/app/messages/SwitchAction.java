@@ -8,7 +8,7 @@ import pinlock.PinlockSetupFragment;
 import pinlock.SetupPinLockAction;
 import app.recents.RecentsFilter;
 import app.recents.RecentsListFragment;
-import util.Checks;
+import preconditions.Checks;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -54,7 +54,7 @@ public final class SwitchAction implements me.a_2, me.d_2, io.realm.internal.j_2
     public final void a(io.realm.internal.k_2 pair, Object observer) {
         io.realm.internal.k_2 observerPair = (io.realm.internal.m_2) pair;
         io.realm.m0_2 realmModel = (io.realm.m0_2) observer;
-        Checks.check(observerPair.b);
+        Checks.checkNotNull(observerPair.b);
         throw null;
     }
 

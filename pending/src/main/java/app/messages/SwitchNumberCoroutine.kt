@@ -8,7 +8,7 @@ import io.n2go.domain.models.NumbersModel
  */
 suspend fun ConversationsFragment.switchNumber(model: NumbersModel) {
     if (model.phoneNumber == SwitchAction.getInstance().connectedNumber) {
-        connectClient(this, model.phoneNumber)
+        connectClient(model.phoneNumber)
     } else {
         // An empty connectedNumber means nothing to disconnect.
         if (SwitchAction.getInstance().connectedNumber.isNotEmpty()) {
@@ -17,6 +17,6 @@ suspend fun ConversationsFragment.switchNumber(model: NumbersModel) {
 
         SwitchAction.getInstance().connect(model)
 
-        connectClient(this, model.phoneNumber)
+        connectClient(model.phoneNumber)
     }
 }

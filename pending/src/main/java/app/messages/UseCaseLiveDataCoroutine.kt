@@ -1,6 +1,7 @@
 package app.messages
 
 internal suspend fun ConversationViewModel.UseCaseLiveDataCoroutine(number: Int) {
-    // postValue lets this run off the main thread.
-    mutableContacts.postValue(executeUseCase(appRepository.fetch(number), false))
+    // The backend's contacts (observeCountries emits getContacts). postValue lets this run off
+    // the main thread.
+    mutableContacts.postValue(executeUseCase(appRepository.observeCountries(), false))
 }

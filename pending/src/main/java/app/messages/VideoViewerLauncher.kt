@@ -8,7 +8,7 @@ import io.n2go.app.features.home.messages.MessagesActivity
 /**
  * Opens the video viewer, or warns while the video is still uploading.
  */
-private class VideoViewerLauncher(
+internal class VideoViewerLauncher(
     private val message: MessageModel?,
     private val activity: MessagesActivity
 ) {
@@ -40,7 +40,7 @@ private class VideoViewerLauncher(
                         activity.conversationsClient ?: return,
                         msg.conversationSid, msg.index),
 
-                    "messageContactExtra" to activity.binding.contactName.text.toString()
+                    "messageContactExtra" to activity.binding.tvContactName.text.toString()
                 )
             )
         }

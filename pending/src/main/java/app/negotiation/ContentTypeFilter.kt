@@ -2,14 +2,15 @@ package app.negotiation
 
 import aa.f0_2
 import ib.c_2
-import app.buffer.ByteReadChannel
-import app.negotiation.e_2
-import app.http.response.d_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.readRemaining
+import app.http.response.HttpResponseContainer
 
-class ContentTypeFilter(private val feature: e_2) {
-    suspend operator fun invoke(pipeline: bc.e_2<d_2, c_2>, container: d_2) {
-        val type = container.a
-        val response = container.b
+class ContentTypeFilter(private val feature: JsonFeature) :
+    suspend (bc.e_2<HttpResponseContainer, c_2>, HttpResponseContainer) -> Unit {
+    override suspend operator fun invoke(pipeline: bc.e_2<HttpResponseContainer, c_2>, container: HttpResponseContainer) {
+        val type = container.expectedType
+        val response = container.response
         when {
             // Only raw channel bodies are converted; any other response, or a missing Content-Type
             // header, ends the chain without calling the pipeline.
@@ -18,12 +19,12 @@ class ContentTypeFilter(private val feature: e_2) {
                 pipeline.context.c().a().get("Content-Type")?.let { f0_2.c(it) }
             }
         }?.takeIf {
-            feature.a(it)
+            feature.matchesContentType(it)
         }?.let {
             (response as ByteReadChannel).readRemaining().run {
-                feature.a.b(type, this)
+                feature.serializer.read(type, this)
             }.let {
-                d_2(type, it)
+                HttpResponseContainer(type, it)
             }
         }?.also {
             pipeline.B(it)

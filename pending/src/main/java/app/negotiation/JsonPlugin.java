@@ -74,7 +74,7 @@ public final class JsonPlugin implements mb.t_2 {
     scope.v.g(requestPhase, interceptor);
 
     bc.g_2 responsePhase = sb.e_2.j;
-    ContentTypeFilter contentTypeFilter = new ContentTypeFilter(feature, null);
+    ContentTypeFilter contentTypeFilter = new ContentTypeFilter(feature);
     scope.w.g(responsePhase, contentTypeFilter);
   }
 

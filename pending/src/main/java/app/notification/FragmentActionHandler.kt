@@ -20,6 +20,6 @@ internal class FragmentActionHandler(private val fragment: NotificationsFragment
             fragment.backPressed()
             Unit
         }
-        else -> lazy(LazyThreadSafetyMode.NONE, (FragmentViewModelProvider(fragment, (FragmentScopeProvider(fragment, 16)), 16))).value as NotificationViewModel
+        else -> lazy(LazyThreadSafetyMode.NONE, (FragmentViewModelProvider(fragment, (FragmentScopeProvider(fragment, 14)), 14))).value as NotificationViewModel
     }
 }

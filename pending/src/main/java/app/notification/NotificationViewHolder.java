@@ -14,7 +14,7 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         // Both listeners share this holder. The action view gets id 0 and the row root gets id 1,
         // so the two taps produce different click modes.
         NotificationClickListener notificationClickListener = new NotificationClickListener(owner, this, 0);
-        binding.actionView.setOnClickListener(notificationClickListener);
+        binding.iconView.setOnClickListener(notificationClickListener);
         binding.root.setOnClickListener(new NotificationClickListener(owner, this, 1));
     }
 }

@@ -344,7 +344,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
         }
     }
 
-    private fun buildContactMap() = getContacts(requireActivity())
+    private fun buildContactMap(): Map<String?, io.n2go.domain.models.ContactModel> = getContacts(requireActivity())
         .sortedWith(ContactComparator())
         .flatMap { contact ->
             val mobile = contact.mobileNumber

@@ -1,10 +1,10 @@
 package app.screens
 
-import app.contacts.DisplayNumber
 import app.conversations.ResultWithError
 import app.resources.R
 import io.n2go.app.features.splash.SplashActivity
 import io.n2go.app.widget.contactNumbers.DisplayNumberContactComponent
+import items.ContactNumberItem
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -72,7 +72,7 @@ class MultiCaseLambda(private val caseId: Int, private val target: Any?) : (Any?
             }
             1 -> {
                 target as DisplayNumberContactComponent
-                target.selectedNumber.postValue(value as DisplayNumber)
+                target.selectedNumber.postValue(listOf(value as ContactNumberItem))
                 Unit
             }
             2 -> {
@@ -86,7 +86,7 @@ class MultiCaseLambda(private val caseId: Int, private val target: Any?) : (Any?
                 throw NullPointerException()
             }
             5 -> {
-                eg.l_2.k0(target as CharSequence, value as bg.f_2)
+                (target as CharSequence).substring(value as IntRange)
             }
             6 -> {
                 // The cast makes this call resolve to invoke(Throwable?) below instead of
@@ -134,7 +134,7 @@ class MultiCaseLambda(private val caseId: Int, private val target: Any?) : (Any?
                 (target as Continuation<Unit>).resume(Unit)
             }
             7 -> {
-                (target as og.i_2).c()
+                (target as kotlinx.coroutines.DisposableHandle).dispose()
             }
             else -> {
                 // This case always fails.

@@ -13,8 +13,6 @@ import app.image.CompressionStep
 import app.image.ImageOptions
 import app.interceptor.InterceptorLambda
 import androidx.lifecycle.viewmodel.CreationExtras as InitializerScope
-import kotlin.Any as ListenerHolder
-import kotlin.Any as ConnectionSettings
 import app.parser.ParseHandler
 import app.preferences.PreferenceKey
 import app.text.toEntryKey
@@ -30,7 +28,7 @@ import kotlinx.serialization.json.JsonBuilder as g_2
  * Every Context argument is ignored and the same empty list comes back.
  */
 val contextHandler = { _: Context -> emptyList<Any?>() }
-val simpleNameGetter = { holder: ListenerHolder -> holder.javaClass.simpleName }
+val simpleNameGetter = { holder: Any -> holder.javaClass.simpleName }
 val httpsHandler: (HttpsURLConnection) -> Unit = {}
 val connectionHandler: (HttpURLConnection) -> Unit = {}
 val valueGetter = { value: ValueBase -> value.toText() }
@@ -107,7 +105,7 @@ val pluginInstaller: (PluginContext) -> Unit = { plugin ->
 
 val sharedHandler: (SharedConfig) -> Unit = {}
 
-val interceptorHandler: (ConnectionSettings) -> Unit = {}
+val interceptorHandler: (Any) -> Unit = {}
 
 val nullHandler: (Any) -> Unit = {}
 val jsonConfigurer: (g_2) -> Unit = {

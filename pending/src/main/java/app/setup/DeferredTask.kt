@@ -55,6 +55,7 @@ import qd.SupportSendRequestFragment
 import qd.UploadCallback
 import app.utils.extractPrice
 import app.utils.getDeviceCountryCode
+import databinding.CountriesBinding
 import com.twilio.voice.CancelledCallInvite
 import com.twilio.voice.ConnectOptions
 import com.twilio.voice.Voice
@@ -307,9 +308,9 @@ class DeferredTask(
                 val isEmpty = adapter.countries.isEmpty()
                 val activity = adapter.listener as CountriesActivity
                 if (isEmpty) {
-                    activity.binding.tvCountryNotFound.setVisibleOnMainThread()
+                    (activity.binding.value as CountriesBinding).tvCountryNotFound.setVisibleOnMainThread()
                 } else {
-                    activity.binding.tvCountryNotFound.setGone()
+                    (activity.binding.value as CountriesBinding).tvCountryNotFound.setGone()
                 }
                 adapter.countries = FilterValues.of(argument) as List<CountryModel>
 

@@ -13,6 +13,7 @@ import app.intro.IntroViewModel
 import app.keypad.KeypadViewModel
 import app.messages.ConversationViewModel
 import app.notification.NotificationViewModel
+import app.pricing.PricingViewModel
 import app.numberdetails.NumberDetailsViewModel
 import app.provisioning.ProvisioningViewModel
 import app.purchase.PurchaseViewModel
@@ -43,6 +44,7 @@ val viewModelModule = module {
     viewModel { ConversationViewModel(get(), get()) }
     viewModel { NotificationViewModel(get()) }
     viewModel { NumberDetailsViewModel(get()) }
+    viewModel { PricingViewModel(get()) }
     viewModel { ChatViewModel(get()) }
     viewModel { SignInViewModel(get()) }
     viewModel { SplashViewModel(get()) }

@@ -29,7 +29,7 @@ class CountriesFragment : BaseFragment<BuyNumberViewModel>(LayoutRes.fragment_se
 
     private var searchWatcher: SearchTextWatcher? = null
 
-    companion object
+    companion object {}
 
     override fun initViews() {
         val saved = sharedPreferences.getListCountriesNumbers()?.filterNotNull()

@@ -21,7 +21,7 @@ suspend fun checkActiveSubscription(
         // One active purchase is sent to the server without asking; several open a chooser.
         if (purchases.size == 1) {
             val purchase = purchases.first()
-            val viewModel = activity.viewModel
+            val viewModel = activity.viewModel.value as RepositoryViewModel
             val request = SubscriptionRequest(purchase.purchaseToken)
             viewModel.launchOnUI(SubscribeCoroutine(viewModel, request, null))
         } else {

@@ -17,7 +17,6 @@ import io.n2go.app.features.automation.AutomationEventActivity;
 import io.n2go.app.features.subscription.SubscriptionActivity;
 import io.n2go.app.widget.CustomLoadingComponent;
 
-import ui.UiRunnable;
 
 // Billing connection listener that carries one extra value for the screen selected by mode.
 public final class BillingResultHandler implements f_2 {
@@ -38,14 +37,19 @@ public final class BillingResultHandler implements f_2 {
         // Disconnect handling uses first, except mode 2, which takes the fragment from second.
         switch (this.mode) {
             case 0:
-                AutomationEventActivity.onBillingDisconnected((AutomationEventActivity) first);
+                ((AutomationEventActivity) first).runOnUiThread(() -> AutomationEventActivity.showPlayStoreAccountError((AutomationEventActivity) first));
                 return;
             case 1: {
                 CoinsFragment fragment = (CoinsFragment) first;
-                if (fragment.isFragmentActive()) {
+                if (fragment.isViewActive()) {
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
-                        activity.runOnUiThread(new UiRunnable(4, fragment));
+                        // As on the other billing screens: the loading view goes and the Play Store
+                        // account error shows.
+                        activity.runOnUiThread(() -> {
+                            AppUtilsKt.setGone(fragment.getBinding().progressCircular);
+                            fragment.showAlertDialog(StringIds.io_n2go_app_error_checkPlayStoreAccount);
+                        });
                     }
                 }
                 return;
@@ -74,7 +78,7 @@ public final class BillingResultHandler implements f_2 {
                 za.b_2.r("billingResult", billingResult);
                 if (billingResult.a == 0) {
                     AutomationEventActivity activity = (AutomationEventActivity) first;
-                    activity.onBillingConnected((String) second);
+                    activity.subscribe((String) second);
                 }
                 return;
             case 1:

@@ -8,6 +8,7 @@ import app.coins.CoinsBillingListener;
 import app.coins.CoinsFragment;
 import app.purchase.SubscriptionBillingCallback;
 import app.purchase.SubscriptionCheckTask;
+import app.helpers.AppUtilsKt;
 import app.resources2.StringIds;
 
 import billing.BillingQueries;
@@ -24,7 +25,6 @@ import io.n2go.app.features.subscription.SubscriptionActivity;
 
 import java.util.List;
 
-import ui.UiRunnable;
 
 // Billing connection listener; on setup it queries the products of the screen selected by mode.
 public final class BillingStateListener implements f_2 {
@@ -44,16 +44,21 @@ public final class BillingStateListener implements f_2 {
         // subscription. target must be of the matching type.
         switch (this.mode) {
             case 0:
-                AutomationEventActivity.onBillingDisconnected((AutomationEventActivity) target);
+                ((AutomationEventActivity) target).runOnUiThread(() -> AutomationEventActivity.showPlayStoreAccountError((AutomationEventActivity) target));
                 return;
             case 1: {
                 CoinsFragment fragment = (CoinsFragment) target;
                 // Posts to the UI thread only while the fragment is active and still has an
                 // activity.
-                if (fragment.isFragmentActive()) {
+                if (fragment.isViewActive()) {
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
-                        activity.runOnUiThread(new UiRunnable(4, fragment));
+                        // As on the other billing screens: the loading view goes and the Play Store
+                        // account error shows.
+                        activity.runOnUiThread(() -> {
+                            AppUtilsKt.setGone(fragment.getBinding().progressCircular);
+                            fragment.showAlertDialog(StringIds.io_n2go_app_error_checkPlayStoreAccount);
+                        });
                     }
                 }
                 return;

@@ -43,8 +43,8 @@ class BuyBackOfferBillingListener(private val activity: AutomationEventActivity,
 
     override fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: MutableList<ProductDetails>) {
 
-        // Mode 1 stores the returned list and posts ActivityRunnable 3 to the UI thread; any other
-        // mode launches the billing flow.
+        // Mode 1 stores the returned list and runs the price refresh (OfferScreenInitializer mode 2)
+        // on the UI thread; any other mode launches the billing flow.
         when (mode) {
             1 -> {
                 with(activity) {

@@ -75,7 +75,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // which indexes the list, so the list needs at least as many entries as the dialog
                 // shows.
                 v_2 product = (v_2) list.get(which);
-                RepositoryViewModel viewModel = (RepositoryViewModel) activity.viewModelLazy.getValue();
+                RepositoryViewModel viewModel = (RepositoryViewModel) activity.viewModel.getValue();
                 String productId = product.a();
                 SubscriptionRequest request = new SubscriptionRequest(productId);
                 viewModel.launchOnUI(new SubscribeCoroutine(viewModel, request, null));

@@ -10,7 +10,7 @@ suspend fun loadItem(
     // repository must be an AppRepository, or this cast throws ClassCastException.
     viewModel.mutableError.postValue(
         ContactNumberRequest(
-            viewModel.executeUseCase((viewModel.repository as AppRepository).observeByCountryId(id))
+            viewModel.executeUseCase((viewModel.appRepository as AppRepository).observeByCountryId(id))
         )
     )
 }

@@ -85,7 +85,7 @@ class OfferScreenInitializer(private val activity: AutomationEventActivity, priv
             else->{
                 val producer = ViewModelStoreProvider(activity, 0)
                 // The lazy is local and read at once, so its thread-safety mode has no effect.
-                return lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(activity, null, null, producer, null, 0)).value
+                return lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(activity, null, null, producer, null, 0)).value as RepositoryViewModel
             }
 
         }

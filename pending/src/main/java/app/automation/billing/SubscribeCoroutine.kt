@@ -16,7 +16,7 @@ suspend fun subscribe(
     viewModel.mutableResult.postValue(
         viewModel.executeUseCase(
             onFlowStarts(
-                FlowWrapper(SubscriptionFlow(viewModel.repository as SyncRepository, subscriptionRequest))
+                FlowWrapper(SubscriptionFlow(viewModel.appRepository as SyncRepository, subscriptionRequest))
             )
         )
     )

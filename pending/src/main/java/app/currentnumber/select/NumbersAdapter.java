@@ -20,9 +20,9 @@ import app.resources2.ViewIds;
 import app.screens.MultiCaseLambda;
 
 import contacts.ColorViewHolder;
-import contacts.ContactNumber;
+import items.ContactNumberItem;
 
-import coroutine.internal.d0_2;
+import coroutine.internal.ContactCallUtils;
 
 import io.n2go.domain.models.NumbersModel;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One adapter serves two kinds of row, fixed at construction by viewType. With 0, rows hold
  * NumbersModel items shown by SelectNumberViewHolder. With any other value, rows hold
- * ContactNumber items shown by ColorViewHolder. The caller's list is stored by reference, not
+ * ContactNumberItem items shown by ColorViewHolder. The caller's list is stored by reference, not
  * copied.
  */
 public final class NumbersAdapter extends RecyclerView.Adapter {
@@ -155,15 +155,15 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
                 NumbersModel numbersModel = (NumbersModel) numbers.get(position);
                 za.b_2.r("numbersModel", numbersModel);
                 ThreeTextItemBinding binding = selectNumberViewHolder.binding;
-                binding.tvNumber.setText(AppUtilsKt.getDisplayName(numbersModel));
-                ImageView imgFlagCountry = binding.imgFlagCountry;
+                binding.titleText.setText(AppUtilsKt.getDisplayName(numbersModel));
+                ImageView imgFlagCountry = binding.imageView;
                 za.b_2.q("imgFlagCountry", imgFlagCountry);
                 String url = numbersModel.getCountry().getImageFlagPath();
                 AppUtilsKt.loadImageUrl(imgFlagCountry, url);
 
                 boolean isNumberActive = numbersModel.isNumberActive();
-                TextView tvPhoneActive = binding.tvPhoneActive;
-                TextView tvPhoneAutoRenew = binding.tvPhoneAutoRenew;
+                TextView tvPhoneActive = binding.subtitleText;
+                TextView tvPhoneAutoRenew = binding.valueText;
                 // This labeled block lets an unlisted status skip the shared tvPhoneActive styling
                 // after the switch.
                 activeMapping: {
@@ -185,10 +185,10 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
                             backgroundDrawableId = DrawableRes.background_radius_stroke_gray_8;
                         }
 
-                        TextView binding_tvPhoneAutoRenew = binding.tvPhoneAutoRenew;
+                        TextView binding_tvPhoneAutoRenew = binding.valueText;
                         za.b_2.q("tvPhoneAutoRenew", binding_tvPhoneAutoRenew);
                         binding_tvPhoneAutoRenew.setTextColor(AppUtilsKt.getThemeColorFromView(binding_tvPhoneAutoRenew, colorId));
-                        binding.tvPhoneAutoRenew.setBackgroundResource(backgroundDrawableId);
+                        binding.valueText.setBackgroundResource(backgroundDrawableId);
                     } else {
                         za.b_2.q("tvPhoneAutoRenew", tvPhoneAutoRenew);
                         AppUtilsKt.setGone(tvPhoneAutoRenew);
@@ -224,17 +224,17 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
                             }
                         }
                         // Runs only for ACTIVE, INACTIVE and RENEW_PENDING.
-                        TextView binding_tvPhoneActive = binding.tvPhoneActive;
+                        TextView binding_tvPhoneActive = binding.subtitleText;
                         za.b_2.q("tvPhoneActive", binding_tvPhoneActive);
                         binding_tvPhoneActive.setTextColor(AppUtilsKt.getThemeColorFromView(binding_tvPhoneActive, colorId));
-                        TextView binding_tvPhoneActive2 = binding.tvPhoneActive;
+                        TextView binding_tvPhoneActive2 = binding.subtitleText;
                         za.b_2.q("tvPhoneActive", binding_tvPhoneActive2);
                         binding_tvPhoneActive2.setText(AppUtilsKt.getViewString(binding_tvPhoneActive2, textId));
                         binding_tvPhoneActive2.setBackgroundResource(backgroundDrawableId);
                     }
                 }
 
-                ImageView imgCheck = binding.imgCheck;
+                ImageView imgCheck = binding.iconView;
                 za.b_2.q("imgCheck", imgCheck);
                 AppUtilsKt.setGone(imgCheck);
                 // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while updates are
@@ -248,20 +248,20 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
             }
             default:
                 ColorViewHolder colorViewholder = (ColorViewHolder) holder;
-                // The item must be a ContactNumber, or the cast fails.
-                ContactNumber number = (ContactNumber) numbers.get(position);
+                // The item must be a ContactNumberItem, or the cast fails.
+                ContactNumberItem number = (ContactNumberItem) numbers.get(position);
                 za.b_2.r("number", number);
                 ClickableItemBinding binding = colorViewholder.binding;
                 TextView textView = binding.tvContactNumberValue;
                 Context context = textView.getContext();
                 za.b_2.q("getContext(...)", context);
-                textView.setText(d0_2.M(number.value, context));
+                textView.setText(ContactCallUtils.displayName(number.getModel(), context));
                 int iconId;
                 int nameId;
                 // This switch keys on the enum ordinal: 0 is mobile, 1 work, 2 home, and anything
                 // else falls to other. Reordering the enum constants changes which icon and label
                 // each type gets.
-                switch (number.type.ordinal()) {
+                switch (number.getType().ordinal()) {
                     case 1:
                         iconId = app.resources2.DrawableRes.ic_contact_work;
                         nameId = app.resources2.StringIds.io_n2go_app_contact_workNumber;
@@ -299,11 +299,11 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
                 // hides it and positions 0 and 1 show it. Setting both states resets recycled
                 // holders.
                 if (colorViewholder.getAdapterPosition() == colorViewholder.adapter.numbers.size() - 1) {
-                    View viewSeparator = binding.viewSeparator;
+                    View viewSeparator = binding.separator;
                     za.b_2.q("viewSeparator", viewSeparator);
                     AppUtilsKt.setGone(viewSeparator);
                 } else {
-                    View viewSeparatorV = binding.viewSeparator;
+                    View viewSeparatorV = binding.separator;
                     za.b_2.q("viewSeparator", viewSeparatorV);
                     AppUtilsKt.setVisibleOnMainThread(viewSeparatorV);
                 }

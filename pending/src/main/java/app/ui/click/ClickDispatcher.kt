@@ -204,13 +204,13 @@ class ClickDispatcher(
                                 // The row is removed from attachments before notifyItemRemoved, so
                                 // the adapter's count already matches when RecyclerView asks for
                                 // it. Position is read once, so both calls use the same index.
-                                attachments.removeAt(position)
-                                pendingJob?.notifyItemRemoved(position)
+                                attachmentsLazy.value.removeAt(position)
+                                notifyItemRemoved(position)
                                 // Only when the last attachment goes is the list hidden.
                                 // loadingState is then posted true only if the text input is empty
                                 // as well. postValue delivers on the main thread later, not at
                                 // once.
-                                if (attachments.isEmpty()) {
+                                if (attachmentsLazy.value.isEmpty()) {
                                     binding.recycleAttachFilesMessages.setGone()
                                     binding.etMessageInput.editableText.let { input ->
                                         if (input.isEmpty()) loadingState.postValue(true)

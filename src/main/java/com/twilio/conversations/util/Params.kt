@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Defaults to null, so JSON lacking auth_service_code still decodes.
  */
 @Serializable
-private data class Params(
+internal data class Params(
     @SerialName("auth_service_code")
     val authServiceCode: Int? = null
 )

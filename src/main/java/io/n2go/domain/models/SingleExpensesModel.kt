@@ -17,6 +17,7 @@ data class SingleExpensesModel(
      * Codes 1 to 12 map to fixed types. The default 0, negatives and unknown codes all fall back
      * to RESERVED.
      */
+    @JvmName("getExpenseType_2")
     fun getExpenseType() = when (expenseType) {
         1 -> ExpensesTypes.SMS_OUTBOUND
         2 -> ExpensesTypes.MMS_OUTBOUND

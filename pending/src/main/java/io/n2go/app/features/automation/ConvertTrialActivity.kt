@@ -1,10 +1,11 @@
 package io.n2go.app.features.automation
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import app.automation.billing.LoadItemCoroutine
+import app.automation.billing.ConvertTrialLambda
+import app.automation.billing.loadItem
 import app.automation.billing.RepositoryViewModel
 import app.binding.ToolbarScreenBinding
+import app.callbacks2.ActionCallback
 import io.n2go.app.R
 import io.n2go.app.base.BaseActivity
 import io.n2go.app.base.BaseViewModel
@@ -15,8 +16,8 @@ import java.util.Random
 
 class ConvertTrialActivity : BaseActivity<ToolbarScreenBinding, BaseViewModel>(), View.OnClickListener {
 
-    override val binding: ToolbarScreenBinding by lazy { ToolbarScreenBinding.inflate(layoutInflater) }
-    private val viewModel by lazy { ViewModelProvider(this)[RepositoryViewModel::class.java] }
+    override val binding: ToolbarScreenBinding by lazy { ConvertTrialLambda(this, 0).invoke() as ToolbarScreenBinding }
+    private val viewModel by lazy { ConvertTrialLambda(this, 2).invoke() as RepositoryViewModel }
     lateinit var primaryNumber: NumbersModel
     companion object {
         const val INITIAL_STATE = 0
@@ -24,7 +25,8 @@ class ConvertTrialActivity : BaseActivity<ToolbarScreenBinding, BaseViewModel>()
 
 
     override val vm: BaseViewModel get() = viewModel
-    override fun initObservers(){ viewModel.error.observe(this) { result -> result?.data?.let { primaryNumber = it } } }
+    // ActionCallback 18 takes the primary number out of the loaded list, or shows the error.
+    override fun initObservers(){ viewModel.error.observe(this) { ActionCallback(18, this)(it) } }
     override fun onClick(v: View) {
         if (v == binding.primaryButton) {
             // primaryNumber is set only once the observer delivers data, so until then a tap on
@@ -45,12 +47,12 @@ class ConvertTrialActivity : BaseActivity<ToolbarScreenBinding, BaseViewModel>()
         val r = Random().nextInt(2) + 1
         binding.leftIcon.setImageResource(if (r == 1) R.drawable.ic_congratulation_1 else R.drawable.ic_congratulation_2)
 
-        binding.toolbar.setNavigationClickListener { appRouter.goBack() }
+        binding.toolbar.setNavigationClickListener { backPressed() }
         binding.primaryButton.setOnClickListener(this)
         binding.secondaryButton.setOnClickListener(this)
         // The load runs only when a user is stored; with no user, primaryNumber stays unset.
         getSharedPreferences().user?.let {
-            viewModel.launchOnUI(LoadItemCoroutine(viewModel, it.userId, null))
+            viewModel.launchOnUI { loadItem(viewModel, it.userId) }
         }
     }
 }

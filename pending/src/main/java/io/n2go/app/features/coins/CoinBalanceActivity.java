@@ -10,7 +10,7 @@ import lf.m_2;
 
 import app.resources2.ViewIds;
 
-import app.binding.RootBinding;
+import io.n2go.app.databinding.ActivityCoinBalanceBinding;
 
 import app.coins.CoinBalanceInitializer;
 import app.coins.CoinsFragment;
@@ -34,8 +34,8 @@ public final class CoinBalanceActivity extends BaseActivity {
     }
 
     @Override
-    public final b2.a_2 getBinding() {
-        return (RootBinding) this.binding.getValue();
+    public final ActivityCoinBalanceBinding getBinding() {
+        return (ActivityCoinBalanceBinding) this.binding.getValue();
     }
 
     @Override

@@ -9,8 +9,6 @@ import analytics.Analytics;
 
 import watchers.SearchTextWatcher;
 
-import coroutine.internal.d0_2;
-
 import io.n2go.app.base.BaseActivity;
 import io.n2go.app.utils.WrapContentLinearLayoutManager;
 import io.n2go.domain.models.CountryModel;
@@ -61,13 +59,13 @@ public final class CountriesActivity extends BaseActivity<CountriesBinding, Coun
 
 
     /**
-     * Outside settings the list is passed through g0 first. Each call builds a new adapter and
+     * Outside settings null entries are dropped first. Each call builds a new adapter and
      * layout manager and adds another watcher to the search field.
      */
     public final void showCountries(List list) {
         CountryListAdapter countryListAdapter = new CountryListAdapter(!((Boolean)
                 this.isFromSettings.getValue()).booleanValue() ?
-                d0_2.g0(list) : list, this);
+                kotlin.collections.CollectionsKt.filterNotNull(list) : list, this);
         this.getBinding().recyclerView.setLayoutManager(
                 new WrapContentLinearLayoutManager(this));
         this.getBinding().recyclerView.setAdapter(countryListAdapter);

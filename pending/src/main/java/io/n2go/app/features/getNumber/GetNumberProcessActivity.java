@@ -1,15 +1,11 @@
 package io.n2go.app.features.getNumber;
 
-import constants.ConstantKey;
-
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.j0_2;
-
-import factory.ComponentFactory;
 
 import analytics.Analytics;
 
@@ -80,7 +76,7 @@ public final class GetNumberProcessActivity extends BaseActivity {
      */
     public static void showSelectPhoneNumberScreen(GetNumberProcessActivity getNumberProcessActivity) {
         getNumberProcessActivity.setToolbarTitle(StringIds.io_n2go_app_number_selectPhoneNumber);
-        ConstantKey companion = SelectNumberFragment.Companion;
+        SelectNumberFragment.Companion companion = SelectNumberFragment.Companion;
         GetNumberStepAction callback = new GetNumberStepAction(getNumberProcessActivity, 8);
         GetNumberStepAction onRegionSelected = new GetNumberStepAction(getNumberProcessActivity, 9);
         companion.getClass();
@@ -120,7 +116,7 @@ public final class GetNumberProcessActivity extends BaseActivity {
 
     public final void showConfirmationScreen() {
         this.setToolbarTitle(StringIds.io_n2go_app_number_confirmation);
-        ComponentFactory companion = BuyNumberFragment.Companion;
+        BuyNumberFragment.Companion companion = BuyNumberFragment.Companion;
         GetNumberStepAction onCompleted = new GetNumberStepAction(this, 6);
         companion.getClass();
         BuyNumberFragment buyNumberFragment = new BuyNumberFragment();
@@ -150,17 +146,17 @@ public final class GetNumberProcessActivity extends BaseActivity {
         // Without numbersModel the flow starts at country selection. Otherwise it starts at
         // address verification, and NumberSelectionState is filled from numbersModel first.
         if ((NumbersModel) numbersModel.getValue() == null) {
-            ComponentFactory countriesCompanion = CountriesFragment.Companion;
+            CountriesFragment.Companion countriesCompanion = CountriesFragment.Companion;
             GetNumberStepAction onCountrySelected = new GetNumberStepAction(this, 2);
             countriesCompanion.getClass();
             CountriesFragment countriesFragment = new CountriesFragment();
             initialFragment = countriesFragment;
             countriesFragment.callback = onCountrySelected;
         } else {
-            j0_2 country = NumberSelectionState.country;
+            j0_2 country = NumberSelectionState.selectedCountry;
             NumbersModel value = (NumbersModel) this.numbersModel.getValue();
             country.setValue(value != null ? value.getCountry() : null);
-            NumberSelectionState.numbers.setValue((NumbersModel) this.numbersModel.getValue());
+            NumberSelectionState.selectedNumber.setValue((NumbersModel) this.numbersModel.getValue());
             TextView rightTextView = this.getBinding().toolbar.binding.rightText;
             za.b_2.q("tvRightToolbar", rightTextView);
             AppUtilsKt.setGone(rightTextView);
@@ -169,12 +165,12 @@ public final class GetNumberProcessActivity extends BaseActivity {
             za.b_2.q("getString(...)", label);
             toolbar.setText(label);
             this.getBinding().toolbar.setToolbarColor(ColorRes.color_E3ECF2);
-            ConstantKey addressCompanion = AddressVerificationFragment.Companion;
+            AddressVerificationFragment.Companion addressCompanion = AddressVerificationFragment.Companion;
             GetNumberStepAction onAddressVerified = new GetNumberStepAction(this, 1);
             addressCompanion.getClass();
             AddressVerificationFragment addressFragment = new AddressVerificationFragment();
             initialFragment = addressFragment;
-            addressFragment.callback = onAddressVerified;
+            addressFragment.setCallback(onAddressVerified);
         }
         // The first fragment is not put on the back stack, so pressing back on it reaches
         // super.onBackPressed and leaves the flow.
@@ -260,10 +256,10 @@ public final class GetNumberProcessActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         AppUtilsKt.hideKeyboard(this);
-        ArrayList backStack = this.getSupportFragmentManager().d;
+        int backStackCount = this.getSupportFragmentManager().getBackStackEntryCount();
         // With an empty back stack there is no earlier step, so the activity's normal back
         // handling runs.
-        if ((backStack != null ? backStack.size() : 0) > 0) {
+        if (backStackCount > 0) {
             // In a flow started from numbersModel, only the address header is restored, and the
             // right text stays hidden.
             if ((NumbersModel) this.numbersModel.getValue() != null) {
@@ -280,7 +276,7 @@ public final class GetNumberProcessActivity extends BaseActivity {
             } else {
                 String titleText = this.getBinding().toolbar.getTitleText();
                 if (za.b_2.f(titleText, this.getString(StringIds.io_n2go_app_number_selectPhoneNumber))) {
-                    CountryModel countryModel = (CountryModel) NumberSelectionState.country.getValue();
+                    CountryModel countryModel = (CountryModel) NumberSelectionState.selectedCountry.getValue();
                     // Going back from number selection with the US shows the default toolbar. Any
                     // other country gets the country-selection title.
                     if (za.b_2.f(countryModel != null ? countryModel.getCountryCode() : null, Locale.US.getCountry())) {
@@ -293,7 +289,7 @@ public final class GetNumberProcessActivity extends BaseActivity {
                         || za.b_2.f(titleText, this.getString(StringIds.io_n2go_app_address_addressRequired))) {
                     this.setToolbarTitle(StringIds.io_n2go_app_number_selectPhoneNumber);
                 } else if (za.b_2.f(titleText, this.getString(StringIds.io_n2go_app_number_confirmation))) {
-                    NumbersModel numbersModel = (NumbersModel) NumberSelectionState.numbers.getValue();
+                    NumbersModel numbersModel = (NumbersModel) NumberSelectionState.selectedNumber.getValue();
                     int titleRes;
                     if (numbersModel != null && numbersModel.isAddressRequired()) {
                         titleRes = StringIds.io_n2go_app_address_addressRequired;
@@ -302,7 +298,7 @@ public final class GetNumberProcessActivity extends BaseActivity {
                     }
                     this.setToolbarTitle(titleRes);
                 } else if (za.b_2.f(titleText, "")) {
-                    CountryModel countryModel = (CountryModel) NumberSelectionState.country.getValue();
+                    CountryModel countryModel = (CountryModel) NumberSelectionState.selectedCountry.getValue();
                     if (za.b_2.f(countryModel != null ? countryModel.getCountryCode() : null, Locale.US.getCountry())
                             && za.b_2.f(this.getBinding().toolbar.getLefText(), this.getString(StringIds.io_n2go_app_close))) {
                         this.setToolbarTitle(StringIds.io_n2go_app_countries_title_selectCountries);
@@ -324,13 +320,13 @@ public final class GetNumberProcessActivity extends BaseActivity {
         super.onDestroy();
         // NumberSelectionState is static and outlives this activity. Every field is reset so that
         // the next flow does not start with an old country, number or pending request.
-        j0_2 numbersLiveData = NumberSelectionState.numbers;
-        NumberSelectionState.numbers.setValue(null);
-        NumberSelectionState.regions.setValue(null);
-        NumberSelectionState.country.setValue(null);
-        NumberSelectionState.state.setValue(null);
-        NumberSelectionState.phoneNumber.setValue(null);
-        NumberSelectionState.requested = false;
-        NumberSelectionState.pendingNumber = null;
+        j0_2 numbersLiveData = NumberSelectionState.selectedNumber;
+        NumberSelectionState.selectedNumber.setValue(null);
+        NumberSelectionState.selectedRegion.setValue(null);
+        NumberSelectionState.selectedCountry.setValue(null);
+        NumberSelectionState.addressCountry.setValue(null);
+        NumberSelectionState.selectedNumber.setValue(null);
+        NumberSelectionState.isUkFlow = false;
+        NumberSelectionState.addressDraft = null;
     }
 }

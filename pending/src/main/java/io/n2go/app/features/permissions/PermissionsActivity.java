@@ -9,7 +9,7 @@ import g8.b_2;
 
 import app.helpers.AppUtilsKt;
 import app.helpers.MessageDialogFragment;
-import helpers.PermissionHelper;
+import app.helpers.PermissionHelper;
 
 import io.n2go.app.base.BaseActivity;
 import io.n2go.app.base.BaseViewModel;
@@ -72,7 +72,7 @@ public final class PermissionsActivity extends BaseActivity implements View.OnCl
                         string,
                         true,
                         new PermissionsCallback(this, 5),
-                        LazyConfigProvider.PROVIDER_4,
+                        LazyConfigProvider.Companion.getPROVIDER_4(),
                         true
                 ).show(getSupportFragmentManager(), "CustomAlertDialogTag");
             }

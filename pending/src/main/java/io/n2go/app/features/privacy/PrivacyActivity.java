@@ -53,7 +53,7 @@ public final class PrivacyActivity extends BaseActivity {
         // The single-argument Html.fromHtml is deprecated from API 24. Only older versions use it
         // here.
         if (android.os.Build.VERSION.SDK_INT >= 24) {
-            fromHtml = retrofit2.a_2.f(string);
+            fromHtml = Html.fromHtml(string, Html.FROM_HTML_MODE_LEGACY);
         } else {
             fromHtml = Html.fromHtml(string);
         }

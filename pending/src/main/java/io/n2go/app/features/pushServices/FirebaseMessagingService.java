@@ -177,7 +177,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
                 // The top-up event is posted only while the app is in the foreground; otherwise
                 // only the notification views show it.
                 if (HideNotificationActivity.isAppInForeground())
-                    HomeActivity.pendingDialogSignal.postValue(model);
+                    HomeActivity.Companion.getPendingDialogSignal().postValue(model);
                 break;
             case COIN_CENTER:
                 // As with BALANCE_TOPUP, the coin-update flag is cleared while the views are
@@ -193,7 +193,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
                 rv.setTextViewText(ViewIds.tv_push_category, getString(StringIds.io_n2go_app_notification_subscriptionStartTitle));
                 rv.setTextViewText(ViewIds.tv_push_description, getString(StringIds.io_n2go_app_notification_subscriptionStartDescription));
                 if (HideNotificationActivity.isAppInForeground())
-                    SubscriptionActivity.subscriptionStartedEvent.postValue(Boolean.TRUE);
+                    SubscriptionActivity.resultEvent.postValue(Boolean.TRUE);
                 break;
             case SUBSCRIPTION_CONVERTED:
                 rv.setViewVisibility(ViewIds.tv_push_category, View.GONE);

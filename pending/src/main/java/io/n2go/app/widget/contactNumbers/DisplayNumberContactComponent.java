@@ -33,8 +33,8 @@ import r5.a_2;
 import items.ContactNumberItem;
 
 /**
- * Toolbar that shows a contact's non-empty phone numbers in a list and publishes that same list
- * through selectedNumber.
+ * Toolbar that shows a contact's non-empty phone numbers in a list and publishes the first of them,
+ * as a one-item list, through selectedNumber (a click on a row publishes that row the same way).
  */
 public final class DisplayNumberContactComponent extends Toolbar {
 
@@ -72,7 +72,7 @@ public final class DisplayNumberContactComponent extends Toolbar {
      * skipped, and the order kept is mobile, work, home, then one other.
      */
     public final void setNumberContactComponent(ContactModel numberContactModel) {
-        List<ContactNumberItem> arrayList = new ArrayList<>();
+        ArrayList<ContactNumberItem> arrayList = new ArrayList<>();
 
         if (numberContactModel.getMobileNumber().getNumber().length() > 0) {
             arrayList.add(new ContactNumberItem(ContactDraft.MOBILE, numberContactModel.getMobileNumber()));
@@ -103,7 +103,7 @@ public final class DisplayNumberContactComponent extends Toolbar {
 
         // postValue delivers later on the main thread, and if two posts happen before delivery,
         // observers see only the last one.
-        selectedNumber.postValue(n_2.i0(arrayList));
+        selectedNumber.postValue(java.util.Collections.singletonList(n_2.i0(arrayList)));
         ((RecyclerView) binding.secondView).setAdapter(new NumbersAdapter(new MultiCaseLambda(1, this), arrayList));
     }
 }

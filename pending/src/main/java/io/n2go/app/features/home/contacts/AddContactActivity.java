@@ -27,7 +27,7 @@ import app.contacts.LoadDefaultCoroutine;
 
 import eg.l_2;
 
-import helpers.ActivityResultHelper;
+import utils.MediaPickerKt;
 import app.helpers.AppUtilsKt;
 
 import io.n2go.app.base.BaseActivity;
@@ -45,13 +45,13 @@ import java.util.List;
 
 import lf.m_2;
 
-import listeners.NumberTypeClickListener;
+import app.recents.MultiClickListener;
 
-import numbertypes.ContactNumberType;
+import vd.ContactType;
 
-import resources.ColorIds;
+import app.resources2.ColorRes;
 import app.resources2.StringIds;
-import resources.StyleIds;
+import app.resources2.StyleRes;
 
 import app.setup.DeferredTask;
 
@@ -88,7 +88,7 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
 
     @Override
     public final void initViews() {
-        AppUtilsKt.setStatusBarColor(this, ColorIds.color_E3ECF2);
+        AppUtilsKt.setStatusBarColor(this, ColorRes.color_E3ECF2);
         getBinding().toolbar.setLeftTextClickListener(new AddContactAction(this, 7));
         getBinding().toolbar.setRightTextClickListener(new AddContactAction(this, 8));
         // Saving starts disabled; nothing in this method turns it back on.
@@ -153,7 +153,7 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
                 binding.etContactWork, binding.etContactHome, binding.etContactOther1, binding.etContactOther2, binding.etContactOther3})) {
             // A new action is built per field, so no listener instance is shared between fields.
             AddContactAction action = new AddContactAction(this, 14);
-            numberContact.binding.typeSelector.setOnClickListener(new NumberTypeClickListener(action, numberContact, this, 2));
+            numberContact.binding.numberInput.setOnClickListener(new MultiClickListener(action, numberContact, this, 2));
         }
     }
 
@@ -163,7 +163,7 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
 
     @Override
     public final void initObservers() {
-        getVm().getCoins.observe(this, new FunctionObserver(12, new AddContactCallback(this, 4)));
+        getVm().coins.observe(this, new FunctionObserver(12, new AddContactCallback(this, 4)));
 
         getVm().success.observe(this, new FunctionObserver(12, new AddContactCallback(this, 5)));
 
@@ -211,7 +211,7 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
             boolean hasMobile = contact.getMobileNumber().getNumber().length() > 0;
 
             if (hasMobile) {
-                getBinding().etContactMobile.setContact(contact.getMobileNumber(), ContactNumberType.MOBILE);
+                getBinding().etContactMobile.setContact(contact.getMobileNumber(), ContactType.MOBILE);
             } else {
 
                 NumberContactComponent etMobile = getBinding().etContactMobile;
@@ -223,14 +223,14 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
                 NumberContactComponent etWork = getBinding().etContactWork;
                 b_2.q("etContactWork", etWork);
                 NumberContactModel numberContactWork = contact.getWorkNumber();
-                fillNumberComponent(etWork, numberContactWork, ContactNumberType.WORK);
+                fillNumberComponent(etWork, numberContactWork, ContactType.WORK);
             }
 
             if (contact.getHomeNumber().getNumber().length() > 0) {
                 NumberContactComponent etHome = getBinding().etContactHome;
                 b_2.q("etContactHome", etHome);
                 NumberContactModel numberContactHome = contact.getHomeNumber();
-                fillNumberComponent(etHome, numberContactHome, ContactNumberType.HOME);
+                fillNumberComponent(etHome, numberContactHome, ContactType.HOME);
             }
 
             // The three other slots take the first one to three entries in list order. A list of
@@ -240,31 +240,31 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
                     case 1:
                         NumberContactComponent etOther1 = getBinding().etContactOther1;
                         b_2.q("etContactOther1", etOther1);
-                        fillNumberComponent(etOther1, (NumberContactModel) contact.getNumbers().get(0), ContactNumberType.OTHERS);
+                        fillNumberComponent(etOther1, (NumberContactModel) contact.getNumbers().get(0), ContactType.OTHERS);
                         break;
 
                     case 2:
                         NumberContactComponent etOther1x = getBinding().etContactOther1;
                         b_2.q("etContactOther1", etOther1x);
-                        fillNumberComponent(etOther1x, (NumberContactModel) contact.getNumbers().get(0), ContactNumberType.OTHERS);
+                        fillNumberComponent(etOther1x, (NumberContactModel) contact.getNumbers().get(0), ContactType.OTHERS);
 
                         NumberContactComponent etOther2 = getBinding().etContactOther2;
                         b_2.q("etContactOther2", etOther2);
-                        fillNumberComponent(etOther2, (NumberContactModel) contact.getNumbers().get(1), ContactNumberType.OTHERS);
+                        fillNumberComponent(etOther2, (NumberContactModel) contact.getNumbers().get(1), ContactType.OTHERS);
                         break;
 
                     case 3:
                         NumberContactComponent etOther1xx = getBinding().etContactOther1;
                         b_2.q("etContactOther1", etOther1xx);
-                        fillNumberComponent(etOther1xx, (NumberContactModel) contact.getNumbers().get(0), ContactNumberType.OTHERS);
+                        fillNumberComponent(etOther1xx, (NumberContactModel) contact.getNumbers().get(0), ContactType.OTHERS);
 
                         NumberContactComponent etOther2x = getBinding().etContactOther2;
                         b_2.q("etContactOther2", etOther2x);
-                        fillNumberComponent(etOther2x, (NumberContactModel) contact.getNumbers().get(1), ContactNumberType.OTHERS);
+                        fillNumberComponent(etOther2x, (NumberContactModel) contact.getNumbers().get(1), ContactType.OTHERS);
 
                         NumberContactComponent etOther3 = getBinding().etContactOther3;
                         b_2.q("etContactOther3", etOther3);
-                        fillNumberComponent(etOther3, (NumberContactModel) contact.getNumbers().get(2), ContactNumberType.OTHERS);
+                        fillNumberComponent(etOther3, (NumberContactModel) contact.getNumbers().get(2), ContactType.OTHERS);
                         break;
                 }
             }
@@ -285,7 +285,7 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
         // are already populated.
         countryLiveData.observe(this, new FunctionObserver(12, new AddContactCallback(this, 2)));
 
-        CountriesActivity.selectedCountry.observe(this, new c0_2(new AddContactCallback(this, 3)));
+        CountriesActivity.companion.observe(this, new c0_2(new AddContactCallback(this, 3)));
 
     }
 
@@ -299,7 +299,7 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
                     getString(StringIds.io_n2go_app_contact_chooseFromGallery)
             };
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleIds.AlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, StyleRes.AlertDialogTheme);
             builder.setTitle(getString(StringIds.io_n2go_app_contact_addPhoto));
             builder.setItems((CharSequence[]) choices, new DialogClickHandler(choices, 1, this));
             builder.show();
@@ -390,7 +390,7 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
      * The field is made visible before its contact is set, so the visibility check below already
      * counts it.
      */
-    public final void fillNumberComponent(NumberContactComponent nc, NumberContactModel num, ContactNumberType type) {
+    public final void fillNumberComponent(NumberContactComponent nc, NumberContactModel num, ContactType type) {
         AppUtilsKt.setVisibleOnMainThread(nc);
         nc.setContact(num, type);
         hideConstraintIfAllVisible();
@@ -444,16 +444,16 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
         for (NumberContactComponent nc : (List<NumberContactComponent>) b_2.H(new NumberContactComponent[]{binding.etContactMobile,
                 binding.etContactWork, binding.etContactHome, binding.etContactOther1, binding.etContactOther2, binding.etContactOther3})) {
             b_2.o(nc);
-            if (nc.getVisibility() == 0 && nc.getType() == ContactNumberType.MOBILE) {
+            if (nc.getVisibility() == 0 && nc.getType() == ContactType.MOBILE) {
                 hasMobile = true;
             }
-            if (nc.getVisibility() == 0 && nc.getType() == ContactNumberType.WORK) {
+            if (nc.getVisibility() == 0 && nc.getType() == ContactType.WORK) {
                 hasWork = true;
             }
-            if (nc.getVisibility() == 0 && nc.getType() == ContactNumberType.HOME) {
+            if (nc.getVisibility() == 0 && nc.getType() == ContactType.HOME) {
                 hasHome = true;
             }
-            if (nc.getVisibility() == 0 && nc.getType() == ContactNumberType.OTHERS) {
+            if (nc.getVisibility() == 0 && nc.getType() == ContactType.OTHERS) {
                 othersCount++;
             }
         }
@@ -562,7 +562,7 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        ActivityResultHelper.handleActivityResult(requestCode, resultCode, new AddContactCallback(this, 13), new DeferredTask(data, 14, this));
+        MediaPickerKt.handleMediaResult(requestCode, resultCode, new AddContactCallback(this, 13), (kotlin.jvm.functions.Function0) new DeferredTask(data, 14, this));
 
         File tempFile = photoFile;
         if (tempFile != null) {

@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.content.Intent
 import android.provider.ContactsContract
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.contacts.CallLogNotificationAdapter
 import app.contacts.ContactsViewModel
 import app.contacts.DisplayContactResultLambda
@@ -43,7 +43,7 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
     var numberContact: NumberContactModel? = null
 
     override val binding: DisplayContactBinding by lazy { DisplayContactBinding.inflate(layoutInflater) }
-    override val vm: ContactsViewModel by lazy { ViewModelProvider(this)[ContactsViewModel::class.java] }
+    override val vm: ContactsViewModel by viewModel()
     /**
      * Read once, on first access, from vm.numbers; later changes to vm.numbers do not update this
      * value, even when the observer calls refreshViews.

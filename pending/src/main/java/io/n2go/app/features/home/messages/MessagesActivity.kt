@@ -20,9 +20,8 @@ import app.messages.MessageItem
 import app.messages.MessagesAdapter
 import app.messages.MessagesCallback
 import app.messages.MessagesCallbackListener
-import chat.MessagesController
 import app.messages.MessagesHost
-import chat.StateManager
+import app.messages.PendingAudioMessage
 import chat.conversationsClientDeferred
 import app.twilio.model.MessageModel
 import app.twilio.model.ParticipantModel
@@ -87,8 +86,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
     @JvmField var conversation: Conversation? = null
     private var conversationsClient: ConversationsClient? = null
     @JvmField var messagesAdapter: MessagesAdapter? = null
-    private var messagesController: MessagesController? = null
-    private var pendingFile: File? = null
+    var pendingFile: File? = null
     private var isChatMode: Boolean = true
     private var hasCoinBalance: Boolean = true
     private val conversationsListener = ClientListenerAdapter(this)
@@ -101,8 +99,8 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
     val displayItems: ArrayList<MessageItem> get() = displayItemsLazy.value
 
     @JvmField var isVisible: Boolean = true
-    private val loadingState = MutableLiveData(true)
-    private val stateLazy = lazy { StateManager() }
+    internal val loadingState = MutableLiveData(true)
+    val stateLazy = lazy { PendingAudioMessage() }
     private var draftText: String = ""
 
     override val binding: MessagesBinding by lazy { MessagesBinding.inflate(layoutInflater) }
@@ -507,7 +505,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         }
     }
 
-    private fun sendMediaMessage(
+    fun sendMediaMessage(
         file: File?,
         mimeType: String,
         fileName: String,

@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import app.binding.ToolbarPagerBinding;
 
 import qd.SupportProcessAction;
-import supportprocess.SupportProcessViewModel;
+import app.provisioning.ProvisioningViewModel;
 
 import app.callbacks2.ActionCallback;
 
@@ -64,7 +64,7 @@ public final class SupportProcessActivity extends BaseActivity {
 
     @Override
     public BaseViewModel getVm() {
-        return (SupportProcessViewModel) this.viewModel.getValue();
+        return (ProvisioningViewModel) this.viewModel.getValue();
     }
 
     @Override

@@ -1,0 +1,12 @@
+package ub
+
+import app.net.encoding.h_2
+
+/**
+ * Ktor's ContentType.Application (ktor-http is not served) under the name the code uses: [a] is
+ * application/json.
+ */
+object e_2 {
+    @JvmField
+    val a = h_2("application", "json")
+}
