@@ -11,7 +11,9 @@ import app.binding.ProfileBinding;
 import app.resources2.LayoutRes;
 import app.resources2.ViewIds;
 
+import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +24,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileBindingTest {
+
+    /** BaseApp starts Koin for each test's application; one test's start must not outlive it. */
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void profileLayoutBindsEveryLookedUpView() {

@@ -4,11 +4,11 @@ import app.conversations.ErrorResult
 import app.conversations.ServerError
 import app.conversations.SuccessResult
 import app.conversations.ValidationError
-import app.network.api.ApiService
 import app.network.api.NetworkApiClient
 import app.storage.CountryRecord
-import app.support.repositoryModule
 import backend.BackendServer
+import io.n2go.app.BaseApp
+import io.n2go.data.BuildConfig
 import io.n2go.domain.models.ContactModel
 import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.NumberContactModel
@@ -19,60 +19,38 @@ import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.requests.BuyNumberRequest
 import io.n2go.domain.requests.NumberContactRequest
 import io.n2go.domain.requests.SignupRequest
-import io.realm.Realm
 import kotlinx.coroutines.runBlocking
 import messaging.RealmProvider
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import results.ServerErrorCode
 import results.ValidationErrorType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The repository layer (repositoryModule's MainRepository over NetworkApiClient and the local
- * store) against the backend stand-in, through the real Retrofit client. The app's networkModule
- * can't enter the build yet (its SignatureInterceptor waits on the UI layer), so the test module
- * builds the same client and adds the bearer header the interceptor would add.
+ * The repository layer (repositoryModule's MainRepository over networkModule's NetworkApiClient
+ * and the local store, as BaseApp starts them) against the backend stand-in, through the real
+ * Retrofit client and SignatureInterceptor (the bearer header comes from the signed-up user kept
+ * in BaseApp.preferences, as after the app's sign-up).
  */
 @RunWith(RobolectricTestRunner::class)
 class RepositoryBackendTest {
     private val server = BackendServer()
-    private var accessToken = ""
     private lateinit var repository: MainRepository
     private lateinit var client: NetworkApiClient
 
     @Before
     fun setUp() {
-        val baseUrl = server.start()
-        Realm.init(RuntimeEnvironment.getApplication())
-        val testNetwork = module {
-            single {
-                val http = OkHttpClient.Builder().addInterceptor { chain ->
-                    chain.proceed(chain.request().newBuilder()
-                        .addHeader("Version", "1.4.4")
-                        .addHeader("bearerAuth", "Bearer $accessToken").build())
-                }.build()
-                val retrofit = Retrofit.Builder().baseUrl(baseUrl).client(http)
-                    .addConverterFactory(GsonConverterFactory.create()).build()
-                NetworkApiClient(retrofit.create(ApiService::class.java))
-            }
-        }
-        startKoin { modules(listOf(testNetwork, repositoryModule)) }
+        BuildConfig.BASE_URL = server.start()
         repository = KoinJavaComponent.get(AppRepository::class.java) as MainRepository
         client = KoinJavaComponent.get(NetworkApiClient::class.java)
         KoinJavaComponent.get<RealmProvider>(RealmProvider::class.java).clearLocalData()
@@ -87,7 +65,7 @@ class RepositoryBackendTest {
     private fun signUp(): SignupModel = runBlocking {
         val result = client.signUp(SignupRequest("google-id-1", "device-print"))
         val signup = (result as SuccessResult<SignupModel>).data
-        accessToken = signup.accessToken
+        BaseApp.preferences.user = signup
         signup
     }
 

@@ -11,7 +11,9 @@ import app.resources2.LayoutRes;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 
+import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The code's own id tables and the aapt-built resources agree: a drifting id fails here. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceTablesTest {
+
+    /** BaseApp starts Koin for each test's application; one test's start must not outlive it. */
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     @Test
     public void stringAndLayoutResolveThroughTheCodeTables() {

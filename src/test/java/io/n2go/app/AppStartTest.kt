@@ -1,0 +1,49 @@
+package io.n2go.app
+
+import android.content.Intent
+import backend.BackendServer
+import io.n2go.app.features.intro.IntroActivity
+import io.n2go.app.features.splash.SplashActivity
+import io.n2go.data.BuildConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The start: BaseApp (from the manifest) opens the preferences and the local store and starts
+ * Koin; the launcher SplashActivity, against the backend stand-in, leaves for its next screen.
+ * With no signed-in user that is the intro. Run alone it is the start command (README).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val server = BackendServer()
+
+    @Before
+    fun setUp() {
+        BuildConfig.BASE_URL = server.start()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun splashLeadsANewUserToTheIntro() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(Intent.ACTION_MAIN)).setup().get()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        val next = shadowOf(splash).nextStartedActivity
+        println("start: SplashActivity -> ${next?.component?.shortClassName}")
+        assertEquals(IntroActivity::class.java.name, next?.component?.className)
+    }
+}
