@@ -1,3 +1,4 @@
+// Stand-in: part of the push SDK's remote configuration (the SDK is not served), written from its callers in config/.
 package remote;
 
 /**

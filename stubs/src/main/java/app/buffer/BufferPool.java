@@ -1,3 +1,4 @@
+// Stand-in: Ktor's buffer pool over a parent pool (ktor-io internals are not public).
 package app.buffer;
 
 import io.ktor.utils.io.core.internal.ChunkBuffer;

@@ -1,7 +1,0 @@
-package remote;
-
-/**
- * Settings of a remote-configuration client's endpoint.
- */
-public interface ConfigSettings {
-}
