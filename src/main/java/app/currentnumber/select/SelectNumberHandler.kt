@@ -88,9 +88,9 @@ class SelectNumberHandler(
             // sync flags.
             if (activity.sharedPreferences.currentSelectedNumber != (value as NumbersModel)) {
                 if (activity.isInternetConnected()) {
-                    activity.sharedPreferences.currentSelectedNumber?.let { currentModel ->
+                    activity.sharedPreferences.currentSelectedNumber?.let {
                         com.bumptech.glide.d_2.s(activity).b(
-                            ConversationSubscribeCoroutine(activity, currentModel)
+                            ConversationSubscribeCoroutine(activity, value)
                         )
                     }
                 }
