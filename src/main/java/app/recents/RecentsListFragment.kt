@@ -33,10 +33,10 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
      */
     var pendingPosition = RecyclerView.NO_POSITION
     /**
-     * lazy reads vm.selectedNumber only on first access; a later selection changes neither this
-     * value nor numbersModel.
+     * lazy reads vm.selectedNumber (else the stored current number) only on first access; a later
+     * selection changes neither this value nor numbersModel.
      */
-    private val initialNumbersLazy: Lazy<NumbersModel?> = lazy { vm.selectedNumber.value }
+    private val initialNumbersLazy: Lazy<NumbersModel?> = lazy { vm.selectedNumber.value ?: getSharedPreferences().currentSelectedNumber }
     /**
      * Stays empty until initViews finds a number; the fetch methods then show the empty state
      * instead of requesting with an empty number.
@@ -270,15 +270,14 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
             if(!ContactSyncFlags.callsSynced) fetchRecentCalls(true)
             fetchMissingData()
         }
-        // Rebuilds the adapter once from the local copies; callLogs or recordingsList must already
-        // have been set from a non-empty list.
+        // Rebuilds the adapter once from the local copies, where a non-empty list has set them.
         if (!ContactSyncFlags.listRestored && isVisible){
             ContactSyncFlags.listRestored = true
             when (filterType) {
                 RecentsFilter.ALL,
-                RecentsFilter.MISSED -> setupCallLogsAdapter(callLogs)
+                RecentsFilter.MISSED -> if (::callLogs.isInitialized) setupCallLogsAdapter(callLogs)
                 RecentsFilter.RECORDINGS,
-                RecentsFilter.VOICEMAIL -> setupRecordingsAdapter(recordingsList)
+                RecentsFilter.VOICEMAIL -> if (::recordingsList.isInitialized) setupRecordingsAdapter(recordingsList)
             }
         }
         // Checked after the first block, so on a resume where calls are still unsynced call logs
