@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.conversations.SuccessResult
 import app.keypad.KeypadFragment
 import app.network.api.NetworkApiClient
+import app.recents.RecentsFilter
 import app.recents.RecentsListFragment
 import backend.BackendServer
 import com.twilio.voice.Call
 import io.n2go.app.BaseApp
+import io.n2go.app.features.pushServices.FirebaseMessagingService
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.data.BuildConfig
 import io.n2go.domain.models.CallRecentsModel
@@ -19,7 +21,9 @@ import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.SignupModel
 import io.n2go.domain.requests.BuyNumberRequest
 import io.n2go.domain.requests.SignupRequest
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
+import sync.ContactSyncFlags
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +54,9 @@ class CallingTest {
         client = KoinJavaComponent.get(NetworkApiClient::class.java)
         // The keypad's touch sound: Robolectric's player plays any data source as a silent clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        // Session flags live in the process, which the tests share; each test is a new app start.
+        ContactSyncFlags.cachedNumbersLoaded = false
+        ContactSyncFlags.listRestored = false
     }
 
     @After
@@ -78,6 +85,11 @@ class CallingTest {
             Thread.sleep(20)
         }
     }
+
+    /** Rows of the recents list HomeActivity shows (0 while it has none). */
+    private fun recentsRows(home: HomeActivity) = home.supportFragmentManager.fragments
+        .filterIsInstance<RecentsListFragment>().firstOrNull()
+        ?.view?.findViewById<RecyclerView>(app.resources2.ViewIds.recycle_recents)?.adapter?.itemCount ?: 0
 
     @Test
     fun dialCallHangUpAndSeeItInRecents() {
@@ -111,10 +123,22 @@ class CallingTest {
         assertEquals(listOf(dialled.filterNot { it.isWhitespace() }), logged.map { it.to })
 
         home.binding.layoutRecent.performClick()
-        waitFor("the recents list") {
-            home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
-                .filterIsInstance<RecentsListFragment>()
-                .any { (it.view?.findViewById<RecyclerView>(app.resources2.ViewIds.recycle_recents)?.adapter?.itemCount ?: 0) == 1 }
-        }
+        waitFor("the call in the recents list") { recentsRows(home) == 1 }
+    }
+
+    /** A caller who hangs up before the user answers (Twilio's cancel push) is listed as missed. */
+    @Test
+    fun aCallerWhoHangsUpFirstIsListedAsMissed() {
+        val mine = signedUpWithNumber()
+        val push = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        push.onMessageReceived(RemoteMessage.Builder("n2go@fcm.googleapis.com").setData(mapOf(
+            "twi_message_type" to "twilio.voice.cancel", "twi_call_sid" to "CA0001",
+            "twi_from" to "+12025550111", "twi_to" to mine.phoneNumber)).build())
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()
+            .putExtra("HomeExtra", "recentsMissedExtra").putExtra("toNumberExtra", mine.phoneNumber)).setup().get()
+        waitFor("the missed call in the recents list") { recentsRows(home) == 1 }
+        val list = home.supportFragmentManager.fragments.filterIsInstance<RecentsListFragment>().first()
+        assertEquals(RecentsFilter.MISSED, list.filterType)
     }
 }
