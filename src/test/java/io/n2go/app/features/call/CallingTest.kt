@@ -1,0 +1,144 @@
+package io.n2go.app.features.call
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import androidx.recyclerview.widget.RecyclerView
+import app.conversations.SuccessResult
+import app.keypad.KeypadFragment
+import app.network.api.NetworkApiClient
+import app.recents.RecentsFilter
+import app.recents.RecentsListFragment
+import backend.BackendServer
+import com.twilio.voice.Call
+import io.n2go.app.BaseApp
+import io.n2go.app.features.pushServices.FirebaseMessagingService
+import io.n2go.app.features.home.HomeActivity
+import io.n2go.data.BuildConfig
+import io.n2go.domain.models.CallRecentsModel
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.BuyNumberRequest
+import io.n2go.domain.requests.SignupRequest
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import sync.ContactSyncFlags
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * Calling: a signed-up user holding a bought number opens the keypad in HomeActivity, dials,
+ * starts the call (CallActivity over the Twilio Voice stand-in), hangs up; the backend stand-in
+ * records the ended call and the recents tab lists it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallingTest {
+    private val server = BackendServer()
+    private lateinit var client: NetworkApiClient
+
+    @Before
+    fun setUp() {
+        BuildConfig.BASE_URL = server.start()
+        client = KoinJavaComponent.get(NetworkApiClient::class.java)
+        // The keypad's touch sound: Robolectric's player plays any data source as a silent clip.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        // Session flags live in the process, which the tests share; each test is a new app start.
+        ContactSyncFlags.cachedNumbersLoaded = false
+        ContactSyncFlags.listRestored = false
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Sign-up and purchase through the REST API, the user kept as the app's sign-up keeps it. */
+    private fun signedUpWithNumber(): NumbersModel = runBlocking {
+        val signup = (client.signUp(SignupRequest("google-id-7", "device-print")) as SuccessResult<SignupModel>).data
+        BaseApp.preferences.user = signup
+        val country = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data.first()
+        val number = (client.fetchNumbers(country.countryId, null) as SuccessResult<List<NumbersModel>>).data.first()
+        assertTrue(client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
+            country.countryCode, country.countryCode, null, number.numberType, number.capabilities)) is SuccessResult<*>)
+        number
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Rows of the recents list HomeActivity shows (0 while it has none). */
+    private fun recentsRows(home: HomeActivity) = home.supportFragmentManager.fragments
+        .filterIsInstance<RecentsListFragment>().firstOrNull()
+        ?.view?.findViewById<RecyclerView>(app.resources2.ViewIds.recycle_recents)?.adapter?.itemCount ?: 0
+
+    @Test
+    fun dialCallHangUpAndSeeItInRecents() {
+        val mine = signedUpWithNumber()
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
+        waitFor("the current number") { BaseApp.preferences.currentSelectedNumber != null }
+
+        home.binding.layoutKeypad.performClick()
+        waitFor("the keypad") { home.supportFragmentManager.fragments.any { it is KeypadFragment } }
+        val keypad = home.supportFragmentManager.fragments.filterIsInstance<KeypadFragment>().first()
+        waitFor("the coin balance") { keypad.hasCoinBalance }
+        with(keypad.binding) { listOf(tvTwo, tvZero, tvTwo, tvFive, tvFive, tvFive, tvZero, tvOne, tvNine, tvNine) }
+            .forEach { it.performClick() }
+        shadowOf(getMainLooper()).idle()
+        keypad.binding.keypadActionCall.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(CallActivity::class.java.name, started?.component?.className)
+        val dialled = started.getStringExtra("NumberToCall")!!
+        assertTrue(dialled, dialled.endsWith("2025550199"))
+
+        val call = Robolectric.buildActivity(CallActivity::class.java, started).setup().get()
+        waitFor("the call to connect") { call.activeCall?.state == Call.State.CONNECTED }
+        Thread.sleep(50)
+        call.binding.imgCallEnd.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertTrue(call.isFinishing)
+
+        val logged = runBlocking { client.getCallRecents(mine.phoneNumber) as SuccessResult<List<CallRecentsModel>> }.data
+        assertEquals(listOf(dialled.filterNot { it.isWhitespace() }), logged.map { it.to })
+
+        home.binding.layoutRecent.performClick()
+        waitFor("the call in the recents list") { recentsRows(home) == 1 }
+    }
+
+    /** A caller who hangs up before the user answers (Twilio's cancel push) is listed as missed. */
+    @Test
+    fun aCallerWhoHangsUpFirstIsListedAsMissed() {
+        val mine = signedUpWithNumber()
+        val push = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        push.onMessageReceived(RemoteMessage.Builder("n2go@fcm.googleapis.com").setData(mapOf(
+            "twi_message_type" to "twilio.voice.cancel", "twi_call_sid" to "CA0001",
+            "twi_from" to "+12025550111", "twi_to" to mine.phoneNumber)).build())
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()
+            .putExtra("HomeExtra", "recentsMissedExtra").putExtra("toNumberExtra", mine.phoneNumber)).setup().get()
+        waitFor("the missed call in the recents list") { recentsRows(home) == 1 }
+        val list = home.supportFragmentManager.fragments.filterIsInstance<RecentsListFragment>().first()
+        assertEquals(RecentsFilter.MISSED, list.filterType)
+    }
+}
