@@ -77,6 +77,7 @@ class MessageDialogFragment : DialogFragment() {
             editText.hint = hint
         }
         ok.setOnClickListener {
+            onConfirm?.invoke()
             alertDialog.dismiss()
         }
         ok2.setOnClickListener {
