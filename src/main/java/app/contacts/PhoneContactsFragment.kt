@@ -32,14 +32,9 @@ class PhoneContactsFragment :
     var pickingContact = false
 
     override fun initObservers() {
-        vm.contacts.observe(this) { result ->
-            (result as ResultWithError<*>).result?.let {
-                // The list is cached and the flag set to true; onResume only reloads while this
-                // flag is false, so a stored list stops further resume reloads.
-                sharedPreferences.setListContacts(it as List<ContactModel?>)
-                ContactSyncFlags.needToLoadContacts = true
-            }
-        }
+        // ContactListObserver caches and lists the contacts and sets needToLoadContacts; onResume
+        // only reloads while that flag is false, so a stored list stops further resume reloads.
+        vm.contacts.observe(this) { result -> ContactListObserver(this, 0).handleResult(result as ResultWithError<*>) }
         vm.numbers.observe(this) { callLogList ->
             (callLogList as ResultWithError<*>).result?.let { list ->
                 ContactSyncFlags.needToLoadCalls = true

@@ -1,0 +1,129 @@
+package io.n2go.app.features.home.contacts
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.TextView
+import app.contacts.ContactSearchAdapter
+import app.contacts.ContactsFragment
+import app.contacts.PhoneContactsFragment
+import app.conversations.SuccessResult
+import app.network.api.NetworkApiClient
+import backend.BackendServer
+import io.n2go.app.BaseApp
+import io.n2go.app.R
+import io.n2go.app.features.home.HomeActivity
+import io.n2go.data.BuildConfig
+import io.n2go.domain.models.ContactModel
+import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.SignupRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A signed-up user's contacts: added in AddContactActivity (saved to the backend stand-in), listed
+ * in the app-contacts tab that HomeActivity's contacts tab holds, opened in DisplayContactActivity
+ * and deleted there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactsTest {
+    private val server = BackendServer()
+    private lateinit var client: NetworkApiClient
+
+    @Before
+    fun setUp() {
+        BuildConfig.BASE_URL = server.start()
+        client = KoinJavaComponent.get(NetworkApiClient::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun signUp(): SignupModel = runBlocking {
+        val signup = (client.signUp(SignupRequest("google-id-1", "device-print")) as SuccessResult<SignupModel>).data
+        BaseApp.preferences.user = signup
+        signup
+    }
+
+    private fun backendContacts(): List<ContactModel> = runBlocking {
+        (client.getContacts() as SuccessResult<List<ContactModel>>).data
+    }
+
+    /** Runs posted work until [done] holds; the repository answers from other threads. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        shadowOf(getMainLooper()).idle()
+    }
+
+    @Test
+    fun addedContactIsListedOpenedAndDeleted() {
+        signUp()
+        val add = Robolectric.buildActivity(AddContactActivity::class.java, Intent()).setup().get()
+        val save = add.binding.toolbar.binding.tvRightToolbar
+        assertTrue(!save.isEnabled)
+        add.binding.etContactFirstName.setText("Ada")
+        add.binding.etContactMobile.setText("2025550123")
+        idleUntil { save.isEnabled }
+        assertTrue(save.isEnabled)
+        save.performClick()
+        idleUntil { add.isFinishing }
+        assertTrue(add.isFinishing)
+        val saved = backendContacts().single()
+        assertEquals("Ada", saved.firstName)
+        assertEquals("2025550123", saved.mobileNumber.number)
+
+        // The app-contacts tab, as left by a user who last chose it (fragment_contacts holds no
+        // TabItems to pick it with).
+        BaseApp.preferences.isPhoneContactsSelected = false
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
+        val home = homeScreen.get()
+        home.binding.layoutContact.performClick()
+        idleUntil { home.supportFragmentManager.fragments.any { it is ContactsFragment } }
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single()
+        fun list() = tab.childFragmentManager.fragments.filterIsInstance<PhoneContactsFragment>()
+            .firstOrNull()?.binding?.recyclePhoneContacts
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 1 }
+        fun names() = (list()!!.adapter as ContactSearchAdapter).contacts.map { (it as ContactModel).fullName.trim() }
+        val row = names().indexOf("Ada")
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        list()!!.measure(exactly, exactly); list()!!.layout(0, 0, 1000, 1000)
+        list()!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        homeScreen.pause().stop()
+        assertEquals(DisplayContactActivity::class.java.name, opened.component?.className)
+
+        val display = Robolectric.buildActivity(DisplayContactActivity::class.java, opened).setup().get()
+        assertEquals("Ada", display.binding.tvNameContact.text.trim())
+        display.binding.constraintDeleteContact.performClick()
+        shadowOf(getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_ok_)!!.performClick()
+        idleUntil { display.isFinishing }
+        assertTrue(display.isFinishing)
+        assertEquals(0, backendContacts().size)
+
+        // Back on the contacts tab the list is loaded again and the contact is gone.
+        homeScreen.restart().start().resume()
+        // (an empty list hides the recycler and keeps its old adapter)
+        fun gone() = list()!!.visibility == View.GONE || "Ada" !in names()
+        idleUntil { gone() }
+        assertTrue(gone())
+    }
+}
