@@ -1,0 +1,106 @@
+package settings
+
+import android.content.Intent
+import app.conversations.SuccessResult
+import app.network.api.NetworkApiClient
+import app.numbers.ProfileFragment
+import app.resources2.ViewIds
+import backend.BackendServer
+import io.n2go.app.BaseApp
+import io.n2go.app.features.home.HomeActivity
+import io.n2go.app.features.settings.pinLock.SetupPinLockActivity
+import io.n2go.app.features.splash.PinCodeVerificationActivity
+import io.n2go.app.features.splash.SplashActivity
+import io.n2go.app.widget.keypad.KeypadComponent
+import io.n2go.data.BuildConfig
+import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.SignupRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import pinlock.PinLockSettingsFragment
+import pinlock.PinlockSetupFragment
+import java.util.concurrent.TimeUnit
+
+/**
+ * Settings of a signed-in user (signed up at the backend stand-in and kept in
+ * BaseApp.preferences, as after the app's sign-up), reached from the home screen's profile tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val server = BackendServer()
+
+    @Before
+    fun setUp() {
+        BuildConfig.BASE_URL = server.start()
+        val client = KoinJavaComponent.get<NetworkApiClient>(NetworkApiClient::class.java)
+        BaseApp.preferences.user = runBlocking {
+            (client.signUp(SignupRequest("google-id-1", "device-print")) as SuccessResult<SignupModel>).data
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun idle() = ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+
+    /** Taps 1, 2, 3, 4 on the keypad. */
+    private fun type1234(keypad: KeypadComponent) {
+        with(keypad.keypadBinding) { listOf(tvOne, tvTwo, tvThree, tvFour).forEach { it.performClick() } }
+        idle()
+    }
+
+    private fun openSettings(home: HomeActivity): SettingsFragment {
+        (home.supportFragmentManager.findFragmentById(ViewIds.fragment_menu_container) as ProfileFragment)
+            .binding.imgSettingToolbar.performClick()
+        idle()
+        return home.supportFragmentManager.findFragmentById(ViewIds.fragment_menu_container) as SettingsFragment
+    }
+
+    @Test
+    fun pinLockSetInSettingsIsAskedAtStart() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        openSettings(home).binding.settingsPinLock.performClick()
+        idle()
+        val pinLock = home.supportFragmentManager.findFragmentById(ViewIds.fragment_menu_container)
+            as PinLockSettingsFragment
+        pinLock.binding.switchPinLock.toggle()
+        idle()
+        val setupIntent = shadowOf(home).nextStartedActivity
+        assertEquals(SetupPinLockActivity::class.java.name, setupIntent?.component?.className)
+
+        val setup = Robolectric.buildActivity(SetupPinLockActivity::class.java, setupIntent).setup().get()
+        idle()
+        val pages = setup.supportFragmentManager.fragments.filterIsInstance<PinlockSetupFragment>()
+            .sortedBy { it.step }
+        assertEquals(2, pages.size)
+        type1234(pages[0].binding.componentKeypad)
+        assertEquals(1, setup.currentPage)
+        type1234(pages[1].binding.componentKeypad)
+        assertTrue(setup.isFinishing)
+        assertEquals("1234", BaseApp.preferences.loginPinLock)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        idle()
+        val askIntent = shadowOf(splash).nextStartedActivity
+        assertEquals(PinCodeVerificationActivity::class.java.name, askIntent?.component?.className)
+        val ask = Robolectric.buildActivity(PinCodeVerificationActivity::class.java, askIntent).setup().get()
+        idle()
+        type1234(ask.binding.componentKeypad)
+        assertEquals(HomeActivity::class.java.name, shadowOf(ask).nextStartedActivity?.component?.className)
+    }
+}
