@@ -1,14 +1,20 @@
 package settings
 
 import android.content.Intent
+import android.widget.TextView
 import app.conversations.SuccessResult
+import app.binding.ToolbarPagerBinding
+import app.helpers.MessageDialogFragment
 import app.network.api.NetworkApiClient
 import app.numbers.ProfileFragment
 import app.resources2.ViewIds
 import backend.BackendServer
 import io.n2go.app.BaseApp
+import io.n2go.app.base.BaseActivity
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.settings.pinLock.SetupPinLockActivity
+import io.n2go.app.features.settings.support.SupportProcessActivity
+import io.n2go.app.features.subscription.SubscriptionActivity
 import io.n2go.app.features.splash.PinCodeVerificationActivity
 import io.n2go.app.features.splash.SplashActivity
 import io.n2go.app.widget.keypad.KeypadComponent
@@ -18,6 +24,8 @@ import io.n2go.domain.requests.SignupRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pinlock.PinLockSettingsFragment
 import pinlock.PinlockSetupFragment
+import qd.SupportSendRequestFragment
+import zendesk.support.Support
 import java.util.concurrent.TimeUnit
 
 /**
@@ -39,20 +49,23 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val server = BackendServer()
+    private lateinit var client: NetworkApiClient
 
     @Before
     fun setUp() {
         BuildConfig.BASE_URL = server.start()
-        val client = KoinJavaComponent.get<NetworkApiClient>(NetworkApiClient::class.java)
-        BaseApp.preferences.user = runBlocking {
-            (client.signUp(SignupRequest("google-id-1", "device-print")) as SuccessResult<SignupModel>).data
-        }
+        client = KoinJavaComponent.get(NetworkApiClient::class.java)
+        BaseApp.preferences.user = signUp()
     }
 
     @After
     fun tearDown() {
         stopKoin()
         server.stop()
+    }
+
+    private fun signUp() = runBlocking {
+        (client.signUp(SignupRequest("google-id-1", "device-print")) as SuccessResult<SignupModel>).data
     }
 
     private fun idle() = ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
@@ -102,5 +115,45 @@ class SettingsTest {
         idle()
         type1234(ask.binding.componentKeypad)
         assertEquals(HomeActivity::class.java.name, shadowOf(ask).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun supportRequestIsFiledWithTheUserId() {
+        val userId = BaseApp.preferences.user!!.userId
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        openSettings(home).binding.settingsSupport.performClick()
+        val supportIntent = shadowOf(home).nextStartedActivity
+        assertEquals(SupportProcessActivity::class.java.name, supportIntent?.component?.className)
+        val support = Robolectric.buildActivity(SupportProcessActivity::class.java, supportIntent).setup().get()
+        idle()
+        val form = support.supportFragmentManager.fragments.filterIsInstance<SupportSendRequestFragment>().single()
+        form.binding.etEmail.setText("ada@example.com")
+        form.binding.etRequest.setText("Calls drop")
+        ((support as BaseActivity<*, *>).binding as ToolbarPagerBinding).toolbar.binding.tvRightToolbar.performClick()
+        idle()
+        assertEquals("USER ID $userId\nCalls drop", Support.INSTANCE.filedRequests().last().description)
+        assertEquals(1, support.currentPage)
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItAtTheBackendAndLocally() {
+        val userId = BaseApp.preferences.user!!.userId
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        openSettings(home).binding.settingsDeleteAccount.performClick()
+        idle()
+        val dialog = home.supportFragmentManager.findFragmentByTag("CustomAlertDialogTag") as MessageDialogFragment
+        dialog.dialog!!.findViewById<TextView>(io.n2go.app.R.id.tv_ok_)!!.performClick()
+        var next: Intent? = null
+        for (i in 1..50) {
+            idle()
+            next = generateSequence { shadowOf(home).nextStartedActivity }.lastOrNull() ?: next
+            if (next != null) break
+            Thread.sleep(100)
+        }
+        assertEquals(SubscriptionActivity::class.java.name, next?.component?.className)
+        assertNull(BaseApp.preferences.user)
+        assertNotEquals(userId, signUp().userId)
     }
 }

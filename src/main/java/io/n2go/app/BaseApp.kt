@@ -12,6 +12,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
+import zendesk.core.Zendesk
+import zendesk.support.Support
 
 /**
  * The app's Application: at start it opens the preferences and analytics that the rest of the
@@ -36,6 +38,8 @@ class BaseApp : Application() {
         preferences = AppSharedPreferences(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         Realm.init(this)
+        Zendesk.INSTANCE.init(this, getString(R.string.zendesk_url), getString(R.string.zendesk_app_id), getString(R.string.zendesk_oauth_client_id))
+        Support.INSTANCE.init(Zendesk.INSTANCE)
         // As ActionCallback kind 16 does: logger first, then the Android context, then the
         // modules.
         // The logger logs errors only: at its default level (INFO) Koin 3.1 times the module
