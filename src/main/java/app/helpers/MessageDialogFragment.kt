@@ -75,7 +75,7 @@ class MessageDialogFragment : DialogFragment() {
         if (hint.isNotEmpty()) {
             editText.setVisibleOnMainThread()
             editText.hint = hint
-        } else editText.setGone()
+        }
         ok.setOnClickListener {
             onConfirm?.invoke()
             alertDialog.dismiss()
