@@ -21,12 +21,11 @@ import java.util.Locale;
 
 import lf.m_2;
 
-import app.resources2.AnimationRes;
 import app.resources2.ColorRes;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 
-import app.binding.ToolbarLayoutBinding;
+import io.n2go.app.databinding.ActivityGetNumberProcessBinding;
 
 import app.buynumber.BuyNumberFragment;
 import app.buynumber.BuyNumberViewModel;
@@ -87,8 +86,8 @@ public final class GetNumberProcessActivity extends BaseActivity {
     }
 
     @Override
-    public final ToolbarLayoutBinding getBinding() {
-        return (ToolbarLayoutBinding) this.binding.getValue();
+    public final ActivityGetNumberProcessBinding getBinding() {
+        return (ActivityGetNumberProcessBinding) this.binding.getValue();
     }
 
     @Override
@@ -187,10 +186,10 @@ public final class GetNumberProcessActivity extends BaseActivity {
         fm.getClass();
         FragmentTransaction transaction = fm.beginTransaction();
 
-        int enterRightToLeft = AnimationRes.enter_right_to_left;
-        int exitRightToLeft = AnimationRes.exit_right_to_left;
-        int enterLeftToRight = AnimationRes.enter_left_to_right;
-        int exitLeftToRight = AnimationRes.exit_left_to_right;
+        int enterRightToLeft = io.n2go.app.R.anim.enter_right_to_left;
+        int exitRightToLeft = io.n2go.app.R.anim.exit_right_to_left;
+        int enterLeftToRight = io.n2go.app.R.anim.enter_left_to_right;
+        int exitLeftToRight = io.n2go.app.R.anim.exit_left_to_right;
 
         // The right-to-left animations are used when moving forward, and the left-to-right
         // animations when returning.

@@ -1,0 +1,116 @@
+package io.n2go.app.features.getNumber
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import androidx.recyclerview.widget.RecyclerView
+import app.buynumber.BuyNumberFragment
+import app.conversations.SuccessResult
+import app.network.api.NetworkApiClient
+import app.selectnumber.SelectNumberFragment
+import backend.BackendServer
+import io.n2go.app.BaseApp
+import io.n2go.app.features.home.HomeActivity
+import io.n2go.app.features.subscription.SubscriptionActivity
+import io.n2go.data.BuildConfig
+import io.n2go.domain.models.CoinsModel
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.SignupRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import search.ui.CountriesFragment
+import search.ui.SearchAdapter
+
+/**
+ * Getting a number: a signed-up user opens GetNumberProcessActivity, picks Canada, picks the
+ * first number offered and asks for it. Billing answers unpaid, so "get this number" sends the
+ * user to the subscription screen; the coin plans stay on offer and the monthly plan buys the
+ * number with the user's coins, after which the journey ends at home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GetNumberProcessTest {
+    private val server = BackendServer()
+    private lateinit var client: NetworkApiClient
+    private lateinit var user: SignupModel
+
+    @Before
+    fun setUp() {
+        BuildConfig.BASE_URL = server.start()
+        client = KoinJavaComponent.get(NetworkApiClient::class.java)
+        user = runBlocking {
+            (client.signUp(SignupRequest("google-id-7", "device-print")) as SuccessResult<SignupModel>).data
+        }
+        BaseApp.preferences.user = user
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Runs posted work until [done] holds (network answers arrive on other threads). */
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun clickRow(list: RecyclerView, position: Int) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun coins() = runBlocking { (client.getCoins(user.userId) as SuccessResult<CoinsModel>).data.coinBalance }
+
+    @Test
+    fun unpaidUserIsSentToSubscriptionAndBuysTheNumberWithCoins() {
+        val activity = Robolectric.buildActivity(GetNumberProcessActivity::class.java, Intent()).setup().get()
+        val fragments = activity.supportFragmentManager
+        val countries = fragments.findFragmentByTag(CountriesFragment::class.java.name) as CountriesFragment
+        val countryList = countries.binding.recyclerviewCountries
+        idleUntil("countries") { (countryList.adapter?.itemCount ?: 0) > 0 }
+        val canada = (countryList.adapter as SearchAdapter).items.indexOfFirst { (it as CountryModel).countryCode == "CA" }
+        clickRow(countryList, canada)
+
+        idleUntil("number screen") { fragments.findFragmentByTag(SelectNumberFragment::class.java.name) != null }
+        val select = fragments.findFragmentByTag(SelectNumberFragment::class.java.name) as SelectNumberFragment
+        val numberList = select.binding.recyclerviewNumbers
+        idleUntil("numbers") { (numberList.adapter?.itemCount ?: 0) > 0 }
+        val number = (numberList.adapter as SearchAdapter).items[0] as NumbersModel
+        clickRow(numberList, 0)
+
+        idleUntil("confirmation") { fragments.findFragmentByTag(BuyNumberFragment::class.java.name) != null }
+        val buy = fragments.findFragmentByTag(BuyNumberFragment::class.java.name) as BuyNumberFragment
+        val monthly = buy.binding.layoutCoinsMonth
+        idleUntil("coin plans") { monthly.isShown && buy.binding.tvCoinBalanceValue.text.toString() == "100" }
+
+        buy.binding.btnGetThisNumber.performClick()
+        val unpaid = shadowOf(activity).nextStartedActivity
+        assertEquals(SubscriptionActivity::class.java.name, unpaid?.component?.className)
+        assertTrue(unpaid.getBooleanExtra("SubNumberExtra", false))
+
+        monthly.layoutBinding.getNumber.performClick()
+        idleUntil("home") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val mine = runBlocking { (client.getNumbers(user.userId) as SuccessResult<List<NumbersModel>>).data }
+        assertEquals(listOf(number.phoneNumber), mine.map { it.phoneNumber })
+        assertTrue(coins() < 100)
+    }
+}
