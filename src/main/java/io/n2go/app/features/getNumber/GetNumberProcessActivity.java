@@ -125,9 +125,9 @@ public final class GetNumberProcessActivity extends BaseActivity {
 
     @Override
     public final void initObservers() {
-        g0_2 numbers = ((BuyNumberViewModel) this.viewModel.getValue()).numbers;
+        g0_2 buyNumberResult = ((BuyNumberViewModel) this.viewModel.getValue()).buyNumberResult;
         ActionCallback showCoinConfirmationFunc = new ActionCallback(19, this);
-        numbers.observe(this, new FunctionObserver(6, showCoinConfirmationFunc));
+        buyNumberResult.observe(this, new FunctionObserver(6, showCoinConfirmationFunc));
     }
 
     /**

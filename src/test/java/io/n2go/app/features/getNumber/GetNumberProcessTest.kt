@@ -3,12 +3,15 @@ package io.n2go.app.features.getNumber
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import androidx.recyclerview.widget.RecyclerView
+import app.addressverification.AddressVerificationFragment
 import app.buynumber.BuyNumberFragment
 import app.conversations.SuccessResult
 import app.network.api.NetworkApiClient
 import app.selectnumber.SelectNumberFragment
 import backend.BackendServer
 import io.n2go.app.BaseApp
+import io.n2go.app.base.BaseActivity
+import io.n2go.app.databinding.ActivityGetNumberProcessBinding
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.subscription.SubscriptionActivity
 import io.n2go.data.BuildConfig
@@ -79,15 +82,14 @@ class GetNumberProcessTest {
 
     private fun coins() = runBlocking { (client.getCoins(user.userId) as SuccessResult<CoinsModel>).data.coinBalance }
 
-    @Test
-    fun unpaidUserIsSentToSubscriptionAndBuysTheNumberWithCoins() {
+    /** Opens the journey, picks the country [code] and the first number offered there. */
+    private fun pickNumber(code: String): Pair<GetNumberProcessActivity, NumbersModel> {
         val activity = Robolectric.buildActivity(GetNumberProcessActivity::class.java, Intent()).setup().get()
         val fragments = activity.supportFragmentManager
         val countries = fragments.findFragmentByTag(CountriesFragment::class.java.name) as CountriesFragment
         val countryList = countries.binding.recyclerviewCountries
         idleUntil("countries") { (countryList.adapter?.itemCount ?: 0) > 0 }
-        val canada = (countryList.adapter as SearchAdapter).items.indexOfFirst { (it as CountryModel).countryCode == "CA" }
-        clickRow(countryList, canada)
+        clickRow(countryList, (countryList.adapter as SearchAdapter).items.indexOfFirst { (it as CountryModel).countryCode == code })
 
         idleUntil("number screen") { fragments.findFragmentByTag(SelectNumberFragment::class.java.name) != null }
         val select = fragments.findFragmentByTag(SelectNumberFragment::class.java.name) as SelectNumberFragment
@@ -95,7 +97,15 @@ class GetNumberProcessTest {
         idleUntil("numbers") { (numberList.adapter?.itemCount ?: 0) > 0 }
         val number = (numberList.adapter as SearchAdapter).items[0] as NumbersModel
         clickRow(numberList, 0)
+        return activity to number
+    }
 
+    private fun mine() = runBlocking { (client.getNumbers(user.userId) as SuccessResult<List<NumbersModel>>).data }
+
+    @Test
+    fun unpaidUserIsSentToSubscriptionAndBuysTheNumberWithCoins() {
+        val (activity, number) = pickNumber("CA")
+        val fragments = activity.supportFragmentManager
         idleUntil("confirmation") { fragments.findFragmentByTag(BuyNumberFragment::class.java.name) != null }
         val buy = fragments.findFragmentByTag(BuyNumberFragment::class.java.name) as BuyNumberFragment
         val monthly = buy.binding.layoutCoinsMonth
@@ -109,8 +119,20 @@ class GetNumberProcessTest {
         monthly.layoutBinding.getNumber.performClick()
         idleUntil("home") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        val mine = runBlocking { (client.getNumbers(user.userId) as SuccessResult<List<NumbersModel>>).data }
-        assertEquals(listOf(number.phoneNumber), mine.map { it.phoneNumber })
+        assertEquals(listOf(number.phoneNumber), mine().map { it.phoneNumber })
         assertTrue(coins() < 100)
+    }
+
+    /** A number that needs an address can be kept for later: it is held as a draft, no coins go. */
+    @Test
+    fun laterOnTheAddressStepKeepsTheNumberAsADraft() {
+        val (activity, number) = pickNumber("DE")
+        val fragments = activity.supportFragmentManager
+        idleUntil("address step") { fragments.findFragmentByTag(AddressVerificationFragment::class.java.name) != null }
+        ((activity as BaseActivity<*, *>).binding as ActivityGetNumberProcessBinding).toolbar.binding.tvRightToolbar.performClick()
+        idleUntil("home") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(listOf(number.phoneNumber to true), mine().map { it.phoneNumber to it.isDraftNumber() })
+        assertEquals(100, coins())
     }
 }
