@@ -109,7 +109,7 @@ class GetNumberProcessTest {
         idleUntil("confirmation") { fragments.findFragmentByTag(BuyNumberFragment::class.java.name) != null }
         val buy = fragments.findFragmentByTag(BuyNumberFragment::class.java.name) as BuyNumberFragment
         val monthly = buy.binding.layoutCoinsMonth
-        idleUntil("coin plans") { monthly.isShown && buy.binding.tvCoinBalanceValue.text.toString() == "100" }
+        idleUntil("coin plans") { buy.vm.liveSubscription.value != null && buy.binding.tvCoinBalanceValue.text.toString() == "100" }
 
         buy.binding.btnGetThisNumber.performClick()
         val unpaid = shadowOf(activity).nextStartedActivity
