@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import app.recents.MultiClickListener
 import io.n2go.app.R
 
 class MessageDialogFragment : DialogFragment() {
@@ -85,8 +86,7 @@ class MessageDialogFragment : DialogFragment() {
                 if (editText.text.toString().isEmpty()) {
                     showToast(requireContext(), getString(R.string.io_n2go_app_error_empty_field))
                 } else {
-                    onConfirm?.invoke()
-                    alertDialog.dismiss()
+                    MultiClickListener(this, editText, alertDialog, 1).onClick(it)
                 }
             } else {
                 onConfirm?.invoke()

@@ -13,6 +13,7 @@ import app.helpers.runSafely
 import app.helpers.setGone
 import app.helpers.setVisibleOnMainThread
 import app.home.actions.HomeTab
+import app.numberdetails.NumberDetailsFragment
 import app.recents.ChatViewModel
 import app.resources2.LayoutRes
 import app.resources2.StringIds
@@ -35,8 +36,8 @@ class ProfileFragment : BaseFragment<ChatViewModel>(LayoutRes.fragment_profile),
         get() = viewModel
 
     var listNumbers: ArrayList<NumbersModel> = ArrayList()
-    // Mode 1 shows number cards; a tap on a card is not handled here.
-    val adapterNumbers: NumbersAdapter by lazy { NumbersAdapter(listNumbers, { _: Any? -> Unit }, 1) }
+    // Mode 1 shows number cards; a tap on a card opens that number's details.
+    val adapterNumbers: NumbersAdapter by lazy { NumbersAdapter(listNumbers, { number: Any? -> addMenuFragment(requireActivity(), NumberDetailsFragment().apply { numberModel = number as NumbersModel }) }, 1) }
 
     override fun initViews() {
         HomeActivity.selectedTab.postValue(HomeTab.PROFILE)

@@ -1,0 +1,122 @@
+package app.numberdetails
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.coins.CoinsFragment
+import app.conversations.SuccessResult
+import app.network.api.NetworkApiClient
+import backend.BackendServer
+import io.n2go.app.BaseApp
+import io.n2go.app.R
+import io.n2go.app.features.coins.CoinBalanceActivity
+import io.n2go.app.features.home.HomeActivity
+import io.n2go.data.BuildConfig
+import io.n2go.domain.models.CoinsModel
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.BuyNumberRequest
+import io.n2go.domain.requests.SignupRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Managing a number: a signed-in user with a bought number opens the profile tab of the home
+ * screen, taps the number's card, renames the number and sets call forwarding on its details
+ * screen (both reach the backend stand-in); the coin balance screen shows the user's coins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NumberDetailsTest {
+    private val server = BackendServer()
+    private lateinit var client: NetworkApiClient
+
+    @Before
+    fun setUp() {
+        BuildConfig.BASE_URL = server.start()
+        client = KoinJavaComponent.get(NetworkApiClient::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Signs up and buys the first US number offered, as the sign-in and get-number screens do. */
+    private fun signedInUserWithANumber(): SignupModel = runBlocking {
+        val signup = (client.signUp(SignupRequest("google-id-7", "device-print")) as SuccessResult<SignupModel>).data
+        BaseApp.preferences.user = signup
+        val us = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data.first { it.countryCode == "US" }
+        val number = (client.fetchNumbers(us.countryId, null) as SuccessResult<List<NumbersModel>>).data.first()
+        assertTrue(client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
+            us.countryCode, us.countryCode, null, number.numberType, number.capabilities)) is SuccessResult<*>)
+        signup
+    }
+
+    /** Runs the main looper until [done] holds, letting the network calls answer. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            shadowOf(getMainLooper()).idle()
+        }
+    }
+
+    private fun backendNumbers(userId: Int) = runBlocking {
+        (client.getNumbers(userId) as SuccessResult<List<NumbersModel>>).data
+    }
+
+    @Test
+    fun renamingAndForwardingANumberReachTheBackend() {
+        val user = signedInUserWithANumber()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
+        waitFor("the user's numbers") { !BaseApp.preferences.listMyNumbers.isNullOrEmpty() }
+        // Back on the home screen the profile tab lists the number; the user taps its card.
+        home.pause().resume()
+        val menu = { home.get().supportFragmentManager.findFragmentById(R.id.fragment_menu_container) }
+        val list = menu()!!.requireView().findViewById<RecyclerView>(R.id.rv_numbers)!!
+        waitFor("the number card") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the number details") { menu() is NumberDetailsFragment }
+        val details = menu() as NumberDetailsFragment
+        waitFor("the forwarding country") { runCatching { details.countryModelCallForwarding }.isSuccess }
+
+        details.binding.tvRenameNumber.performClick()
+        shadowOf(getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.editText_dialog)!!.setText("Work line")
+        dialog.findViewById<View>(R.id.tv_ok_)!!.performClick()
+        val phone = details.numberModel.phoneNumber
+        waitFor("the new name on the backend") { backendNumbers(user.userId).single().friendlyName == "Work line" }
+
+        details.binding.etNumberCallForward.setText("2015550123")
+        details.binding.etNumberCallForward.findViewById<View>(R.id.img_save_input)!!.performClick()
+        waitFor("forwarding on the backend") { backendNumbers(user.userId).single().callForwardingStatus }
+        val saved = backendNumbers(user.userId).single()
+        assertEquals(phone, saved.phoneNumber)
+        assertEquals("Work line", saved.friendlyName)
+        assertEquals("2015550123", saved.callForwardingPhoneNumberSuffix)
+        assertEquals("+1", saved.callForwardingPhoneNumberDialingCode)
+        assertEquals("Work line", BaseApp.preferences.listMyNumbers!!.single().friendlyName)
+
+        val coins = runBlocking { (client.getCoins(user.userId) as SuccessResult<CoinsModel>).data.coinBalance }
+        val balance = Robolectric.buildActivity(CoinBalanceActivity::class.java, Intent()).setup().get()
+        val coinsScreen = { balance.supportFragmentManager.findFragmentById(R.id.fragment_coin_balance) as CoinsFragment? }
+        waitFor("the coin balance") { coinsScreen()?.binding?.tvCurrentCoinBalance?.text.toString() == coins.toString() }
+    }
+}
