@@ -13,7 +13,7 @@ class NumberDetailsHandler(
 ) : Function1<Any?, Unit> {
 
     /**
-     * Kind 3 expects a String, kinds 0 to 2 and 4 a ResultWithError, and other kinds a
+     * Kind 3 expects a String (or null once taken), kinds 0 to 2 and 4 a ResultWithError, and other kinds a
      * CountryModel. Any mismatch throws ClassCastException.
      */
     override fun invoke(event: Any?) {
@@ -64,7 +64,9 @@ class NumberDetailsHandler(
             1 -> dispatch(event as ResultWithError<*>)
             2 -> dispatch(event as ResultWithError<*>)
             3 -> {
-                val name = event as String
+                // The shared name is taken once, so a details screen opened later doesn't get it.
+                val name = event as String? ?: return
+                NumberDetailsFragment.countriesLiveData.value = null
                 // Empty input clears the name. The request gets null, but the model stores an
                 // empty string.
                 val value = if (name.isEmpty()) null else name

@@ -23,6 +23,7 @@ import io.n2go.domain.requests.SignupRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,14 +57,15 @@ class NumberDetailsTest {
         server.stop()
     }
 
-    /** Signs up and buys the first US number offered, as the sign-in and get-number screens do. */
-    private fun signedInUserWithANumber(): SignupModel = runBlocking {
+    /** Signs up and buys the first two US numbers offered, as the sign-in and get-number screens do. */
+    private fun signedInUserWithTwoNumbers(): SignupModel = runBlocking {
         val signup = (client.signUp(SignupRequest("google-id-7", "device-print")) as SuccessResult<SignupModel>).data
         BaseApp.preferences.user = signup
         val us = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data.first { it.countryCode == "US" }
-        val number = (client.fetchNumbers(us.countryId, null) as SuccessResult<List<NumbersModel>>).data.first()
-        assertTrue(client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
-            us.countryCode, us.countryCode, null, number.numberType, number.capabilities)) is SuccessResult<*>)
+        for (number in (client.fetchNumbers(us.countryId, null) as SuccessResult<List<NumbersModel>>).data.take(2)) {
+            assertTrue(client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
+                us.countryCode, us.countryCode, null, number.numberType, number.capabilities)) is SuccessResult<*>)
+        }
         signup
     }
 
@@ -77,23 +79,27 @@ class NumberDetailsTest {
         }
     }
 
-    private fun backendNumbers(userId: Int) = runBlocking {
-        (client.getNumbers(userId) as SuccessResult<List<NumbersModel>>).data
+    private fun backendNumber(userId: Int, phone: String) = runBlocking {
+        (client.getNumbers(userId) as SuccessResult<List<NumbersModel>>).data.single { it.phoneNumber == phone }
     }
 
     @Test
     fun renamingAndForwardingANumberReachTheBackend() {
-        val user = signedInUserWithANumber()
+        val user = signedInUserWithTwoNumbers()
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
         waitFor("the user's numbers") { !BaseApp.preferences.listMyNumbers.isNullOrEmpty() }
         // Back on the home screen the profile tab lists the number; the user taps its card.
         home.pause().resume()
         val menu = { home.get().supportFragmentManager.findFragmentById(R.id.fragment_menu_container) }
-        val list = menu()!!.requireView().findViewById<RecyclerView>(R.id.rv_numbers)!!
-        waitFor("the number card") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("the number details") { menu() is NumberDetailsFragment }
-        val details = menu() as NumberDetailsFragment
+        val openCard = { position: Int ->
+            val list = menu()!!.requireView().findViewById<RecyclerView>(R.id.rv_numbers)!!
+            list.scrollToPosition(position)
+            waitFor("card $position of ${list.adapter?.itemCount}") { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            waitFor("the number details") { menu() is NumberDetailsFragment }
+            menu() as NumberDetailsFragment
+        }
+        val details = openCard(0)
         waitFor("the forwarding country") { runCatching { details.countryModelCallForwarding }.isSuccess }
 
         details.binding.tvRenameNumber.performClick()
@@ -102,17 +108,24 @@ class NumberDetailsTest {
         dialog.findViewById<EditText>(R.id.editText_dialog)!!.setText("Work line")
         dialog.findViewById<View>(R.id.tv_ok_)!!.performClick()
         val phone = details.numberModel.phoneNumber
-        waitFor("the new name on the backend") { backendNumbers(user.userId).single().friendlyName == "Work line" }
+        waitFor("the new name on the backend") { backendNumber(user.userId, phone).friendlyName == "Work line" }
 
         details.binding.etNumberCallForward.setText("2015550123")
         details.binding.etNumberCallForward.findViewById<View>(R.id.img_save_input)!!.performClick()
-        waitFor("forwarding on the backend") { backendNumbers(user.userId).single().callForwardingStatus }
-        val saved = backendNumbers(user.userId).single()
-        assertEquals(phone, saved.phoneNumber)
+        waitFor("forwarding on the backend") { backendNumber(user.userId, phone).callForwardingStatus }
+        val saved = backendNumber(user.userId, phone)
         assertEquals("Work line", saved.friendlyName)
         assertEquals("2015550123", saved.callForwardingPhoneNumberSuffix)
         assertEquals("+1", saved.callForwardingPhoneNumberDialingCode)
-        assertEquals("Work line", BaseApp.preferences.listMyNumbers!!.single().friendlyName)
+        assertEquals("Work line", BaseApp.preferences.listMyNumbers!!.single { it.phoneNumber == phone }.friendlyName)
+
+        // Back on the profile, the other number's details keep that number's own name.
+        details.binding.toolbar.binding.imgLeftToolbar.performClick()
+        waitFor("the profile") { menu() !is NumberDetailsFragment }
+        val other = openCard(1)
+        shadowOf(getMainLooper()).idle()
+        assertNotEquals(phone, other.numberModel.phoneNumber)
+        assertNotEquals("Work line", other.numberModel.friendlyName)
 
         val coins = runBlocking { (client.getCoins(user.userId) as SuccessResult<CoinsModel>).data.coinBalance }
         val balance = Robolectric.buildActivity(CoinBalanceActivity::class.java, Intent()).setup().get()
