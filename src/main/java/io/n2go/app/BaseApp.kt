@@ -1,13 +1,13 @@
 package io.n2go.app
 
 import android.app.Application
+import app.resources2.AppInitializer
 import app.support.appModule
 import app.support.networkModule
 import app.support.repositoryModule
 import app.support.viewModelModule
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.n2go.app.common.AppSharedPreferences
-import io.realm.Realm
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.context.startKoin
@@ -35,7 +35,10 @@ class BaseApp : Application() {
         super.onCreate()
         preferences = AppSharedPreferences(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        Realm.init(this)
+        // The startup steps: fingerprinting (on the background executor), the local store, Zendesk.
+        AppInitializer(this, 0).invoke()
+        AppInitializer(this, 1).invoke()
+        AppInitializer(this, 2).invoke()
         // As ActionCallback kind 16 does: logger first, then the Android context, then the
         // modules.
         // The logger logs errors only: at its default level (INFO) Koin 3.1 times the module

@@ -2,11 +2,13 @@ package io.n2go.app
 
 import android.content.Intent
 import backend.BackendServer
+import executors.BackgroundExecutor
 import io.n2go.app.features.intro.IntroActivity
 import io.n2go.app.features.splash.SplashActivity
 import io.n2go.data.BuildConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +47,7 @@ class AppStartTest {
         val next = shadowOf(splash).nextStartedActivity
         println("start: SplashActivity -> ${next?.component?.shortClassName}")
         assertEquals(IntroActivity::class.java.name, next?.component?.className)
+        BackgroundExecutor.executor.submit {}.get()
+        assertTrue(BaseApp.fingerprint, BaseApp.fingerprint.matches(Regex("[0-9a-f]{64}")))
     }
 }

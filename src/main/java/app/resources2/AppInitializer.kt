@@ -9,6 +9,7 @@ import fingerprint.FingerprintTask
 import fingerprint.SignalSource
 import fingerprint.Versions
 import io.n2go.app.BaseApp
+import io.n2go.app.R
 import io.realm.log.RealmLog
 import io.realm.w_2
 import stability.Precision
@@ -37,7 +38,7 @@ class AppInitializer(val app: BaseApp, val variant: Int) : Function0<Unit> {
                     BackgroundExecutor.executor.submit(TaskRunnable(task, 0))
                 } catch (exception: Throwable) {
                     // Fall back to an empty fingerprint when the task can't be scheduled
-                    StartupHandler.FINGERPRINT_SETTER("")
+                    BaseApp.fingerprint = ""
                     // The exception is logged but not rethrown, so startup carries on.
                     ErrorLogger.log(exception)
                 }

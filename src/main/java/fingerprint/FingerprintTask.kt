@@ -1,4 +1,4 @@
 package fingerprint
 
 /** The task that builds the device fingerprint, under the name startup uses. */
-typealias FingerprintTask = app.device.StabilityHashTask
+typealias FingerprintTask = fingerprint.SignalHashTask
