@@ -1,23 +1,22 @@
 package io.n2go.app
 
 import android.app.Application
+import app.resources2.AppInitializer
 import app.support.appModule
 import app.support.networkModule
 import app.support.repositoryModule
 import app.support.viewModelModule
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.n2go.app.common.AppSharedPreferences
-import io.realm.Realm
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
-import zendesk.core.Zendesk
-import zendesk.support.Support
 
 /**
  * The app's Application: at start it opens the preferences and analytics that the rest of the
- * code reads through the companion, initializes the local store, and starts Koin.
+ * code reads through the companion, runs the startup steps (fingerprinting, the local store,
+ * Zendesk), and starts Koin.
  */
 class BaseApp : Application() {
 
@@ -37,9 +36,10 @@ class BaseApp : Application() {
         super.onCreate()
         preferences = AppSharedPreferences(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        Realm.init(this)
-        Zendesk.INSTANCE.init(this, getString(R.string.zendesk_url), getString(R.string.zendesk_app_id), getString(R.string.zendesk_oauth_client_id))
-        Support.INSTANCE.init(Zendesk.INSTANCE)
+        // The startup steps: fingerprinting (on the background executor), the local store, Zendesk.
+        AppInitializer(this, 0).invoke()
+        AppInitializer(this, 1).invoke()
+        AppInitializer(this, 2).invoke()
         // As ActionCallback kind 16 does: logger first, then the Android context, then the
         // modules.
         // The logger logs errors only: at its default level (INFO) Koin 3.1 times the module
