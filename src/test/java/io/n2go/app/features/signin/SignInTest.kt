@@ -7,6 +7,7 @@ import android.view.View
 import app.helpers.MessageDialogFragment
 import backend.BackendServer
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import executors.BackgroundExecutor
 import io.n2go.app.BaseApp
 import io.n2go.app.R
 import io.n2go.app.base.BaseActivity
@@ -40,8 +41,8 @@ class SignInTest {
     @Before
     fun setUp() {
         BuildConfig.BASE_URL = server.start()
-        // What the startup fingerprinting reports (its library is not served here).
-        BaseApp.fingerprint = "device-print"
+        // The start's fingerprinting runs on the background executor; sign-up sends what it reports.
+        BackgroundExecutor.executor.submit {}.get()
     }
 
     @After
