@@ -1,5 +1,8 @@
 package app.expenses
 
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks2.ActionCallback
 import app.resources2.LayoutRes
 import io.n2go.app.base.BaseFragment
 import io.n2go.app.databinding.FragmentExpensesBinding
@@ -26,12 +29,12 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel>(LayoutRes.fragment_expe
             }
         }
 
-        vm.data.observe(this, { viewState ->
-
-        })
+        // Each result fills the list (days with their expenses) or shows its error.
+        vm.data.observe(this, Observer<Any?>(ActionCallback(23, this)::invoke))
     }
 
     override fun initViews() {
+        binding.recyclerviewExpenses.layoutManager = LinearLayoutManager(requireContext())
         binding.toolbarExpenses.setLeftIconClickListener {
             backPressed()
         }

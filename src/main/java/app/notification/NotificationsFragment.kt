@@ -3,6 +3,7 @@ package app.notification
 import android.Manifest
 import android.os.Build
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import io.n2go.app.base.BaseFragment
 import io.n2go.app.base.BaseViewModel
 import io.n2go.app.databinding.FragmentNotificationsBinding
@@ -38,6 +39,7 @@ internal class NotificationsFragment :
     }
 
     override fun initViews() {
+        binding.rvNotifications.layoutManager = LinearLayoutManager(requireContext())
 
         binding.toolbarNotifications.setLeftIconClickListener(
             FragmentActionHandler(this, 1),

@@ -44,7 +44,7 @@ class ProfileFragment : BaseFragment<ChatViewModel>(LayoutRes.fragment_profile),
         with(binding) {
             rvNumbers.layoutManager = LinearLayoutManager(requireContext())
             rvNumbers.adapter = adapterNumbers
-            listOf(btnGetNumber, tvBuyCoins, layoutReview, imgSettingToolbar).forEach { it.setOnClickListener(this@ProfileFragment) }
+            listOf(btnGetNumber, tvBuyCoins, layoutReview, imgSettingToolbar, imgNotificationToolbar).forEach { it.setOnClickListener(this@ProfileFragment) }
             swipeRefresh.setOnRefreshListener {
                 // Reloads only while the fragment has a view and is attached.
                 if (view != null && !isDetached) onResume()
@@ -64,6 +64,7 @@ class ProfileFragment : BaseFragment<ChatViewModel>(LayoutRes.fragment_profile),
             binding.btnGetNumber -> appRouter.goToActivity(GetNumberProcessActivity::class.java)
             binding.tvBuyCoins -> addMenuFragment(requireActivity(), CoinsFragment())
             binding.imgSettingToolbar -> addMenuFragment(requireActivity(), settings.SettingsFragment())
+            binding.imgNotificationToolbar -> addMenuFragment(requireActivity(), app.notification.NotificationsFragment())
             binding.layoutReview -> runSafely(DeferredAction(this, 2))
         }
     }

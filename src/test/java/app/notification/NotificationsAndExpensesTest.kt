@@ -1,0 +1,150 @@
+package app.notification
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import app.conversations.SuccessResult
+import app.expenses.ExpensesFragment
+import app.expenses.SingleExpenseViewHolder
+import app.network.api.NetworkApiClient
+import app.numbers.ProfileFragment
+import app.repository.AppRepository
+import app.repository.MainRepository
+import app.repository.NotificationSaver
+import app.resources2.StringIds
+import backend.BackendServer
+import io.n2go.app.BaseApp
+import io.n2go.app.R
+import io.n2go.app.features.home.HomeActivity
+import io.n2go.data.BuildConfig
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.ExpensesModel
+import io.n2go.domain.models.N2GoNotificationModel
+import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.BuyNumberRequest
+import io.n2go.domain.requests.SignupRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import settings.SettingsFragment
+
+/**
+ * A signed-in user with a bought number opens, from the profile tab of the home screen, the
+ * notifications screen (the notifications pushes stored for the user) and the expenses screen
+ * (settings; the expenses the backend stand-in booked for the purchase).
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsAndExpensesTest {
+    private val server = BackendServer()
+    private lateinit var client: NetworkApiClient
+
+    @Before
+    fun setUp() {
+        BuildConfig.BASE_URL = server.start()
+        client = KoinJavaComponent.get(NetworkApiClient::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Signs up and buys the first US number offered, as the sign-in and get-number screens do. */
+    private fun signedInUserWithANumber(): SignupModel = runBlocking {
+        val signup = (client.signUp(SignupRequest("google-id-8", "device-print")) as SuccessResult<SignupModel>).data
+        BaseApp.preferences.user = signup
+        val us = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data.first { it.countryCode == "US" }
+        val number = (client.fetchNumbers(us.countryId, null) as SuccessResult<List<NumbersModel>>).data.first()
+        assertTrue(client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
+            us.countryCode, us.countryCode, null, number.numberType, number.capabilities)) is SuccessResult<*>)
+        signup
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            shadowOf(getMainLooper()).idle()
+        }
+    }
+
+    private fun openHome(): Pair<HomeActivity, () -> Any?> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
+        val menu = { home.supportFragmentManager.findFragmentById(R.id.fragment_menu_container) }
+        waitFor("the profile tab") { menu() is ProfileFragment }
+        return home to menu
+    }
+
+    private fun rowOf(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    @Test
+    fun storedNotificationsAreShownOpenedAndDeleted() {
+        val user = signedInUserWithANumber()
+        val repository = KoinJavaComponent.get(AppRepository::class.java) as MainRepository
+        // Two pushes arrived for the user: a new message and a missed call.
+        val message = N2GoNotificationModel(timestamp = 1_000, type = "3", userId = user.userId.toString(),
+            from = "+12015550100", to = "+12015550199", title = "New message")
+        val missed = N2GoNotificationModel(timestamp = 2_000, type = "2", userId = user.userId.toString(),
+            from = "+12015550101", to = "+12015550199", title = "Missed call")
+        runBlocking { listOf(message, missed).forEach { NotificationSaver(repository, it).save() } }
+
+        val (home, menu) = openHome()
+        (menu() as ProfileFragment).binding.imgNotificationToolbar.performClick()
+        waitFor("the notifications screen") { menu() is NotificationsFragment }
+        val screen = menu() as NotificationsFragment
+        val list = screen.binding.rvNotifications
+        waitFor("the stored notifications") { list.adapter?.itemCount == 2 }
+        assertEquals(setOf(message, missed), screen.notifications.toSet())
+
+        // Tapping the message opens the home screen on its conversation.
+        val first = screen.notifications[0]
+        rowOf(list, 0).itemView.performClick()
+        shadowOf(getMainLooper()).idle()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, opened?.component?.className)
+        assertEquals(if (first == message) "conversationExtra" else "recentsMissedExtra", opened.getStringExtra("HomeExtra"))
+        assertEquals(first.from, opened.getStringExtra("fromNumberExtra"))
+
+        // Its delete icon removes it from the screen and from the store.
+        (rowOf(list, 0) as NotificationViewHolder).binding.iconView.performClick()
+        waitFor("the row to go") { list.adapter?.itemCount == 1 }
+        waitFor("the store to forget it") { runBlocking { repository.loadNotifications(user.userId) }.size == 1 }
+        val left = runBlocking { repository.loadNotifications(user.userId) }.single()
+        assertEquals(if (first == message) missed else message, left)
+    }
+
+    @Test
+    fun expensesListTheNumberPurchase() {
+        signedInUserWithANumber()
+        val booked = runBlocking { (client.getExpenses() as SuccessResult<List<ExpensesModel>>).data }
+            .single().expenses.single()
+        val (_, menu) = openHome()
+        (menu() as ProfileFragment).binding.imgSettingToolbar.performClick()
+        waitFor("settings") { menu() is SettingsFragment }
+        (menu() as SettingsFragment).binding.settingsExpenses.performClick()
+        waitFor("the expenses screen") { menu() is ExpensesFragment }
+        val list = (menu() as ExpensesFragment).binding.recyclerviewExpenses
+        // One day header, then the purchase.
+        waitFor("the expenses") { list.adapter?.itemCount == 2 }
+        val row = rowOf(list, 1) as SingleExpenseViewHolder
+        assertEquals(list.context.getString(StringIds.io_n2go_app_expenses_primaryNumberPurchase),
+            (row.binding.control as TextView).text.toString())
+        assertEquals(booked.spentCoins, (row.binding.iconView as TextView).text.toString())
+    }
+}
