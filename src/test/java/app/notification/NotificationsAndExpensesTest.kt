@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.SettingsFragment
+import sync.ContactSyncFlags
 
 /**
  * A signed-in user with a bought number opens, from the profile tab of the home screen, the
@@ -49,8 +50,15 @@ class NotificationsAndExpensesTest {
     private val server = BackendServer()
     private lateinit var client: NetworkApiClient
 
+    /** Session flags live in the process the tests share; each test is a new app start. */
+    private fun freshSession() {
+        ContactSyncFlags.cachedNumbersLoaded = false
+        ContactSyncFlags.listRestored = false
+    }
+
     @Before
     fun setUp() {
+        freshSession()
         BuildConfig.BASE_URL = server.start()
         client = KoinJavaComponent.get(NetworkApiClient::class.java)
     }
@@ -59,6 +67,7 @@ class NotificationsAndExpensesTest {
     fun tearDown() {
         stopKoin()
         server.stop()
+        freshSession()
     }
 
     /** Signs up and buys the first US number offered, as the sign-in and get-number screens do. */
