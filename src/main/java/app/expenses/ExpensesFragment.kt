@@ -1,7 +1,6 @@
 package app.expenses
 
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks2.ActionCallback
 import app.resources2.LayoutRes
 import io.n2go.app.base.BaseFragment
@@ -34,7 +33,6 @@ class ExpensesFragment : BaseFragment<ExpensesViewModel>(LayoutRes.fragment_expe
     }
 
     override fun initViews() {
-        binding.recyclerviewExpenses.layoutManager = LinearLayoutManager(requireContext())
         binding.toolbarExpenses.setLeftIconClickListener {
             backPressed()
         }

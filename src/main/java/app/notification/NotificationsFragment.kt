@@ -3,7 +3,6 @@ package app.notification
 import android.Manifest
 import android.os.Build
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.LinearLayoutManager
 import io.n2go.app.base.BaseFragment
 import io.n2go.app.base.BaseViewModel
 import io.n2go.app.databinding.FragmentNotificationsBinding
@@ -39,7 +38,6 @@ internal class NotificationsFragment :
     }
 
     override fun initViews() {
-        binding.rvNotifications.layoutManager = LinearLayoutManager(requireContext())
 
         binding.toolbarNotifications.setLeftIconClickListener(
             FragmentActionHandler(this, 1),
