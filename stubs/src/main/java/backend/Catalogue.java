@@ -84,6 +84,17 @@ final class Catalogue {
     private Catalogue() {
     }
 
+    /** Coins in a coin pack product ("number2go_coins1" to "4"); 0 for any other product. */
+    static int packCoins(String productId) {
+        switch (productId) {
+            case "number2go_coins1": return 50;
+            case "number2go_coins2": return 300;
+            case "number2go_coins3": return 700;
+            case "number2go_coins4": return 1500;
+            default: return 0;
+        }
+    }
+
     static Country country(int countryId) {
         for (Country c : COUNTRIES) {
             if (c.countryId == countryId) return c;

@@ -1,10 +1,14 @@
 /*
  * Stands in for RevenueCat's Purchases (com.revenuecat.purchases). It answers UNPAID: the shared
  * instance keeps the logged-in app user id in memory, and every customer it reports has no
- * entitlement and no active subscription. syncPurchases has nothing to send.
+ * entitlement and no active subscription. syncPurchases sends the store stand-in's purchase
+ * history, and RevenueCat reports each new purchase of a logged-in user to the backend stand-in
+ * (its webhook).
  */
 package com.revenuecat.purchases
 
+import backend.BackendServer
+import com.android.billingclient.api.BillingStandIn
 import com.revenuecat.purchases.interfaces.LogInCallback
 import java.util.UUID
 
@@ -13,8 +17,16 @@ class Purchases private constructor() {
     /** The current app user id: the logged-in one, or an anonymous one. */
     private var appUserID: String = anonymousId()
 
-    /** Sends the store's purchases to RevenueCat; the stand-in's store has none to send. */
+    /** Sends the store's purchase history to RevenueCat, which reports it to the backend. */
     fun syncPurchases() {
+        val user = synchronized(this) { appUserID }
+        if (user.startsWith(ANONYMOUS_PREFIX)) return
+        val backend = BackendServer.current() ?: return
+        for (purchase in BillingStandIn.purchaseHistory()) {
+            for (productId in purchase.products) {
+                backend.recordStorePurchase(user, productId, purchase.purchaseToken)
+            }
+        }
     }
 
     /** Switches to appUserID; created is true when that user was not known before. */

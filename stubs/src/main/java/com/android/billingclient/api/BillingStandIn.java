@@ -30,6 +30,8 @@ public final class BillingStandIn {
     private static KeyPair keyPair;
     /** Owned purchases by purchase token, with their product type. */
     private static final Map<String, Owned> owned = new LinkedHashMap<>();
+    /** Every purchase ever made, consumed or not, as the store's purchase history keeps it. */
+    private static final List<Purchase> history = new ArrayList<>();
     private static final AtomicInteger orderCounter = new AtomicInteger();
     private static int approvedFlows;
 
@@ -61,6 +63,7 @@ public final class BillingStandIn {
     /** Forgets every purchase and approval. */
     public static synchronized void resetForTest() {
         owned.clear();
+        history.clear();
         approvedFlows = 0;
     }
 
@@ -77,6 +80,11 @@ public final class BillingStandIn {
         }
         approvedFlows--;
         return true;
+    }
+
+    /** The purchase history (what RevenueCat's syncPurchases reads), oldest first. */
+    public static synchronized List<Purchase> purchaseHistory() {
+        return new ArrayList<>(history);
     }
 
     static synchronized List<Purchase> ownedPurchases(String productType) {
@@ -132,6 +140,7 @@ public final class BillingStandIn {
             json.put("autoRenewing", BillingClient.ProductType.SUBS.equals(productType));
             h3.v_2 purchase = sign(json);
             owned.put(token, new Owned(productType, purchase));
+            history.add(purchase);
             return purchase;
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -1,0 +1,106 @@
+package app.coins
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import androidx.recyclerview.widget.RecyclerView
+import app.conversations.SuccessResult
+import app.network.api.NetworkApiClient
+import backend.BackendServer
+import com.android.billingclient.api.BillingStandIn
+import io.n2go.app.BaseApp
+import io.n2go.app.R
+import io.n2go.app.features.home.HomeActivity
+import io.n2go.data.BuildConfig
+import io.n2go.domain.models.CoinsModel
+import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.SignupRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Buying coins: a signed-in user opens the buy-coins screen, which lists the coin packs from Play
+ * Billing. Tapping a pack without paying (the purchase sheet is cancelled) credits nothing; once
+ * the test's own call approves the store's purchase, the app's flow consumes it, RevenueCat syncs
+ * it and the backend balance rises, which the screen then shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoinsPurchaseTest {
+    private val server = BackendServer()
+    private lateinit var client: NetworkApiClient
+
+    @Before
+    fun setUp() {
+        BuildConfig.BASE_URL = server.start()
+        client = KoinJavaComponent.get(NetworkApiClient::class.java)
+        BillingStandIn.resetForTest()
+    }
+
+    @After
+    fun tearDown() {
+        BillingStandIn.resetForTest()
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            shadowOf(getMainLooper()).idle()
+        }
+    }
+
+    private fun backendCoins(userId: Int) = runBlocking {
+        (client.getCoins(userId) as SuccessResult<CoinsModel>).data.coinBalance
+    }
+
+    @Test
+    fun coinsAreCreditedOnlyForAPaidPurchase() {
+        val user = runBlocking { (client.signUp(SignupRequest("google-id-coins", "device-print")) as SuccessResult<SignupModel>).data }
+        BaseApp.preferences.user = user
+        val start = backendCoins(user.userId)
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent().putExtra("HomeExtra", "CoinExtra")).setup()
+        val coins = { home.get().supportFragmentManager.findFragmentById(R.id.fragment_menu_container) as CoinsFragment }
+        waitFor("the coin balance") { coins().binding.tvCurrentCoinBalance.text.toString() == start.toString() }
+        val list = coins().binding.rvCoins
+        waitFor("the coin packs") { (list.adapter?.itemCount ?: 0) == 4 }
+        // fragment_coins gives rv_coins 0dp between the separator and the bottom of a wrap_content
+        // parent, which lays it out 0px high (no pack would show); the test gives it room.
+        list.layoutParams = list.layoutParams.apply { height = 2000 }
+        shadowOf(getMainLooper()).idle()
+        val tapPack = { position: Int ->
+            waitFor("pack $position") { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            shadowOf(getMainLooper()).idle()
+        }
+
+        // Unpaid: the purchase sheet ends cancelled and nothing is credited.
+        tapPack(0)
+        Thread.sleep(300)
+        shadowOf(getMainLooper()).idle()
+        assertEquals(start, backendCoins(user.userId))
+        assertTrue(BillingStandIn.purchaseHistory().isEmpty())
+
+        // Paid: the store completes the purchase; the app consumes it and the coins arrive.
+        BillingStandIn.approveNextPurchaseFlowForTest()
+        tapPack(1)
+        waitFor("the purchase on the backend") { backendCoins(user.userId) > start }
+        val bought = BillingStandIn.purchaseHistory().single()
+        assertEquals(listOf("number2go_coins2"), bought.products)
+        home.pause().resume()
+        val balance = backendCoins(user.userId).toString()
+        waitFor("the new balance on screen") { coins().binding.tvCurrentCoinBalance.text.toString() == balance }
+    }
+}
