@@ -10,6 +10,8 @@ import com.android.billingclient.api.BillingStandIn
 import io.n2go.app.BaseApp
 import io.n2go.app.R
 import io.n2go.app.features.home.HomeActivity
+import io.n2go.app.features.subscription.SubscriptionActivity
+import io.n2go.domain.requests.SubscriptionRequest
 import io.n2go.data.BuildConfig
 import io.n2go.domain.models.CoinsModel
 import io.n2go.domain.models.SignupModel
@@ -17,6 +19,7 @@ import io.n2go.domain.requests.SignupRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
  * Buying coins: a signed-in user opens the buy-coins screen, which lists the coin packs from Play
  * Billing. Tapping a pack without paying (the purchase sheet is cancelled) credits nothing; once
  * the test's own call approves the store's purchase, the app's flow consumes it, RevenueCat syncs
- * it and the backend balance rises, which the screen then shows.
+ * it and the backend balance rises, which the screen then shows. Subscribing works the same way
+ * on the subscription screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoinsPurchaseTest {
@@ -61,14 +65,19 @@ class CoinsPurchaseTest {
         }
     }
 
+    private fun signedIn(googleId: String): SignupModel {
+        val user = runBlocking { (client.signUp(SignupRequest(googleId, "device-print")) as SuccessResult<SignupModel>).data }
+        BaseApp.preferences.user = user
+        return user
+    }
+
     private fun backendCoins(userId: Int) = runBlocking {
         (client.getCoins(userId) as SuccessResult<CoinsModel>).data.coinBalance
     }
 
     @Test
     fun coinsAreCreditedOnlyForAPaidPurchase() {
-        val user = runBlocking { (client.signUp(SignupRequest("google-id-coins", "device-print")) as SuccessResult<SignupModel>).data }
-        BaseApp.preferences.user = user
+        val user = signedIn("google-id-coins")
         val start = backendCoins(user.userId)
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent().putExtra("HomeExtra", "CoinExtra")).setup()
@@ -102,5 +111,34 @@ class CoinsPurchaseTest {
         home.pause().resume()
         val balance = backendCoins(user.userId).toString()
         waitFor("the new balance on screen") { coins().binding.tvCurrentCoinBalance.text.toString() == balance }
+    }
+
+    @Test
+    fun aSubscriptionIsHeldOnlyAfterAPaidPurchase() {
+        val user = signedIn("google-id-subscriber")
+        Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
+        shadowOf(getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(SubscriptionActivity::class.java,
+            Intent().putExtra("SubExtra", true)).setup()
+        val sub = screen.get()
+        waitFor("the plan prices") { sub.monthlyPlan.price.isNotEmpty() }
+        sub.binding.planMonthly.performClick()
+        assertEquals("number2go_monthly", sub.selectedProductId)
+
+        // Unpaid: the purchase sheet ends cancelled, the screen stays and nothing is bought.
+        sub.binding.btnSubscribe.performClick()
+        Thread.sleep(300)
+        shadowOf(getMainLooper()).idle()
+        assertFalse(sub.isFinishing)
+        assertTrue(BillingStandIn.purchaseHistory().isEmpty())
+
+        // Paid: the app acknowledges the purchase, RevenueCat syncs it and the backend holds it.
+        BillingStandIn.approveNextPurchaseFlowForTest()
+        sub.binding.btnSubscribe.performClick()
+        waitFor("the screen to close") { sub.isFinishing }
+        val bought = BillingStandIn.purchaseHistory().single()
+        assertEquals(listOf("number2go_monthly"), bought.products)
+        val holder = runBlocking { client.register(SubscriptionRequest(bought.purchaseToken)) }
+        assertEquals(user.userId, (holder as SuccessResult<SignupModel>).data.userId)
     }
 }

@@ -95,6 +95,11 @@ final class Catalogue {
         }
     }
 
+    /** A subscription plan product ("number2go_weekly", "number2go_monthly_50off", ...). */
+    static boolean isPlan(String productId) {
+        return productId.matches("number2go_(weekly|monthly|3months|yearly)(_50off)?");
+    }
+
     static Country country(int countryId) {
         for (Country c : COUNTRIES) {
             if (c.countryId == countryId) return c;
