@@ -29,6 +29,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import sync.ContactSyncFlags
 
 /**
  * Buying coins: a signed-in user opens the buy-coins screen, which lists the coin packs from Play
@@ -47,11 +48,15 @@ class CoinsPurchaseTest {
         BuildConfig.BASE_URL = server.start()
         client = KoinJavaComponent.get(NetworkApiClient::class.java)
         BillingStandIn.resetForTest()
+        ContactSyncFlags.cachedNumbersLoaded = false
+        ContactSyncFlags.balanceLoaded = false
     }
 
     @After
     fun tearDown() {
         BillingStandIn.resetForTest()
+        // The home screen's first load marks the numbers loaded; later tests' home screens load them again.
+        ContactSyncFlags.cachedNumbersLoaded = false
         stopKoin()
         server.stop()
     }
