@@ -2,7 +2,6 @@ package app.coins;
 
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.helpers.AppUtilsKt;
@@ -73,7 +72,6 @@ public final class ProductListUpdater implements Runnable {
                         // The adapter marks as popular the pack whose label equals this text.
                         String popularLabel = fragment.getString(StringIds.io_n2go_app_balance_popular_coins);
                         CoinsSelectionHandler clickListener = new CoinsSelectionHandler(fragment);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                         recyclerView.setAdapter(new CoinsAdapter(list, popularLabel, clickListener));
                     }
                     return;

@@ -90,10 +90,6 @@ class CoinsPurchaseTest {
         waitFor("the coin balance") { coins().binding.tvCurrentCoinBalance.text.toString() == start.toString() }
         val list = coins().binding.rvCoins
         waitFor("the coin packs") { (list.adapter?.itemCount ?: 0) == 4 }
-        // fragment_coins gives rv_coins 0dp between the separator and the bottom of a wrap_content
-        // parent, which lays it out 0px high (no pack would show); the test gives it room.
-        list.layoutParams = list.layoutParams.apply { height = 2000 }
-        shadowOf(getMainLooper()).idle()
         val tapPack = { position: Int ->
             waitFor("pack $position") { list.findViewHolderForAdapterPosition(position) != null }
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
