@@ -1,0 +1,134 @@
+package app.recents
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import androidx.recyclerview.widget.RecyclerView
+import app.conversations.SuccessResult
+import app.network.api.NetworkApiClient
+import backend.BackendServer
+import io.n2go.app.BaseApp
+import io.n2go.app.features.home.HomeActivity
+import io.n2go.data.BuildConfig
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.models.RecordingModel
+import io.n2go.domain.models.RecordingsRecentsModel
+import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.BuyNumberRequest
+import io.n2go.domain.requests.CreateCallRequest
+import io.n2go.domain.requests.SignupRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import sync.ContactSyncFlags
+import java.io.File
+
+/**
+ * Recordings: a user whose number has a recorded call opens the recents tab, switches to the
+ * recordings filter, plays the recording (downloaded to the Music folder, then played) and
+ * deletes it from the row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecentsRecordingsTest {
+    private val server = BackendServer()
+    private lateinit var client: NetworkApiClient
+
+    @Before
+    fun setUp() {
+        BuildConfig.BASE_URL = server.start()
+        client = KoinJavaComponent.get(NetworkApiClient::class.java)
+        // Robolectric's player plays any data source as a silent clip.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ContactSyncFlags.cachedNumbersLoaded = false
+        ContactSyncFlags.listRestored = false
+        ContactSyncFlags.recordingsSynced = false
+        ContactSyncFlags.voicemailsSynced = false
+        ContactSyncFlags.callsSynced = false
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun signedUpWithNumber(): NumbersModel = runBlocking {
+        val signup = (client.signUp(SignupRequest("google-id-12", "device-print")) as SuccessResult<SignupModel>).data
+        BaseApp.preferences.user = signup
+        val country = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data.first()
+        val number = (client.fetchNumbers(country.countryId, null) as SuccessResult<List<NumbersModel>>).data.first()
+        assertTrue(client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
+            country.countryCode, country.countryCode, null, number.numberType, number.capabilities)) is SuccessResult<*>)
+        number
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun recordings(phone: String) =
+        runBlocking { client.getRecordingRecents(phone) as SuccessResult<List<RecordingsRecentsModel>> }.data
+
+    @Test
+    fun playAndDeleteARecordingFromTheRecordingsTab() {
+        val mine = signedUpWithNumber()
+        val now = System.currentTimeMillis()
+        server.recordCall("CA7001", mine.phoneNumber, "+12025550142", false, now - 60_000, now)
+        val created = runBlocking { client.createRecording(CreateCallRequest("CA7001")) as SuccessResult<RecordingModel> }.data
+        assertEquals(listOf(created.recordingSid), recordings(mine.phoneNumber).map { it.recordingSid })
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
+        waitFor("the current number") { BaseApp.preferences.currentSelectedNumber != null }
+        home.binding.layoutRecent.performClick()
+        waitFor("the recents tab") { home.supportFragmentManager.fragments.any { it is RecentsFragment } }
+        val recents = home.supportFragmentManager.fragments.filterIsInstance<RecentsFragment>().first()
+        recents.binding.contentPanel.recordingsTab.performClick()
+        fun list() = home.supportFragmentManager.fragments.filterIsInstance<RecentsListFragment>()
+            .firstOrNull { it.filterType == RecentsFilter.RECORDINGS }
+        fun rv() = list()?.view?.findViewById<RecyclerView>(app.resources2.ViewIds.recycle_recents)
+        waitFor("the recording in the list") { rv()?.adapter?.itemCount == 1 }
+        val rv = rv()!!
+        // fragment_recents_list.xml names no layout manager (res is not ours to mend; reported).
+        rv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(home)
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        val row = rv.findViewHolderForAdapterPosition(0) as RecentAudioViewHolder
+
+        // Play: the row downloads the recording into Music; the system's downloader is the test.
+        row.binding.imgRecordingPlayPause.performClick()
+        val downloads = home.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        assertEquals(1, shadowOf(downloads).requestCount)
+        val id = (0L..9L).first { shadowOf(downloads).getRequest(it) != null }
+        val request = shadowOf(shadowOf(downloads).getRequest(id))
+        assertTrue(request.uri.toString(), request.uri.toString().endsWith(created.recordingSid))
+        // On a device the public Music folder is <external storage>/Music; Robolectric puts the two
+        // apart, so the file goes where the app looks for it, under the request's name.
+        val music = File(android.os.Environment.getExternalStorageDirectory(), android.os.Environment.DIRECTORY_MUSIC)
+        File(music, request.destination.lastPathSegment!!).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }
+        home.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(getMainLooper()).idle()
+        assertTrue(row.adapter.mediaPlayer?.isPlaying == true)
+
+        // Delete from the row: the backend drops the recording.
+        row.binding.imgDeleteRecording.performClick()
+        waitFor("the recording to be deleted") { recordings(mine.phoneNumber).isEmpty() }
+    }
+}
