@@ -98,6 +98,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
                             fragment.vm.deleteVoicemail(it.phoneNumber, recentRecording?.recordingSid ?: "")
                         }
                         runSafely({ recentRecording?.let { fragment.recordingsList.remove(it) } })
+                        fragment.recordingsAdapter.updateRecordings(fragment.pendingPosition, ArrayList(fragment.recordingsList))
                     }
                 }
                 RecentsFilter.RECORDINGS -> {
@@ -107,6 +108,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
                     } else {
                         fragment.vm.deleteRecording(recentRecording?.recordingSid ?: "")
                         runSafely({ recentRecording?.let { fragment.recordingsList.remove(it) } })
+                        fragment.recordingsAdapter.updateRecordings(fragment.pendingPosition, ArrayList(fragment.recordingsList))
                     }
                 }
             }

@@ -74,6 +74,7 @@ class RecordingsAdapter(
 
         this.recordings = recordings
         notifyItemRemoved(position)
+        if (recordings.isEmpty()) onRecordingAction()
     }
 
     override fun getItemCount() = recordings.size

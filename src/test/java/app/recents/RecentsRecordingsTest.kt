@@ -4,11 +4,14 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.conversations.SuccessResult
 import app.network.api.NetworkApiClient
 import backend.BackendServer
 import io.n2go.app.BaseApp
+import io.n2go.app.databinding.LayoutRecentTabsBinding
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.data.BuildConfig
 import io.n2go.domain.models.CountryModel
@@ -19,6 +22,7 @@ import io.n2go.domain.models.SignupModel
 import io.n2go.domain.requests.BuyNumberRequest
 import io.n2go.domain.requests.CreateCallRequest
 import io.n2go.domain.requests.SignupRequest
+import io.n2go.domain.requests.UpdateNumberStatusRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +42,7 @@ import java.io.File
 /**
  * Recordings: a user whose number has a recorded call opens the recents tab, switches to the
  * recordings filter, plays the recording (downloaded to the Music folder, then played) and
- * deletes it from the row.
+ * deletes it from the row, which leaves the list; the voicemail filter deletes the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecentsRecordingsTest {
@@ -86,6 +90,24 @@ class RecentsRecordingsTest {
     private fun recordings(phone: String) =
         runBlocking { client.getRecordingRecents(phone) as SuccessResult<List<RecordingsRecentsModel>> }.data
 
+    /** Opens the recents tab, picks a filter's tab and returns its laid-out list once it has a row. */
+    private fun openFilter(home: HomeActivity, filter: RecentsFilter, tab: (LayoutRecentTabsBinding) -> View): RecyclerView {
+        waitFor("the current number") { BaseApp.preferences.currentSelectedNumber != null }
+        home.binding.layoutRecent.performClick()
+        waitFor("the recents tab") { home.supportFragmentManager.fragments.any { it is RecentsFragment } }
+        tab(home.supportFragmentManager.fragments.filterIsInstance<RecentsFragment>().first().binding.contentPanel).performClick()
+        fun rv() = home.supportFragmentManager.fragments.filterIsInstance<RecentsListFragment>()
+            .firstOrNull { it.filterType == filter }?.view?.findViewById<RecyclerView>(app.resources2.ViewIds.recycle_recents)
+        waitFor("a row in the $filter list") { rv()?.adapter?.itemCount == 1 }
+        return rv()!!.apply {
+            // fragment_recents_list.xml names no layout manager (res is not ours to mend; reported).
+            layoutManager = LinearLayoutManager(home)
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+    }
+
     @Test
     fun playAndDeleteARecordingFromTheRecordingsTab() {
         val mine = signedUpWithNumber()
@@ -95,21 +117,7 @@ class RecentsRecordingsTest {
         assertEquals(listOf(created.recordingSid), recordings(mine.phoneNumber).map { it.recordingSid })
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
-        waitFor("the current number") { BaseApp.preferences.currentSelectedNumber != null }
-        home.binding.layoutRecent.performClick()
-        waitFor("the recents tab") { home.supportFragmentManager.fragments.any { it is RecentsFragment } }
-        val recents = home.supportFragmentManager.fragments.filterIsInstance<RecentsFragment>().first()
-        recents.binding.contentPanel.recordingsTab.performClick()
-        fun list() = home.supportFragmentManager.fragments.filterIsInstance<RecentsListFragment>()
-            .firstOrNull { it.filterType == RecentsFilter.RECORDINGS }
-        fun rv() = list()?.view?.findViewById<RecyclerView>(app.resources2.ViewIds.recycle_recents)
-        waitFor("the recording in the list") { rv()?.adapter?.itemCount == 1 }
-        val rv = rv()!!
-        // fragment_recents_list.xml names no layout manager (res is not ours to mend; reported).
-        rv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(home)
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        val rv = openFilter(home, RecentsFilter.RECORDINGS) { it.recordingsTab }
         val row = rv.findViewHolderForAdapterPosition(0) as RecentAudioViewHolder
 
         // Play: the row downloads the recording into Music; the system's downloader is the test.
@@ -130,5 +138,24 @@ class RecentsRecordingsTest {
         // Delete from the row: the backend drops the recording.
         row.binding.imgDeleteRecording.performClick()
         waitFor("the recording to be deleted") { recordings(mine.phoneNumber).isEmpty() }
+        assertEquals(0, rv.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, (rv.parent as View).findViewById<View>(app.resources2.ViewIds.tv_calls_not_found)!!.visibility)
+    }
+
+    /** A voicemail left on the number is listed under the voicemail tab and deleted from its row. */
+    @Test
+    fun deleteAVoicemailFromTheVoicemailTab() {
+        val mine = signedUpWithNumber()
+        assertTrue(runBlocking { client.updateNumberStatus(UpdateNumberStatusRequest(mine.phoneNumber, status = 2,
+            voicemailStatus = true)) } is SuccessResult<*>)
+        assertTrue(server.recordVoicemail(mine.phoneNumber, "+12025550143", 12) != null)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
+        val rv = openFilter(home, RecentsFilter.VOICEMAIL) { it.voicemailTab }
+        (rv.findViewHolderForAdapterPosition(0) as RecentAudioViewHolder).binding.imgDeleteRecording.performClick()
+        waitFor("the voicemail to be deleted") {
+            (runBlocking { client.getRecordings(mine.phoneNumber) } as SuccessResult<List<RecordingsRecentsModel>>).data.isEmpty()
+        }
+        assertEquals(0, rv.adapter!!.itemCount)
     }
 }
