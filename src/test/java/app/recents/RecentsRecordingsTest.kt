@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.conversations.SuccessResult
 import app.network.api.NetworkApiClient
@@ -100,8 +99,6 @@ class RecentsRecordingsTest {
             .firstOrNull { it.filterType == filter }?.view?.findViewById<RecyclerView>(app.resources2.ViewIds.recycle_recents)
         waitFor("a row in the $filter list") { rv()?.adapter?.itemCount == 1 }
         return rv()!!.apply {
-            // fragment_recents_list.xml names no layout manager (res is not ours to mend; reported).
-            layoutManager = LinearLayoutManager(home)
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
