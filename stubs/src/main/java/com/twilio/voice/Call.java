@@ -139,10 +139,6 @@ public class Call {
         onHold = hold;
     }
 
-    public boolean isOnHold() {
-        return onHold;
-    }
-
     /** Digits are taken only while connected; the far end is this process, so they are kept. */
     public void sendDigits(String digits) {
         if (state == State.CONNECTED && digits != null) sentDigits.append(digits);

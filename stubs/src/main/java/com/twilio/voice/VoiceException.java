@@ -17,8 +17,4 @@ public class VoiceException extends Exception {
     public int getErrorCode() {
         return errorCode;
     }
-
-    public String getExplanation() {
-        return explanation;
-    }
 }
