@@ -107,6 +107,13 @@ public final class ConversationsClient {
 
     public void addListener(ConversationsClientListener listener) {
         listeners.add(listener);
+        // A listener added once the client has synchronized is told the statuses it reached, as
+        // the SDK tells a new listener (the app waits for them on a client already synchronized).
+        if (synchronizing) handler.post(() -> {
+            if (shutDown || !listeners.contains(listener)) return;
+            listener.onClientSynchronization(SynchronizationStatus.CONVERSATIONS_COMPLETED);
+            listener.onClientSynchronization(SynchronizationStatus.COMPLETED);
+        });
     }
 
     public void removeAllListeners() {

@@ -1,0 +1,136 @@
+package io.n2go.app.features.currentNumber
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.conversations.SuccessResult
+import app.currentnumber.select.NumbersAdapter
+import app.helpers.getDisplayName
+import app.messages.ConversationsFragment
+import app.network.api.NetworkApiClient
+import backend.BackendServer
+import io.n2go.app.BaseApp
+import io.n2go.app.features.home.HomeActivity
+import io.n2go.data.BuildConfig
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.CreateConversationModel
+import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.BuyNumberRequest
+import io.n2go.domain.requests.CreateConversationRequest
+import io.n2go.domain.requests.SignupRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sync.ContactSyncFlags
+
+/**
+ * Switching the current number: a user with two bought SMS numbers opens the messages tab, taps
+ * its number selector, picks the other number in SelectCurrentNumberActivity, and the tab then
+ * lists the conversations of the picked number.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SelectCurrentNumberTest {
+    private val server = BackendServer()
+    private lateinit var client: NetworkApiClient
+
+    @Before
+    fun setUp() {
+        BuildConfig.BASE_URL = server.start()
+        client = KoinJavaComponent.get(NetworkApiClient::class.java)
+        ContactSyncFlags.contactsSynced = false
+        ContactSyncFlags.messagesSynced = false
+        ContactSyncFlags.callsSynced = false
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Runs the main looper's work until [done] holds (the backend answers on its own threads). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(getMainLooper()).idle()
+    }
+
+    /** Signs up and buys two SMS numbers; returns the user's numbers as the backend lists them. */
+    private fun signUpWithTwoNumbers(): List<NumbersModel> = runBlocking {
+        val signup = (client.signUp(SignupRequest("google-id-1", "device-print")) as SuccessResult<SignupModel>).data
+        BaseApp.preferences.user = signup
+        val country = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data
+            .first { it.countryCode == "US" }
+        val offers = (client.fetchNumbers(country.countryId, null) as SuccessResult<List<NumbersModel>>).data
+            .filter { it.hasSms() }.take(2)
+        for (offer in offers) {
+            assertTrue(client.buyNumber(BuyNumberRequest(offer.phoneNumber, null, null, null, null,
+                country.countryCode, country.countryCode, null, offer.numberType, offer.capabilities)) is SuccessResult<*>)
+        }
+        (client.getNumbers(signup.userId) as SuccessResult<List<NumbersModel>>).data
+    }
+
+    private fun conversationWith(from: String, to: String): String = runBlocking {
+        (client.createConversation(CreateConversationRequest(from, to)) as SuccessResult<CreateConversationModel>)
+            .data.conversationSid
+    }
+
+    @Test
+    fun pickingTheOtherNumberListsItsConversations() {
+        val mine = signUpWithTwoNumbers()
+        assertEquals(2, mine.size)
+        val sids = mine.associate { it.phoneNumber to conversationWith(it.phoneNumber, "+1202555012" + mine.indexOf(it)) }
+
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
+        val home = homeScreen.get()
+        home.binding.layoutMessages.performClick()
+        idleUntil { home.supportFragmentManager.fragments.any { it is ConversationsFragment } }
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<ConversationsFragment>().single()
+        idleUntil { BaseApp.preferences.currentSelectedNumber != null }
+        val first = BaseApp.preferences.currentSelectedNumber!!
+        val other = mine.first { it.phoneNumber != first.phoneNumber }
+        val firstSid = sids.getValue(first.phoneNumber)
+        val otherSid = sids.getValue(other.phoneNumber)
+        fun shown() = tab.conversations.orEmpty().map { it.sid }
+        idleUntil { firstSid in shown() }
+        assertEquals(listOf(firstSid), shown())
+
+        tab.binding.componentMyNumber.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(SelectCurrentNumberActivity::class.java.name, opened.component?.className)
+        homeScreen.pause().stop()
+        val select = Robolectric.buildActivity(SelectCurrentNumberActivity::class.java, opened).setup().get()
+        val list = select.binding.recyclerviewMyNumbers
+        // activity_select_current_number.xml names no layoutManager for the list (and no code sets one).
+        list.layoutManager = LinearLayoutManager(select)
+        idleUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+        val row = (list.adapter as NumbersAdapter).numbers
+            .indexOfFirst { (it as NumbersModel).phoneNumber == other.phoneNumber }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idleUntil { select.isFinishing }
+        assertTrue(select.isFinishing)
+        assertEquals(other.phoneNumber, BaseApp.preferences.currentSelectedNumber?.phoneNumber)
+
+        homeScreen.restart().start().resume()
+        idleUntil { shown() == listOf(otherSid) }
+        assertEquals(listOf(otherSid), shown())
+        assertEquals(getDisplayName(other), (tab.binding.componentMyNumber.binding.textView as TextView).text.toString())
+    }
+}
