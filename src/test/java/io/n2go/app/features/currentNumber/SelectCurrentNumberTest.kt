@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.conversations.SuccessResult
 import app.currentnumber.select.NumbersAdapter
@@ -56,6 +57,12 @@ class SelectCurrentNumberTest {
 
     @After
     fun tearDown() {
+        // The pick stays in the screen's process-wide event, which the tabs of the next test's
+        // HomeActivity would be handed; each test is a new app start, so it goes back to empty.
+        val event = SelectCurrentNumberActivity.selectedNumberEvent
+        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("mData").set(event, field("NOT_SET").get(null))
+        field("mVersion").setInt(event, -1)
         stopKoin()
         server.stop()
     }
