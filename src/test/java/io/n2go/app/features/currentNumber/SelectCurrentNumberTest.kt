@@ -5,7 +5,6 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.conversations.SuccessResult
 import app.currentnumber.select.NumbersAdapter
 import app.helpers.getDisplayName
@@ -123,8 +122,6 @@ class SelectCurrentNumberTest {
         homeScreen.pause().stop()
         val select = Robolectric.buildActivity(SelectCurrentNumberActivity::class.java, opened).setup().get()
         val list = select.binding.recyclerviewMyNumbers
-        // activity_select_current_number.xml names no layoutManager for the list (and no code sets one).
-        list.layoutManager = LinearLayoutManager(select)
         idleUntil { (list.adapter?.itemCount ?: 0) == 2 }
         val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
         list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
