@@ -1,0 +1,142 @@
+package app.numberdetails
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.NumberPicker
+import androidx.recyclerview.widget.RecyclerView
+import app.conversations.SuccessResult
+import app.network.api.NetworkApiClient
+import backend.BackendServer
+import io.n2go.app.BaseApp
+import io.n2go.app.R
+import io.n2go.app.features.home.HomeActivity
+import io.n2go.data.BuildConfig
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.BuyNumberRequest
+import io.n2go.domain.requests.SignupRequest
+import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import sync.ContactSyncFlags
+
+/**
+ * A number's voicemail settings: on the number's details screen the user switches voicemail on,
+ * which shows the business-hours schedule, picks Monday's hours, saves a voicemail message and
+ * switches the call recorder on; the backend stand-in holds each of them, and the details screen
+ * opened again shows Monday's hours as they were picked (in a zone away from UTC).
+ */
+@RunWith(RobolectricTestRunner::class)
+class BusinessHoursTest {
+    private val server = BackendServer()
+    private lateinit var client: NetworkApiClient
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun setUp() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        ContactSyncFlags.cachedNumbersLoaded = false
+        ContactSyncFlags.listRestored = false
+        BuildConfig.BASE_URL = server.start()
+        client = KoinJavaComponent.get(NetworkApiClient::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        TimeZone.setDefault(zone)
+        stopKoin()
+        server.stop()
+    }
+
+    /** Signs up and buys the first US number offered, as the sign-in and get-number screens do. */
+    private fun signedInUserWithANumber(): SignupModel = runBlocking {
+        val signup = (client.signUp(SignupRequest("google-id-11", "device-print")) as SuccessResult<SignupModel>).data
+        BaseApp.preferences.user = signup
+        val us = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data.first { it.countryCode == "US" }
+        val number = (client.fetchNumbers(us.countryId, null) as SuccessResult<List<NumbersModel>>).data.first()
+        assertTrue(client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
+            us.countryCode, us.countryCode, null, number.numberType, number.capabilities)) is SuccessResult<*>)
+        signup
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(50)
+            shadowOf(getMainLooper()).idle()
+        }
+    }
+
+    private fun backendNumber(userId: Int) = runBlocking {
+        (client.getNumbers(userId) as SuccessResult<List<NumbersModel>>).data.single()
+    }
+
+    @Test
+    fun businessHoursVoicemailMessageAndRecorderReachTheBackend() {
+        val user = signedInUserWithANumber()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
+        waitFor("the user's numbers") { !BaseApp.preferences.listMyNumbers.isNullOrEmpty() }
+        home.pause().resume()
+        val menu = { home.get().supportFragmentManager.findFragmentById(R.id.fragment_menu_container) }
+        val openDetails = {
+            val list = menu()!!.requireView().findViewById<RecyclerView>(R.id.rv_numbers)!!
+            waitFor("the number's card") { list.findViewHolderForAdapterPosition(0) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            waitFor("the number details") { menu() is NumberDetailsFragment }
+            menu() as NumberDetailsFragment
+        }
+        val details = openDetails()
+        shadowOf(getMainLooper()).idle()
+
+        details.binding.switchVoicemail.toggle()
+        waitFor("voicemail on the backend") { backendNumber(user.userId).voicemailStatus }
+        assertEquals(View.VISIBLE, details.binding.constraintVoicemailSchedule.visibility)
+
+        // Monday's hours: 10:00 to 18:00 in the picker (the end list starts at 00:15).
+        details.binding.scheduleMonday.binding.textView.performClick()
+        shadowOf(getMainLooper()).idle()
+        val picker = ShadowAlertDialog.getLatestAlertDialog()
+        picker.findViewById<NumberPicker>(R.id.number_picker_time_start)!!.value = 40
+        picker.findViewById<NumberPicker>(R.id.number_picker_time_end)!!.value = 71
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("10:00 - 18:00", details.binding.scheduleMonday.binding.textView.text.toString())
+        waitFor("Monday's hours on the backend") { backendNumber(user.userId).businessHours.day1Status }
+        val hours = backendNumber(user.userId).businessHours
+        assertEquals("10:00".toLocalHour() to "18:00".toLocalHour(), hours.day1StartTime to hours.day1EndTime)
+
+        details.binding.etVoicemailInput.setText("Back on Monday")
+        details.binding.etVoicemailInput.findViewById<View>(R.id.img_save_input)!!.performClick()
+        waitFor("the voicemail message on the backend") { backendNumber(user.userId).voicemailMessage == "Back on Monday" }
+
+        details.binding.switchCallRecorder.toggle()
+        waitFor("the recorder on the backend") { backendNumber(user.userId).callRecorderStatus }
+        val saved = backendNumber(user.userId)
+        assertTrue(saved.voicemailStatus)
+        assertEquals("Back on Monday", saved.voicemailMessage)
+
+        // Opened again, the screen shows what was saved.
+        details.binding.toolbar.binding.imgLeftToolbar.performClick()
+        waitFor("the profile") { menu() !is NumberDetailsFragment }
+        val again = openDetails()
+        shadowOf(getMainLooper()).idle()
+        assertTrue(again.binding.switchCallRecorder.isChecked)
+        assertEquals("10:00 - 18:00", again.binding.scheduleMonday.binding.textView.text.toString())
+        assertEquals("Back on Monday", again.binding.etVoicemailInput.getText())
+    }
+}
