@@ -50,9 +50,9 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
                 // Whole hours of offset are subtracted. At UTC+2, "09:00" gives 9 - 2 = 7, so
                 // "07:00"; at UTC-5 it gives 9 + 5 = 14, so "14:00". The offset is truncated
                 // toward zero, so a +5:30 zone shifts by 5 hours and the minutes part is never
-                // touched.
-                val hour = time.split(":")[0].toInt() -
-                    (TimeZone.getDefault().getOffset(Date().time) / 3.6E6).toInt()
+                // touched. The hour wraps round the day: at UTC+11, "09:00" gives "22:00".
+                val hour = Math.floorMod(time.split(":")[0].toInt() -
+                    (TimeZone.getDefault().getOffset(Date().time) / 3.6E6).toInt(), 24)
                 // Single-digit hours get a leading zero, keeping the "HH:mm" shape.
                 result = if (hour < 10) {
                     "0" + hour + ":" + time.split(":")[1]

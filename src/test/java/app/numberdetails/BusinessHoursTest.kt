@@ -86,22 +86,28 @@ class BusinessHoursTest {
         (client.getNumbers(userId) as SuccessResult<List<NumbersModel>>).data.single()
     }
 
-    @Test
-    fun businessHoursVoicemailMessageAndRecorderReachTheBackend() {
-        val user = signedInUserWithANumber()
+    /** Opens the home screen's profile tab; the answer taps the number's card and gives its details screen. */
+    private fun profile(): () -> NumberDetailsFragment {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
         waitFor("the user's numbers") { !BaseApp.preferences.listMyNumbers.isNullOrEmpty() }
         home.pause().resume()
         val menu = { home.get().supportFragmentManager.findFragmentById(R.id.fragment_menu_container) }
-        val openDetails = {
+        return {
+            waitFor("the profile") { menu() !is NumberDetailsFragment }
             val list = menu()!!.requireView().findViewById<RecyclerView>(R.id.rv_numbers)!!
             waitFor("the number's card") { list.findViewHolderForAdapterPosition(0) != null }
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             waitFor("the number details") { menu() is NumberDetailsFragment }
+            shadowOf(getMainLooper()).idle()
             menu() as NumberDetailsFragment
         }
+    }
+
+    @Test
+    fun businessHoursVoicemailMessageAndRecorderReachTheBackend() {
+        val user = signedInUserWithANumber()
+        val openDetails = profile()
         val details = openDetails()
-        shadowOf(getMainLooper()).idle()
 
         details.binding.switchVoicemail.toggle()
         waitFor("voicemail on the backend") { backendNumber(user.userId).voicemailStatus }
@@ -132,11 +138,20 @@ class BusinessHoursTest {
 
         // Opened again, the screen shows what was saved.
         details.binding.toolbar.binding.imgLeftToolbar.performClick()
-        waitFor("the profile") { menu() !is NumberDetailsFragment }
         val again = openDetails()
-        shadowOf(getMainLooper()).idle()
         assertTrue(again.binding.switchCallRecorder.isChecked)
         assertEquals("10:00 - 18:00", again.binding.scheduleMonday.binding.textView.text.toString())
         assertEquals("Back on Monday", again.binding.etVoicemailInput.getText())
+    }
+
+    /** East of UTC+9 the default 09:00 falls on the day before in UTC; the row still shows 09:00. */
+    @Test
+    fun defaultHoursFarEastOfUtcShowAsNineToFive() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Australia/Sydney"))
+        signedInUserWithANumber()
+        val details = profile()()
+        details.binding.switchVoicemail.toggle()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("09:00 - 17:00", details.binding.scheduleMonday.binding.textView.text.toString())
     }
 }
