@@ -47,18 +47,13 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
         fun toLocalHour(time: String): String {
             var result = time
             try {
-                // Whole hours of offset are subtracted. At UTC+2, "09:00" gives 9 - 2 = 7, so
-                // "07:00"; at UTC-5 it gives 9 + 5 = 14, so "14:00". The offset is truncated
-                // toward zero, so a +5:30 zone shifts by 5 hours and the minutes part is never
-                // touched. The hour wraps round the day: at UTC+11, "09:00" gives "22:00".
-                val hour = Math.floorMod(time.split(":")[0].toInt() -
-                    (TimeZone.getDefault().getOffset(Date().time) / 3.6E6).toInt(), 24)
-                // Single-digit hours get a leading zero, keeping the "HH:mm" shape.
-                result = if (hour < 10) {
-                    "0" + hour + ":" + time.split(":")[1]
-                } else {
-                    hour.toString() + ":" + time.split(":")[1]
-                }
+                // The offset is subtracted in minutes (formatTime12h adds the whole offset back).
+                // At UTC+2, "09:00" gives "07:00"; at UTC-5, "14:00"; at UTC+5:30, "03:30". The
+                // time wraps round the day: at UTC+11, "09:00" gives "22:00".
+                val minutes = Math.floorMod(time.split(":")[0].toInt() * 60 + time.split(":")[1].toInt() -
+                    TimeZone.getDefault().getOffset(Date().time) / 60000, 24 * 60)
+                // Zero-padded, keeping the "HH:mm" shape.
+                result = String.format(Locale.US, "%02d:%02d", minutes / 60, minutes % 60)
             } catch (e: Exception) {
             }
             return result

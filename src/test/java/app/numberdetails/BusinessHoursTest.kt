@@ -144,10 +144,13 @@ class BusinessHoursTest {
         assertEquals("Back on Monday", again.binding.etVoicemailInput.getText())
     }
 
-    /** East of UTC+9 the default 09:00 falls on the day before in UTC; the row still shows 09:00. */
+    /**
+     * Ten and a half hours ahead of UTC the default 09:00 falls at 22:30 the day before in UTC;
+     * the row still shows 09:00 (the hours are stored in UTC and shown back in the device's zone).
+     */
     @Test
-    fun defaultHoursFarEastOfUtcShowAsNineToFive() {
-        TimeZone.setDefault(TimeZone.getTimeZone("Australia/Sydney"))
+    fun defaultHoursInAHalfHourZoneFarAheadOfUtcShowAsNineToFive() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+10:30"))
         signedInUserWithANumber()
         val details = profile()()
         details.binding.switchVoicemail.toggle()
