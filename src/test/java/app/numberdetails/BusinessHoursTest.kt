@@ -30,6 +30,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import sync.ContactSyncFlags
@@ -45,6 +46,7 @@ class BusinessHoursTest {
     private val server = BackendServer()
     private lateinit var client: NetworkApiClient
     private val zone = TimeZone.getDefault()
+    private var home: ActivityController<HomeActivity>? = null
 
     @Before
     fun setUp() {
@@ -57,7 +59,11 @@ class BusinessHoursTest {
 
     @After
     fun tearDown() {
+        // A live details screen would keep observing the shared rename hand-off in later tests.
+        home?.pause()?.stop()?.destroy()
         TimeZone.setDefault(zone)
+        ContactSyncFlags.cachedNumbersLoaded = false
+        ContactSyncFlags.listRestored = false
         stopKoin()
         server.stop()
     }
@@ -88,7 +94,7 @@ class BusinessHoursTest {
 
     /** Opens the home screen's profile tab; the answer taps the number's card and gives its details screen. */
     private fun profile(): () -> NumberDetailsFragment {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().also { this.home = it }
         waitFor("the user's numbers") { !BaseApp.preferences.listMyNumbers.isNullOrEmpty() }
         home.pause().resume()
         val menu = { home.get().supportFragmentManager.findFragmentById(R.id.fragment_menu_container) }
