@@ -246,14 +246,16 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Resets only the given row's tint, but empties the whole selection and posts 0. Other tinted
-     * rows keep their tint until they are rebound.
+     * Resets only the given row's tint, but empties the whole selection and posts 0 when it held
+     * any (a post of 0 redraws the list, so posting on every bind would rebind without end). Other
+     * tinted rows keep their tint until they are rebound.
      */
     public static void clearSelection(MessagesAdapter adapter, ConstraintLayout constraintParent) {
         Context context = constraintParent.getContext();
         ColorStateList originalColor = z.i_2.b(ColorRes.colorWhite, context);
         constraintParent.setBackgroundTintList(originalColor);
         ArrayList<MessageModel> selected = adapter.selectedMessageIds;
+        if (selected.isEmpty()) return;
         selected.clear();
         adapter.selectionCountData.postValue(selected.size());
     }
@@ -628,8 +630,8 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MessageModel message = messages.get(position).message;
             ClickableItemBinding binding = textHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentLayout;
-            // Every bind resets this row's tint to white and empties the whole selection, posting
-            // 0. A selection therefore does not survive the rebinding of any row.
+            // Every bind resets this row's tint to white and empties the whole selection. A
+            // selection therefore does not survive the rebinding of any row.
             clearSelection(this, constraintParent);
             if (message != null) {
                 TextView body = binding.textView;

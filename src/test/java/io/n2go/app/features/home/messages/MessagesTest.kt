@@ -2,6 +2,9 @@ package io.n2go.app.features.home.messages
 
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.conversations.SuccessResult
 import app.messages.ConversationParticipantKey
 import app.messages.SwitchAction
@@ -118,5 +121,13 @@ class MessagesTest {
         assertEquals(listOf(number.phoneNumber to "Hello there", contactNumber to "Hi back"),
             shown.filter { it.second.isNotEmpty() }.distinct())
         assertTrue(activity.messagesAdapter!!.itemCount >= 2)
+        // The list lays its rows out, the reply's text among them.
+        assertTrue(activity.binding.recyclerMessages.texts().contains("Hi back"))
+    }
+
+    private fun View.texts(): List<String> = if (this is ViewGroup) {
+        (0 until childCount).flatMap { getChildAt(it).texts() }
+    } else {
+        listOfNotNull((this as? TextView)?.text?.toString())
     }
 }
