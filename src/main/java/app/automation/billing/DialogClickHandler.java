@@ -9,7 +9,7 @@ import app.contacts.AddContactAction;
 import app.contacts.PhoneContactsFragment;
 import app.contacts.PhoneContactsFragment2;
 
-import app.helpers.Event;
+import app.helpers.ContactNumberRequestKt;
 import app.helpers.ImagePickerHelper;
 
 import app.messages.MessagesActivityAction;
@@ -109,7 +109,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Context context = fragment.requireContext();
                 za.b_2.q("requireContext(...)", context);
                 String number = ContactCallUtils.formatNumber(model, context);
-                selectedNumber.setValue(new Event(number));
+                selectedNumber.setValue(ContactNumberRequestKt.ContactNumberRequest(number));
                 fragment.backPressed();
                 return;
             }
@@ -125,7 +125,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Context context = fragment.requireContext();
                 za.b_2.q("requireContext(...)", context);
                 String number = ContactCallUtils.formatNumber(model, context);
-                selectedNumber.setValue(new Event(number));
+                selectedNumber.setValue(ContactNumberRequestKt.ContactNumberRequest(number));
                 fragment.backPressed();
                 return;
             }

@@ -1,0 +1,158 @@
+package io.n2go.app.features.home.messages
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.view.View
+import app.contacts.PhoneContactsFragment2
+import android.os.Looper.getMainLooper
+import app.conversations.SuccessResult
+import app.messages.ConversationParticipantKey
+import app.messages.ConversationsFragment
+import app.network.api.NetworkApiClient
+import backend.BackendServer
+import io.n2go.app.BaseApp
+import io.n2go.app.features.home.HomeActivity
+import io.n2go.data.BuildConfig
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.BuyNumberRequest
+import io.n2go.domain.requests.SignupRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowContentResolver
+import sync.ContactSyncFlags
+
+/**
+ * Starting a conversation: from the messages tab the user taps the new-conversation button, types
+ * a number in SelectContactActivity (the dialing code comes from the country list) and confirms;
+ * the tab asks the backend for the conversation and opens MessagesActivity with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewConversationTest {
+    private val server = BackendServer()
+    private lateinit var client: NetworkApiClient
+
+    @Before
+    fun setUp() {
+        BuildConfig.BASE_URL = server.start()
+        client = KoinJavaComponent.get(NetworkApiClient::class.java)
+        ContactSyncFlags.contactsSynced = false
+        ContactSyncFlags.messagesSynced = false
+        ContactSyncFlags.callsSynced = false
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(getMainLooper()).idle()
+    }
+
+    private fun signUpWithANumber() = runBlocking {
+        val signup = (client.signUp(SignupRequest("google-id-1", "device-print")) as SuccessResult<SignupModel>).data
+        BaseApp.preferences.user = signup
+        val country = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data
+            .first { it.countryCode == "US" }
+        val offer = (client.fetchNumbers(country.countryId, null) as SuccessResult<List<NumbersModel>>).data
+            .first { it.hasSms() }
+        assertTrue(client.buyNumber(BuyNumberRequest(offer.phoneNumber, null, null, null, null,
+            country.countryCode, country.countryCode, null, offer.numberType, offer.capabilities)) is SuccessResult<*>)
+    }
+
+    /** Opens the messages tab and taps its new-conversation button, as the user does. */
+    private fun openNewConversationScreen(): Pair<HomeActivity, SelectContactActivity> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
+        home.binding.layoutMessages.performClick()
+        idleUntil { home.supportFragmentManager.fragments.any { it is ConversationsFragment } }
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<ConversationsFragment>().single()
+        idleUntil { BaseApp.preferences.currentSelectedNumber != null && tab.conversations != null }
+
+        tab.binding.imgCreateConversation.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(SelectContactActivity::class.java.name, opened.component?.className)
+        val select = Robolectric.buildActivity(SelectContactActivity::class.java, opened).setup().get()
+        return home to select
+    }
+
+    @Test
+    fun aTypedNumberOpensItsNewConversation() {
+        signUpWithANumber()
+        val (home, select) = openNewConversationScreen()
+        idleUntil { select.binding.tvDialingCode.text.isNotEmpty() }
+        println("dialing code: ${select.binding.tvDialingCode.text}")
+        select.binding.inputPhoneNumber.setText("2025550188")
+        select.binding.inputPhoneNumber.binding.textView.performClick()
+        idleUntil { select.isFinishing }
+        assertTrue(select.isFinishing)
+
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val messages = shadowOf(home).nextStartedActivity
+        assertEquals(MessagesActivity::class.java.name, messages.component?.className)
+        val key = messages.getSerializableExtra("conversationExtra") as ConversationParticipantKey
+        assertEquals("+12025550188", key.participantNumber)
+        assertTrue(key.conversationSid.isNotEmpty())
+    }
+
+    /** The phone's contacts tab: a contact with two numbers asks which one, and the picked one is messaged. */
+    @Test
+    fun aNumberPickedFromAPhoneContactOpensItsNewConversation() {
+        signUpWithANumber()
+        BaseApp.preferences.isPhoneContactsSelected = true
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        fun rows() = MatrixCursor(arrayOf(Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER)).apply {
+            addRow(arrayOf(7L, "Ann Lee", "+12025550101"))
+            addRow(arrayOf(7L, "Ann Lee", "+12025550102"))
+        }
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor = rows()
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        val (home, select) = openNewConversationScreen()
+        val contacts = select.supportFragmentManager.fragments.filterIsInstance<PhoneContactsFragment2>().single()
+        val list = contacts.binding.recyclePhoneContacts
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+
+        val messages = shadowOf(home).nextStartedActivity
+        assertEquals(MessagesActivity::class.java.name, messages.component?.className)
+        val key = messages.getSerializableExtra("conversationExtra") as ConversationParticipantKey
+        assertEquals("+12025550102", key.participantNumber)
+    }
+}
