@@ -11,6 +11,9 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import app.contacts.PhoneContactsFragment2
+import app.country.search.CountryListAdapter
+import databinding.CountriesBinding
+import io.n2go.app.features.countries.CountriesActivity
 import android.os.Looper.getMainLooper
 import app.conversations.SuccessResult
 import app.messages.ConversationParticipantKey
@@ -43,8 +46,8 @@ import org.robolectric.shadows.ShadowContentResolver
 import sync.ContactSyncFlags
 
 /**
- * Starting a conversation: from the messages tab the user taps the new-conversation button, types
- * a number in SelectContactActivity (the dialing code comes from the country list) and confirms;
+ * Starting a conversation: from the messages tab the user taps the new-conversation button, picks
+ * the dialing code from the country list, types a number in SelectContactActivity and confirms;
  * the tab asks the backend for the conversation and opens MessagesActivity with it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,8 +110,21 @@ class NewConversationTest {
         signUpWithANumber()
         val (home, select) = openNewConversationScreen()
         idleUntil { select.binding.tvDialingCode.text.isNotEmpty() }
-        println("dialing code: ${select.binding.tvDialingCode.text}")
-        select.binding.inputPhoneNumber.setText("2025550188")
+        assertEquals("+1", select.binding.tvDialingCode.text.toString())
+
+        // The dialing code is picked from the country list.
+        select.binding.tvDialingCode.performClick()
+        val countries = Robolectric.buildActivity(CountriesActivity::class.java, shadowOf(select).nextStartedActivity).setup().get()
+        val list = (countries.binding.value as CountriesBinding).recyclerView
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+        val uk = (list.adapter as CountryListAdapter).countries.indexOfFirst { it.countryCode == "GB" }
+        list.findViewHolderForAdapterPosition(uk)!!.itemView.performClick()
+        idleUntil { countries.isFinishing }
+        assertEquals("+44", select.binding.tvDialingCode.text.toString())
+
+        select.binding.inputPhoneNumber.setText("7400123456")
         select.binding.inputPhoneNumber.binding.textView.performClick()
         idleUntil { select.isFinishing }
         assertTrue(select.isFinishing)
@@ -117,7 +133,7 @@ class NewConversationTest {
         val messages = shadowOf(home).nextStartedActivity
         assertEquals(MessagesActivity::class.java.name, messages.component?.className)
         val key = messages.getSerializableExtra("conversationExtra") as ConversationParticipantKey
-        assertEquals("+12025550188", key.participantNumber)
+        assertEquals("+447400123456", key.participantNumber)
         assertTrue(key.conversationSid.isNotEmpty())
     }
 
