@@ -2,13 +2,11 @@ package settings
 
 import android.content.Intent
 import android.widget.TextView
-import app.conversations.SuccessResult
 import app.binding.ToolbarPagerBinding
 import app.helpers.MessageDialogFragment
-import app.network.api.NetworkApiClient
 import app.numbers.ProfileFragment
 import app.resources2.ViewIds
-import backend.BackendServer
+import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.base.BaseActivity
 import io.n2go.app.features.home.HomeActivity
@@ -18,11 +16,6 @@ import io.n2go.app.features.subscription.SubscriptionActivity
 import io.n2go.app.features.splash.PinCodeVerificationActivity
 import io.n2go.app.features.splash.SplashActivity
 import io.n2go.app.widget.keypad.KeypadComponent
-import io.n2go.data.BuildConfig
-import io.n2go.domain.models.SignupModel
-import io.n2go.domain.requests.SignupRequest
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -30,8 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,26 +38,13 @@ import java.util.concurrent.TimeUnit
  * BaseApp.preferences, as after the app's sign-up), reached from the home screen's profile tab.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    private val server = BackendServer()
-    private lateinit var client: NetworkApiClient
-
+class SettingsTest : BackendJobTest() {
     @Before
     fun setUp() {
-        BuildConfig.BASE_URL = server.start()
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
         BaseApp.preferences.user = signUp()
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun signUp() = runBlocking {
-        (client.signUp(SignupRequest("google-id-1", "device-print")) as SuccessResult<SignupModel>).data
-    }
+    private fun signUp() = signUpAtBackend()
 
     private fun idle() = ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
 

@@ -4,18 +4,14 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import androidx.recyclerview.widget.RecyclerView
 import app.conversations.SuccessResult
-import app.network.api.NetworkApiClient
-import backend.BackendServer
 import com.android.billingclient.api.BillingStandIn
-import io.n2go.app.BaseApp
+import helpers.BackendJobTest
 import io.n2go.app.R
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.subscription.SubscriptionActivity
 import io.n2go.domain.requests.SubscriptionRequest
-import io.n2go.data.BuildConfig
 import io.n2go.domain.models.CoinsModel
 import io.n2go.domain.models.SignupModel
-import io.n2go.domain.requests.SignupRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -39,14 +33,9 @@ import sync.ContactSyncFlags
  * on the subscription screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class CoinsPurchaseTest {
-    private val server = BackendServer()
-    private lateinit var client: NetworkApiClient
-
+class CoinsPurchaseTest : BackendJobTest(waitMillis = 15_000, pauseMillis = 50) {
     @Before
     fun setUp() {
-        BuildConfig.BASE_URL = server.start()
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
         BillingStandIn.resetForTest()
         ContactSyncFlags.cachedNumbersLoaded = false
         ContactSyncFlags.balanceLoaded = false
@@ -57,23 +46,6 @@ class CoinsPurchaseTest {
         BillingStandIn.resetForTest()
         // The home screen's first load marks the numbers loaded; later tests' home screens load them again.
         ContactSyncFlags.cachedNumbersLoaded = false
-        stopKoin()
-        server.stop()
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            shadowOf(getMainLooper()).idle()
-        }
-    }
-
-    private fun signedIn(googleId: String): SignupModel {
-        val user = runBlocking { (client.signUp(SignupRequest(googleId, "device-print")) as SuccessResult<SignupModel>).data }
-        BaseApp.preferences.user = user
-        return user
     }
 
     private fun backendCoins(userId: Int) = runBlocking {

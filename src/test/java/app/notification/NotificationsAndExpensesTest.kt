@@ -7,32 +7,23 @@ import android.widget.TextView
 import app.conversations.SuccessResult
 import app.expenses.ExpensesFragment
 import app.expenses.SingleExpenseViewHolder
-import app.network.api.NetworkApiClient
 import app.numbers.ProfileFragment
 import app.repository.AppRepository
 import app.repository.MainRepository
 import app.repository.NotificationSaver
 import app.resources2.StringIds
-import backend.BackendServer
-import io.n2go.app.BaseApp
+import helpers.BackendJobTest
 import io.n2go.app.R
 import io.n2go.app.features.home.HomeActivity
-import io.n2go.data.BuildConfig
-import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.ExpensesModel
 import io.n2go.domain.models.N2GoNotificationModel
-import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.SignupModel
-import io.n2go.domain.requests.BuyNumberRequest
-import io.n2go.domain.requests.SignupRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,10 +37,7 @@ import sync.ContactSyncFlags
  * (settings; the expenses the backend stand-in booked for the purchase).
  */
 @RunWith(RobolectricTestRunner::class)
-class NotificationsAndExpensesTest {
-    private val server = BackendServer()
-    private lateinit var client: NetworkApiClient
-
+class NotificationsAndExpensesTest : BackendJobTest(waitMillis = 15_000, pauseMillis = 50) {
     /** Session flags live in the process the tests share; each test is a new app start. */
     private fun freshSession() {
         ContactSyncFlags.cachedNumbersLoaded = false
@@ -59,36 +47,15 @@ class NotificationsAndExpensesTest {
     @Before
     fun setUp() {
         freshSession()
-        BuildConfig.BASE_URL = server.start()
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
     }
 
     @After
     fun tearDown() {
-        stopKoin()
-        server.stop()
         freshSession()
     }
 
     /** Signs up and buys the first US number offered, as the sign-in and get-number screens do. */
-    private fun signedInUserWithANumber(): SignupModel = runBlocking {
-        val signup = (client.signUp(SignupRequest("google-id-8", "device-print")) as SuccessResult<SignupModel>).data
-        BaseApp.preferences.user = signup
-        val us = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data.first { it.countryCode == "US" }
-        val number = (client.fetchNumbers(us.countryId, null) as SuccessResult<List<NumbersModel>>).data.first()
-        assertTrue(client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
-            us.countryCode, us.countryCode, null, number.numberType, number.capabilities)) is SuccessResult<*>)
-        signup
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            shadowOf(getMainLooper()).idle()
-        }
-    }
+    private fun signedInUserWithANumber(): SignupModel = signedIn("google-id-8").also { buyNumbers() }
 
     private fun openHome(): Pair<HomeActivity, () -> Any?> {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()

@@ -6,28 +6,18 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
-import app.conversations.SuccessResult
-import app.network.api.NetworkApiClient
-import backend.BackendServer
+import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.R
 import io.n2go.app.features.home.HomeActivity
-import io.n2go.data.BuildConfig
-import io.n2go.domain.models.CountryModel
-import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.SignupModel
-import io.n2go.domain.requests.BuyNumberRequest
-import io.n2go.domain.requests.SignupRequest
 import java.util.TimeZone
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -42,9 +32,7 @@ import sync.ContactSyncFlags
  * opened again shows Monday's hours as they were picked (in a zone away from UTC).
  */
 @RunWith(RobolectricTestRunner::class)
-class BusinessHoursTest {
-    private val server = BackendServer()
-    private lateinit var client: NetworkApiClient
+class BusinessHoursTest : BackendJobTest(waitMillis = 15_000, pauseMillis = 50) {
     private val zone = TimeZone.getDefault()
     private var home: ActivityController<HomeActivity>? = null
 
@@ -53,8 +41,6 @@ class BusinessHoursTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
         ContactSyncFlags.cachedNumbersLoaded = false
         ContactSyncFlags.listRestored = false
-        BuildConfig.BASE_URL = server.start()
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
     }
 
     @After
@@ -64,33 +50,12 @@ class BusinessHoursTest {
         TimeZone.setDefault(zone)
         ContactSyncFlags.cachedNumbersLoaded = false
         ContactSyncFlags.listRestored = false
-        stopKoin()
-        server.stop()
     }
 
     /** Signs up and buys the first US number offered, as the sign-in and get-number screens do. */
-    private fun signedInUserWithANumber(): SignupModel = runBlocking {
-        val signup = (client.signUp(SignupRequest("google-id-11", "device-print")) as SuccessResult<SignupModel>).data
-        BaseApp.preferences.user = signup
-        val us = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data.first { it.countryCode == "US" }
-        val number = (client.fetchNumbers(us.countryId, null) as SuccessResult<List<NumbersModel>>).data.first()
-        assertTrue(client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
-            us.countryCode, us.countryCode, null, number.numberType, number.capabilities)) is SuccessResult<*>)
-        signup
-    }
+    private fun signedInUserWithANumber(): SignupModel = signedIn("google-id-11").also { buyNumbers() }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            shadowOf(getMainLooper()).idle()
-        }
-    }
-
-    private fun backendNumber(userId: Int) = runBlocking {
-        (client.getNumbers(userId) as SuccessResult<List<NumbersModel>>).data.single()
-    }
+    private fun backendNumber(userId: Int) = backendNumbers(userId).single()
 
     /** Opens the home screen's profile tab; the answer taps the number's card and gives its details screen. */
     private fun profile(): () -> NumberDetailsFragment {

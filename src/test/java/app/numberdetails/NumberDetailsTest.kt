@@ -7,29 +7,18 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.coins.CoinsFragment
 import app.conversations.SuccessResult
-import app.network.api.NetworkApiClient
-import backend.BackendServer
+import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.R
 import io.n2go.app.features.coins.CoinBalanceActivity
 import io.n2go.app.features.home.HomeActivity
-import io.n2go.data.BuildConfig
 import io.n2go.domain.models.CoinsModel
-import io.n2go.domain.models.CountryModel
-import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.SignupModel
-import io.n2go.domain.requests.BuyNumberRequest
-import io.n2go.domain.requests.SignupRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,47 +30,11 @@ import org.robolectric.shadows.ShadowDialog
  * screen (both reach the backend stand-in); the coin balance screen shows the user's coins.
  */
 @RunWith(RobolectricTestRunner::class)
-class NumberDetailsTest {
-    private val server = BackendServer()
-    private lateinit var client: NetworkApiClient
-
-    @Before
-    fun setUp() {
-        BuildConfig.BASE_URL = server.start()
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
+class NumberDetailsTest : BackendJobTest(waitMillis = 15_000, pauseMillis = 50) {
     /** Signs up and buys the first two US numbers offered, as the sign-in and get-number screens do. */
-    private fun signedInUserWithTwoNumbers(): SignupModel = runBlocking {
-        val signup = (client.signUp(SignupRequest("google-id-7", "device-print")) as SuccessResult<SignupModel>).data
-        BaseApp.preferences.user = signup
-        val us = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data.first { it.countryCode == "US" }
-        for (number in (client.fetchNumbers(us.countryId, null) as SuccessResult<List<NumbersModel>>).data.take(2)) {
-            assertTrue(client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
-                us.countryCode, us.countryCode, null, number.numberType, number.capabilities)) is SuccessResult<*>)
-        }
-        signup
-    }
+    private fun signedInUserWithTwoNumbers(): SignupModel = signedIn("google-id-7").also { buyNumbers(count = 2) }
 
-    /** Runs the main looper until [done] holds, letting the network calls answer. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-            shadowOf(getMainLooper()).idle()
-        }
-    }
-
-    private fun backendNumber(userId: Int, phone: String) = runBlocking {
-        (client.getNumbers(userId) as SuccessResult<List<NumbersModel>>).data.single { it.phoneNumber == phone }
-    }
+    private fun backendNumber(userId: Int, phone: String) = backendNumbers(userId).single { it.phoneNumber == phone }
 
     @Test
     fun renamingAndForwardingANumberReachTheBackend() {

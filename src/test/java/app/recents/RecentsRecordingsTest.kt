@@ -7,30 +7,21 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.conversations.SuccessResult
-import app.network.api.NetworkApiClient
-import backend.BackendServer
+import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.databinding.LayoutRecentTabsBinding
 import io.n2go.app.features.home.HomeActivity
-import io.n2go.data.BuildConfig
-import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.RecordingModel
 import io.n2go.domain.models.RecordingsRecentsModel
-import io.n2go.domain.models.SignupModel
-import io.n2go.domain.requests.BuyNumberRequest
 import io.n2go.domain.requests.CreateCallRequest
-import io.n2go.domain.requests.SignupRequest
 import io.n2go.domain.requests.UpdateNumberStatusRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -44,14 +35,9 @@ import java.io.File
  * deletes it from the row, which leaves the list; the voicemail filter deletes the same way.
  */
 @RunWith(RobolectricTestRunner::class)
-class RecentsRecordingsTest {
-    private val server = BackendServer()
-    private lateinit var client: NetworkApiClient
-
+class RecentsRecordingsTest : BackendJobTest() {
     @Before
     fun setUp() {
-        BuildConfig.BASE_URL = server.start()
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
         // Robolectric's player plays any data source as a silent clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         ContactSyncFlags.cachedNumbersLoaded = false
@@ -61,29 +47,9 @@ class RecentsRecordingsTest {
         ContactSyncFlags.callsSynced = false
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun signedUpWithNumber(): NumbersModel = runBlocking {
-        val signup = (client.signUp(SignupRequest("google-id-12", "device-print")) as SuccessResult<SignupModel>).data
-        BaseApp.preferences.user = signup
-        val country = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data.first()
-        val number = (client.fetchNumbers(country.countryId, null) as SuccessResult<List<NumbersModel>>).data.first()
-        assertTrue(client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
-            country.countryCode, country.countryCode, null, number.numberType, number.capabilities)) is SuccessResult<*>)
-        number
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    private fun signedUpWithNumber(): NumbersModel {
+        signedIn("google-id-12")
+        return buyNumbers(countryCode = null).single()
     }
 
     private fun recordings(phone: String) =

@@ -4,11 +4,8 @@ import app.conversations.ErrorResult
 import app.conversations.ServerError
 import app.conversations.SuccessResult
 import app.conversations.ValidationError
-import app.network.api.NetworkApiClient
 import app.storage.CountryRecord
-import backend.BackendServer
-import io.n2go.app.BaseApp
-import io.n2go.data.BuildConfig
+import helpers.BackendJobTest
 import io.n2go.domain.models.ContactModel
 import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.NumberContactModel
@@ -18,16 +15,13 @@ import io.n2go.domain.models.CoinsModel
 import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.requests.BuyNumberRequest
 import io.n2go.domain.requests.NumberContactRequest
-import io.n2go.domain.requests.SignupRequest
 import kotlinx.coroutines.runBlocking
 import messaging.RealmProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import results.ServerErrorCode
@@ -43,31 +37,16 @@ import retrofit2.Response
  * in BaseApp.preferences, as after the app's sign-up).
  */
 @RunWith(RobolectricTestRunner::class)
-class RepositoryBackendTest {
-    private val server = BackendServer()
+class RepositoryBackendTest : BackendJobTest() {
     private lateinit var repository: MainRepository
-    private lateinit var client: NetworkApiClient
 
     @Before
     fun setUp() {
-        BuildConfig.BASE_URL = server.start()
         repository = KoinJavaComponent.get(AppRepository::class.java) as MainRepository
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
         KoinJavaComponent.get<RealmProvider>(RealmProvider::class.java).clearLocalData()
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun signUp(): SignupModel = runBlocking {
-        val result = client.signUp(SignupRequest("google-id-1", "device-print"))
-        val signup = (result as SuccessResult<SignupModel>).data
-        BaseApp.preferences.user = signup
-        signup
-    }
+    private fun signUp(): SignupModel = signedIn()
 
     @Test
     fun signUpThenContactsCountriesAndCoins() = runBlocking {

@@ -1,18 +1,14 @@
 package io.n2go.app
 
 import android.content.Intent
-import backend.BackendServer
 import executors.BackgroundExecutor
+import helpers.BackendJobTest
 import io.n2go.app.features.intro.IntroActivity
 import io.n2go.app.features.splash.SplashActivity
-import io.n2go.data.BuildConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -25,20 +21,7 @@ import java.util.concurrent.TimeUnit
  * With no signed-in user that is the intro. Run alone it is the start command (README).
  */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    private val server = BackendServer()
-
-    @Before
-    fun setUp() {
-        BuildConfig.BASE_URL = server.start()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
+class AppStartTest : BackendJobTest() {
     @Test
     fun splashLeadsANewUserToTheIntro() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java,

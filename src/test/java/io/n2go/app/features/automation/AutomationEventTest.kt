@@ -3,16 +3,15 @@ package io.n2go.app.features.automation
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import app.binding.DetailScreenBinding
-import backend.BackendServer
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingStandIn
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
+import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.base.BaseActivity
 import io.n2go.app.features.pushServices.NotificationReceiver
 import io.n2go.app.features.signin.SignInActivity
-import io.n2go.data.BuildConfig
 import io.n2go.domain.models.N2GoNotificationModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,20 +33,15 @@ import org.robolectric.Shadows.shadowOf
  * acknowledges the purchase and, with no user stored, leaves for sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class AutomationEventTest {
-    private val server = BackendServer()
-
+class AutomationEventTest : BackendJobTest() {
     @Before
     fun setUp() {
-        BuildConfig.BASE_URL = server.start()
         BillingStandIn.resetForTest()
     }
 
     @After
     fun tearDown() {
         BillingStandIn.resetForTest()
-        stopKoin()
-        server.stop()
     }
 
     private fun subscriptions(activity: AutomationEventActivity): List<Purchase> {

@@ -6,32 +6,23 @@ import android.os.Looper.getMainLooper
 import androidx.recyclerview.widget.RecyclerView
 import app.conversations.SuccessResult
 import app.keypad.KeypadFragment
-import app.network.api.NetworkApiClient
 import app.recents.RecentsFilter
 import app.recents.RecentsListFragment
-import backend.BackendServer
 import com.twilio.voice.Call
+import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.features.pushServices.FirebaseMessagingService
 import io.n2go.app.features.home.HomeActivity
-import io.n2go.data.BuildConfig
 import io.n2go.domain.models.CallRecentsModel
-import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.NumbersModel
-import io.n2go.domain.models.SignupModel
-import io.n2go.domain.requests.BuyNumberRequest
-import io.n2go.domain.requests.SignupRequest
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import sync.ContactSyncFlags
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,14 +35,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * records the ended call and the recents tab lists it.
  */
 @RunWith(RobolectricTestRunner::class)
-class CallingTest {
-    private val server = BackendServer()
-    private lateinit var client: NetworkApiClient
-
+class CallingTest : BackendJobTest() {
     @Before
     fun setUp() {
-        BuildConfig.BASE_URL = server.start()
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
         // The keypad's touch sound: Robolectric's player plays any data source as a silent clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         // Session flags live in the process, which the tests share; each test is a new app start.
@@ -59,31 +45,10 @@ class CallingTest {
         ContactSyncFlags.listRestored = false
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
     /** Sign-up and purchase through the REST API, the user kept as the app's sign-up keeps it. */
-    private fun signedUpWithNumber(): NumbersModel = runBlocking {
-        val signup = (client.signUp(SignupRequest("google-id-7", "device-print")) as SuccessResult<SignupModel>).data
-        BaseApp.preferences.user = signup
-        val country = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data.first()
-        val number = (client.fetchNumbers(country.countryId, null) as SuccessResult<List<NumbersModel>>).data.first()
-        assertTrue(client.buyNumber(BuyNumberRequest(number.phoneNumber, null, null, null, null,
-            country.countryCode, country.countryCode, null, number.numberType, number.capabilities)) is SuccessResult<*>)
-        number
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    private fun signedUpWithNumber(): NumbersModel {
+        signedIn("google-id-7")
+        return buyNumbers(countryCode = null).single()
     }
 
     /** Rows of the recents list HomeActivity shows (0 while it has none). */

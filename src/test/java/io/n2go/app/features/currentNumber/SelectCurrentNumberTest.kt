@@ -1,7 +1,6 @@
 package io.n2go.app.features.currentNumber
 
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
@@ -9,18 +8,12 @@ import app.conversations.SuccessResult
 import app.currentnumber.select.NumbersAdapter
 import app.helpers.getDisplayName
 import app.messages.ConversationsFragment
-import app.network.api.NetworkApiClient
-import backend.BackendServer
+import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.features.home.HomeActivity
-import io.n2go.data.BuildConfig
-import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.CreateConversationModel
 import io.n2go.domain.models.NumbersModel
-import io.n2go.domain.models.SignupModel
-import io.n2go.domain.requests.BuyNumberRequest
 import io.n2go.domain.requests.CreateConversationRequest
-import io.n2go.domain.requests.SignupRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,8 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,14 +32,9 @@ import sync.ContactSyncFlags
  * lists the conversations of the picked number.
  */
 @RunWith(RobolectricTestRunner::class)
-class SelectCurrentNumberTest {
-    private val server = BackendServer()
-    private lateinit var client: NetworkApiClient
-
+class SelectCurrentNumberTest : BackendJobTest() {
     @Before
     fun setUp() {
-        BuildConfig.BASE_URL = server.start()
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
         ContactSyncFlags.contactsSynced = false
         ContactSyncFlags.messagesSynced = false
         ContactSyncFlags.callsSynced = false
@@ -62,33 +48,13 @@ class SelectCurrentNumberTest {
         fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
         field("mData").set(event, field("NOT_SET").get(null))
         field("mVersion").setInt(event, -1)
-        stopKoin()
-        server.stop()
-    }
-
-    /** Runs the main looper's work until [done] holds (the backend answers on its own threads). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(getMainLooper()).idle()
     }
 
     /** Signs up and buys two SMS numbers; returns the user's numbers as the backend lists them. */
-    private fun signUpWithTwoNumbers(): List<NumbersModel> = runBlocking {
-        val signup = (client.signUp(SignupRequest("google-id-1", "device-print")) as SuccessResult<SignupModel>).data
-        BaseApp.preferences.user = signup
-        val country = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data
-            .first { it.countryCode == "US" }
-        val offers = (client.fetchNumbers(country.countryId, null) as SuccessResult<List<NumbersModel>>).data
-            .filter { it.hasSms() }.take(2)
-        for (offer in offers) {
-            assertTrue(client.buyNumber(BuyNumberRequest(offer.phoneNumber, null, null, null, null,
-                country.countryCode, country.countryCode, null, offer.numberType, offer.capabilities)) is SuccessResult<*>)
-        }
-        (client.getNumbers(signup.userId) as SuccessResult<List<NumbersModel>>).data
+    private fun signUpWithTwoNumbers(): List<NumbersModel> {
+        val signup = signedIn()
+        buyNumbers(count = 2) { it.hasSms() }
+        return backendNumbers(signup.userId)
     }
 
     private fun conversationWith(from: String, to: String): String = runBlocking {

@@ -1,34 +1,26 @@
 package io.n2go.app.features.getNumber
 
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import androidx.recyclerview.widget.RecyclerView
 import app.addressverification.AddressVerificationFragment
 import app.buynumber.BuyNumberFragment
 import app.conversations.SuccessResult
-import app.network.api.NetworkApiClient
 import app.selectnumber.SelectNumberFragment
-import backend.BackendServer
-import io.n2go.app.BaseApp
+import helpers.BackendJobTest
 import io.n2go.app.base.BaseActivity
 import io.n2go.app.databinding.ActivityGetNumberProcessBinding
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.subscription.SubscriptionActivity
-import io.n2go.data.BuildConfig
 import io.n2go.domain.models.CoinsModel
 import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.SignupModel
-import io.n2go.domain.requests.SignupRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -42,37 +34,16 @@ import search.ui.SearchAdapter
  * number with the user's coins, after which the journey ends at home.
  */
 @RunWith(RobolectricTestRunner::class)
-class GetNumberProcessTest {
-    private val server = BackendServer()
-    private lateinit var client: NetworkApiClient
+class GetNumberProcessTest : BackendJobTest() {
     private lateinit var user: SignupModel
 
     @Before
     fun setUp() {
-        BuildConfig.BASE_URL = server.start()
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
-        user = runBlocking {
-            (client.signUp(SignupRequest("google-id-7", "device-print")) as SuccessResult<SignupModel>).data
-        }
-        BaseApp.preferences.user = user
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
+        user = signedIn("google-id-7")
     }
 
     /** Runs posted work until [done] holds (network answers arrive on other threads). */
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(what: String, done: () -> Boolean) = waitFor(what, done)
 
     private fun clickRow(list: RecyclerView, position: Int) {
         list.measure(0, 0)
@@ -100,7 +71,7 @@ class GetNumberProcessTest {
         return activity to number
     }
 
-    private fun mine() = runBlocking { (client.getNumbers(user.userId) as SuccessResult<List<NumbersModel>>).data }
+    private fun mine() = backendNumbers(user.userId)
 
     @Test
     fun unpaidUserIsSentToSubscriptionAndBuysTheNumberWithCoins() {

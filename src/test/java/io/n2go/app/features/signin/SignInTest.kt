@@ -5,17 +5,15 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import app.helpers.MessageDialogFragment
-import backend.BackendServer
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import executors.BackgroundExecutor
+import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.R
 import io.n2go.app.base.BaseActivity
 import io.n2go.app.databinding.ActivityIntroBinding
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.intro.IntroActivity
-import io.n2go.data.BuildConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -35,20 +32,11 @@ import org.robolectric.Shadows.shadowOf
  * opens the home screen as a new task.
  */
 @RunWith(RobolectricTestRunner::class)
-class SignInTest {
-    private val server = BackendServer()
-
+class SignInTest : BackendJobTest() {
     @Before
     fun setUp() {
-        BuildConfig.BASE_URL = server.start()
         // The start's fingerprinting runs on the background executor; sign-up sends what it reports.
         BackgroundExecutor.executor.submit {}.get()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
     }
 
     private fun account(idToken: String) = GoogleSignInAccount.zaa("g-1", idToken, "ada@example.com",

@@ -8,24 +8,17 @@ import app.contacts.ContactSearchAdapter
 import app.contacts.ContactsFragment
 import app.contacts.PhoneContactsFragment
 import app.conversations.SuccessResult
-import app.network.api.NetworkApiClient
-import backend.BackendServer
+import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.R
 import io.n2go.app.features.home.HomeActivity
-import io.n2go.data.BuildConfig
 import io.n2go.domain.models.ContactModel
 import io.n2go.domain.models.SignupModel
-import io.n2go.domain.requests.SignupRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -37,40 +30,11 @@ import org.robolectric.shadows.ShadowDialog
  * and deleted there.
  */
 @RunWith(RobolectricTestRunner::class)
-class ContactsTest {
-    private val server = BackendServer()
-    private lateinit var client: NetworkApiClient
-
-    @Before
-    fun setUp() {
-        BuildConfig.BASE_URL = server.start()
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun signUp(): SignupModel = runBlocking {
-        val signup = (client.signUp(SignupRequest("google-id-1", "device-print")) as SuccessResult<SignupModel>).data
-        BaseApp.preferences.user = signup
-        signup
-    }
+class ContactsTest : BackendJobTest(waitMillis = 5_000, pauseMillis = 50) {
+    private fun signUp(): SignupModel = signedIn()
 
     private fun backendContacts(): List<ContactModel> = runBlocking {
         (client.getContacts() as SuccessResult<List<ContactModel>>).data
-    }
-
-    /** Runs posted work until [done] holds; the repository answers from other threads. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        shadowOf(getMainLooper()).idle()
     }
 
     @Test

@@ -1,43 +1,31 @@
 package io.n2go.app.features.home.messages
 
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.conversations.SuccessResult
 import app.messages.ConversationParticipantKey
 import app.messages.SwitchAction
-import app.network.api.NetworkApiClient
-import backend.BackendServer
 import com.twilio.conversations.ConversationsService
+import helpers.BackendJobTest
 import helpers.ConversationsSetup
 import io.n2go.app.BaseApp
 import io.n2go.app.widget.NumberSelectorComponent
-import io.n2go.data.BuildConfig
-import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.CreateConversationModel
 import io.n2go.domain.models.NumbersModel
-import io.n2go.domain.models.SignupModel
-import io.n2go.domain.requests.BuyNumberRequest
 import io.n2go.domain.requests.CreateConversationRequest
-import io.n2go.domain.requests.SignupRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Text messages: a signed-up user with a bought SMS number (picked as the conversation list picks
@@ -46,43 +34,12 @@ import org.robolectric.Shadows.shadowOf
  * goes through the Conversations service and stays in the list, and the contact's reply joins it.
  */
 @RunWith(RobolectricTestRunner::class)
-class MessagesTest {
-    private val server = BackendServer()
-    private lateinit var client: NetworkApiClient
-
-    @Before
-    fun setUp() {
-        BuildConfig.BASE_URL = server.start()
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
-    /** Runs the main looper's work until [done] holds (the backend answers on its own threads). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(getMainLooper()).idle()
-    }
-
-    private fun signUpWithANumber(): NumbersModel = runBlocking {
-        val signup = (client.signUp(SignupRequest("google-id-1", "device-print")) as SuccessResult<SignupModel>).data
-        BaseApp.preferences.user = signup
-        val country = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data
-            .first { it.countryCode == "US" }
-        val offer = (client.fetchNumbers(country.countryId, null) as SuccessResult<List<NumbersModel>>).data.first()
-        assertTrue(client.buyNumber(BuyNumberRequest(offer.phoneNumber, null, null, null, null,
-            country.countryCode, country.countryCode, null, offer.numberType, offer.capabilities)) is SuccessResult<*>)
-        val mine = (client.getNumbers(signup.userId) as SuccessResult<List<NumbersModel>>).data
-        NumberSelectorComponent(RuntimeEnvironment.getApplication(), null).selectNumber(mine, true)
-        BaseApp.preferences.currentSelectedNumber!!
+class MessagesTest : BackendJobTest() {
+    private fun signUpWithANumber(): NumbersModel {
+        val signup = signedIn()
+        buyNumbers()
+        NumberSelectorComponent(RuntimeEnvironment.getApplication(), null).selectNumber(backendNumbers(signup.userId), true)
+        return BaseApp.preferences.currentSelectedNumber!!
     }
 
     @Test

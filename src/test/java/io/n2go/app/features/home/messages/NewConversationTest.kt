@@ -11,29 +11,16 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import app.contacts.PhoneContactsFragment2
-import android.os.Looper.getMainLooper
-import app.conversations.SuccessResult
 import app.messages.ConversationParticipantKey
 import app.messages.ConversationsFragment
-import app.network.api.NetworkApiClient
-import backend.BackendServer
+import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.features.home.HomeActivity
-import io.n2go.data.BuildConfig
-import io.n2go.domain.models.CountryModel
-import io.n2go.domain.models.NumbersModel
-import io.n2go.domain.models.SignupModel
-import io.n2go.domain.requests.BuyNumberRequest
-import io.n2go.domain.requests.SignupRequest
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,43 +35,17 @@ import sync.ContactSyncFlags
  * the tab asks the backend for the conversation and opens MessagesActivity with it.
  */
 @RunWith(RobolectricTestRunner::class)
-class NewConversationTest {
-    private val server = BackendServer()
-    private lateinit var client: NetworkApiClient
-
+class NewConversationTest : BackendJobTest() {
     @Before
     fun setUp() {
-        BuildConfig.BASE_URL = server.start()
-        client = KoinJavaComponent.get(NetworkApiClient::class.java)
         ContactSyncFlags.contactsSynced = false
         ContactSyncFlags.messagesSynced = false
         ContactSyncFlags.callsSynced = false
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(getMainLooper()).idle()
-    }
-
-    private fun signUpWithANumber() = runBlocking {
-        val signup = (client.signUp(SignupRequest("google-id-1", "device-print")) as SuccessResult<SignupModel>).data
-        BaseApp.preferences.user = signup
-        val country = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data
-            .first { it.countryCode == "US" }
-        val offer = (client.fetchNumbers(country.countryId, null) as SuccessResult<List<NumbersModel>>).data
-            .first { it.hasSms() }
-        assertTrue(client.buyNumber(BuyNumberRequest(offer.phoneNumber, null, null, null, null,
-            country.countryCode, country.countryCode, null, offer.numberType, offer.capabilities)) is SuccessResult<*>)
+    private fun signUpWithANumber() {
+        signedIn()
+        buyNumbers { it.hasSms() }
     }
 
     /** Opens the messages tab and taps its new-conversation button, as the user does. */

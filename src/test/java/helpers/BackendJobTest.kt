@@ -1,0 +1,107 @@
+package helpers
+
+import android.os.Looper.getMainLooper
+import app.conversations.SuccessResult
+import app.network.api.NetworkApiClient
+import backend.BackendServer
+import io.n2go.app.BaseApp
+import io.n2go.data.BuildConfig
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.BuyNumberRequest
+import io.n2go.domain.requests.SignupRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the tests of a screen's job against the backend stand-in share: each test starts the
+ * stand-in and points the app at it (BaseApp, from the manifest, has started Koin), talks to it
+ * through the app's own NetworkApiClient, and stops Koin and the stand-in when it ends. A test's
+ * own set-up and clean-up go in its own @Before and @After: JUnit runs this class's @Before
+ * before them and its @After after them.
+ *
+ * [waitMillis] and [pauseMillis] are how long [waitFor] and [idleUntil] wait for their condition
+ * at the most, and how long they sleep between two runs of the main looper.
+ */
+abstract class BackendJobTest(
+    private val waitMillis: Long = 10_000,
+    private val pauseMillis: Long = 20,
+) {
+    protected val server = BackendServer()
+
+    /** The app's client (Koin's), taken when a test first talks to the backend itself. */
+    protected val client: NetworkApiClient by lazy { KoinJavaComponent.get(NetworkApiClient::class.java) }
+
+    @Before
+    fun startBackend() {
+        BuildConfig.BASE_URL = server.start()
+    }
+
+    @After
+    fun stopBackend() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Runs the main looper until [done] holds, letting the network calls answer; fails on timeout. */
+    protected fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + waitMillis
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(pauseMillis)
+            shadowOf(getMainLooper()).idle()
+        }
+    }
+
+    /** Runs the main looper's work until [done] holds or the wait is over (the test asserts after it). */
+    protected fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + waitMillis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(pauseMillis)
+        }
+        shadowOf(getMainLooper()).idle()
+    }
+
+    /** Signs up at the backend stand-in as the Google account [googleId]; the user is not kept. */
+    protected fun signUpAtBackend(googleId: String = "google-id-1"): SignupModel = runBlocking {
+        (client.signUp(SignupRequest(googleId, "device-print")) as SuccessResult<SignupModel>).data
+    }
+
+    /** Signs up as [googleId] and keeps the user in BaseApp.preferences, as the app's sign-up does. */
+    protected fun signedIn(googleId: String = "google-id-1"): SignupModel =
+        signUpAtBackend(googleId).also { BaseApp.preferences.user = it }
+
+    /**
+     * Buys the first [count] numbers the country [countryCode] offers (the first country listed
+     * when it is null) among those [offered] lets through, as the get-number screens buy them, for
+     * the signed-in user; returns the offers bought.
+     */
+    protected fun buyNumbers(
+        count: Int = 1,
+        countryCode: String? = "US",
+        offered: (NumbersModel) -> Boolean = { true },
+    ): List<NumbersModel> = runBlocking {
+        val countries = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data
+        val country = if (countryCode == null) countries.first() else countries.first { it.countryCode == countryCode }
+        val offers = (client.fetchNumbers(country.countryId, null) as SuccessResult<List<NumbersModel>>).data
+            .filter(offered).take(count)
+        check(offers.size == count) { "${country.countryCode} offers ${offers.size} of the $count numbers wanted" }
+        for (offer in offers) {
+            assertTrue(client.buyNumber(BuyNumberRequest(offer.phoneNumber, null, null, null, null,
+                country.countryCode, country.countryCode, null, offer.numberType, offer.capabilities)) is SuccessResult<*>)
+        }
+        offers
+    }
+
+    /** The user's numbers as the backend lists them. */
+    protected fun backendNumbers(userId: Int): List<NumbersModel> = runBlocking {
+        (client.getNumbers(userId) as SuccessResult<List<NumbersModel>>).data
+    }
+}
