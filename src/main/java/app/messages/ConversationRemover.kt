@@ -4,7 +4,8 @@ import app.repository.ConversationRepository
 import app.storage.ConversationRecord
 
 /**
- * Deletes a conversation from the repository's local store.
+ * Deletes a conversation on the backend (the client then reports it deleted) and from the
+ * repository's local store.
  */
 internal class ConversationRemover(
     private val owner: ConversationsViewModel,
@@ -13,7 +14,10 @@ internal class ConversationRemover(
 
     suspend fun remove() {
         // Deletion is keyed only by the sid given at construction.
-        val realm = (owner.conversationsRepository as ConversationRepository).realmProvider.getRealm()
+        val repository = owner.conversationsRepository as ConversationRepository
+        // deleteCall sends DELETE message/conversation/{sid}.
+        repository.apiService.deleteCall(sid)
+        val realm = repository.realmProvider.getRealm()
         realm?.executeTransaction {
             it.where(ConversationRecord::class.java).equalTo("sid", sid).findAll().deleteAllFromRealm()
         }

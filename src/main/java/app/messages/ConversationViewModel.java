@@ -45,7 +45,7 @@ public final class ConversationViewModel extends BaseViewModel {
     public final j0_2<String> conversationsToken = new j0_2<>();
     /** Posted once the messages screen's conversation is being listened to. */
     public final j0_2<Boolean> state = new j0_2<>();
-    /** The messages screen's list, posted after messages are deleted. */
+    /** The messages screen's list: an emission replaces the messages it shows. */
     public final j0_2<List<MessageModel>> messages = new j0_2<>();
 
     public ConversationViewModel(AppRepository appRepository,

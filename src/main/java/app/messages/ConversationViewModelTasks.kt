@@ -2,11 +2,8 @@ package app.messages
 
 import app.conversations.ResultWithError
 import app.repository.ConversationRepository
-import app.storage.UserProfile
-import app.twilio.model.toMessageModels
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import messaging.SidTransaction
 
 /*
  * The work behind ConversationViewModel's messages-screen members, run in the view model's scope.
@@ -29,15 +26,12 @@ fun ConversationViewModel.startMessageLoadTask(sid: String) = launchOnUI {
 }
 
 /**
- * Removes the stored messages whose sids are [messageSids], then posts the messages still stored
- * for [conversationSid].
+ * Asks the backend to delete the messages [messageSids] of [conversationSid]; the result goes to
+ * sms. The conversation then reports each deletion, which takes the message out of the screen's
+ * list and out of the store.
  */
 fun ConversationViewModel.deleteMessagesTask(conversationSid: String, messageSids: List<String>) = launchOnUI {
-    val realm = (conversationsRepository as ConversationRepository).realmProvider.getRealm() ?: return@launchOnUI
-    messageSids.forEach { realm.executeTransaction(SidTransaction(it, 0)) }
-    // Stored messages keep their conversation sid in firstName.
-    val stored = realm.copyFromRealm(realm.where(UserProfile::class.java).equalTo("firstName", conversationSid).findAll())
-    messages.postValue(stored.toMessageModels())
+    FlowLiveDataLoader(this@deleteMessagesTask, conversationSid, messageSids).invokeSuspend()
 }
 
 /** The contacts loaded from the backend, emitted once as a result wrapped by executeUseCase. */

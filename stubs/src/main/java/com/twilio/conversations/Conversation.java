@@ -28,10 +28,13 @@ public final class Conversation {
     private final ConversationsClient client;
     private final String sid;
     private final List<ConversationListener> listeners = new CopyOnWriteArrayList<>();
+    /** Kept from the start, so a conversation the service has deleted still tells its date. */
+    private final Date dateCreated;
 
     Conversation(ConversationsClient client, String sid) {
         this.client = client;
         this.sid = sid;
+        this.dateCreated = client.service.dateCreated(sid);
     }
 
     public String getSid() {
@@ -43,7 +46,7 @@ public final class Conversation {
     }
 
     public Date getDateCreatedAsDate() {
-        return client.service.dateCreated(sid);
+        return dateCreated;
     }
 
     /** The date of the last message, or null while there is none. */
@@ -163,6 +166,10 @@ public final class Conversation {
 
     void messageAdded(Message message) {
         for (ConversationListener l : listeners) l.onMessageAdded(message);
+    }
+
+    void messageDeleted(Message message) {
+        for (ConversationListener l : listeners) l.onMessageDeleted(message);
     }
 
     void participantAdded(Participant participant) {

@@ -176,6 +176,14 @@ public final class ConversationsClient {
         });
     }
 
+    void messageRemoved(ConversationsService.MessageRecord message) {
+        handler.post(() -> {
+            Conversation conversation = held(message.conversationSid);
+            if (conversation == null || shutDown) return;
+            conversation.messageDeleted(new MessageImpl(conversation, message));
+        });
+    }
+
     void readHorizonMoved(String conversationSid, String reader) {
         handler.post(() -> {
             Conversation conversation = held(conversationSid);

@@ -148,6 +148,21 @@ public final class ConversationsService {
         return addMessage(conversationSid, author, body, null, null, null).sid;
     }
 
+    /** Deletes a message; the clients that hold its conversation are told. An unknown sid is skipped. */
+    public void removeMessage(String conversationSid, String messageSid) {
+        MessageRecord removed = null;
+        synchronized (this) {
+            ConversationRecord c = conversations.get(conversationSid);
+            if (c == null) return;
+            for (MessageRecord m : c.messages) {
+                if (m.sid.equals(messageSid)) removed = m;
+            }
+            if (removed == null) return;
+            c.messages.remove(removed);
+        }
+        for (ConversationsClient client : clients) client.messageRemoved(removed);
+    }
+
     /** Deletes a conversation with its messages; the clients that held it are told. */
     public void removeConversation(String conversationSid) {
         synchronized (this) {

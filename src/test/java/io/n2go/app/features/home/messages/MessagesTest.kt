@@ -31,7 +31,8 @@ import org.robolectric.RuntimeEnvironment
  * Text messages: a signed-up user with a bought SMS number (picked as the conversation list picks
  * it, its Conversations client connected as the screens connect it) opens MessagesActivity for a
  * contact number the backend opened a conversation with, types a message and sends it; the message
- * goes through the Conversations service and stays in the list, and the contact's reply joins it.
+ * goes through the Conversations service and stays in the list, and the contact's reply joins it;
+ * a message deleted from the list leaves the conversation too.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest : BackendJobTest() {
@@ -42,8 +43,11 @@ class MessagesTest : BackendJobTest() {
         return BaseApp.preferences.currentSelectedNumber!!
     }
 
-    @Test
-    fun aSentTextGoesThroughTheConversationAndStaysInTheList() {
+    /**
+     * Opens MessagesActivity on a conversation the backend opened between the user's number and
+     * [contactNumber], once the number's Conversations client is connected.
+     */
+    private fun openConversationWith(contactNumber: String): Pair<NumbersModel, MessagesActivity> {
         val number = signUpWithANumber()
         // As BaseFragment.updateTwilioConversationListener does for the selected number.
         var connected = false
@@ -55,7 +59,6 @@ class MessagesTest : BackendJobTest() {
         idleUntil { connected }
         assertTrue("client connected for ${number.phoneNumber}", connected)
 
-        val contactNumber = "+12025550123"
         val created = runBlocking {
             client.createConversation(CreateConversationRequest(number.phoneNumber, contactNumber))
         }
@@ -65,22 +68,64 @@ class MessagesTest : BackendJobTest() {
         val activity = Robolectric.buildActivity(MessagesActivity::class.java, intent).setup().get()
         idleUntil { activity.conversation != null && activity.messagesAdapter != null }
         assertEquals(sid, activity.conversation?.sid)
+        return number to activity
+    }
+
+    /** The bodies the Conversations service holds for the screen's conversation. */
+    private fun serviceMessages(activity: MessagesActivity): List<String>? {
+        var bodies: List<String>? = null
+        activity.conversation!!.getLastMessages(100) { messages -> bodies = messages.map { it.messageBody } }
+        idleUntil { bodies != null }
+        return bodies
+    }
+
+    @Test
+    fun aSentTextGoesThroughTheConversationAndStaysInTheList() {
+        val contactNumber = "+12025550123"
+        val (number, activity) = openConversationWith(contactNumber)
+        val sid = activity.conversation!!.sid
 
         activity.binding.etMessageInput.setText("Hello there")
         activity.binding.imgSendMessage.performClick()
-        idleUntil { activity.items.any { it.sid.isNotEmpty() && it.messageBody == "Hello there" } }
+        idleUntil { activity.items.any { it.messageBody == "Hello there" } }
         ConversationsService.shared().postMessage(sid, contactNumber, "Hi back")
         idleUntil { activity.items.any { it.messageBody == "Hi back" } }
 
         assertEquals("", activity.binding.etMessageInput.text.toString())
+        assertEquals(listOf("Hello there", "Hi back"), serviceMessages(activity))
         val shown = activity.items.map { it.participant.identity to it.messageBody }
         println("messages: $shown")
-        assertEquals(listOf(number.phoneNumber to "Hello there", contactNumber to "Hi back"),
-            shown.filter { it.second.isNotEmpty() }.distinct())
-        assertTrue(activity.messagesAdapter!!.itemCount >= 2)
+        assertEquals(listOf(number.phoneNumber to "Hello there", contactNumber to "Hi back"), shown)
         // The list lays its rows out, the reply's text among them.
         assertTrue(activity.binding.recyclerMessages.texts().contains("Hi back"))
     }
+
+    /** A message picked by a long press and deleted leaves the conversation and the list. */
+    @Test
+    fun aDeletedMessageLeavesTheConversationAndTheList() {
+        val contactNumber = "+12025550124"
+        val (_, activity) = openConversationWith(contactNumber)
+        val sid = activity.conversation!!.sid
+        ConversationsService.shared().postMessage(sid, contactNumber, "Call me")
+        ConversationsService.shared().postMessage(sid, contactNumber, "Never mind")
+        idleUntil { activity.items.count { it.sid.isNotEmpty() } == 2 }
+
+        val list = activity.binding.recyclerMessages
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains("Call me") }
+        row.allViews().first { it.isLongClickable }.performLongClick()
+        idleUntil { activity.binding.groupDeleteMessage.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.binding.groupDeleteMessage.visibility)
+        activity.binding.imgDeleteMessage.performClick()
+        idleUntil { activity.items.none { it.messageBody == "Call me" } }
+
+        assertEquals(listOf("Never mind"), activity.items.map { it.messageBody })
+        assertEquals(listOf("Never mind"), serviceMessages(activity))
+        assertTrue(list.texts().contains("Never mind"))
+        assertTrue(!list.texts().contains("Call me"))
+    }
+
+    private fun View.allViews(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).allViews() } else listOf(this)
 
     private fun View.texts(): List<String> = if (this is ViewGroup) {
         (0 until childCount).flatMap { getChildAt(it).texts() }

@@ -10,7 +10,9 @@ import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.contacts.PhoneContactsFragment2
+import app.conversations.SuccessResult
 import app.country.search.CountryListAdapter
 import app.messages.ConversationParticipantKey
 import app.messages.ConversationsFragment
@@ -19,6 +21,9 @@ import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.features.countries.CountriesActivity
 import io.n2go.app.features.home.HomeActivity
+import io.n2go.domain.models.CreateConversationModel
+import io.n2go.domain.requests.CreateConversationRequest
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +40,8 @@ import sync.ContactSyncFlags
 /**
  * Starting a conversation: from the messages tab the user taps the new-conversation button, picks
  * the dialing code from the country list, types a number in SelectContactActivity and confirms;
- * the tab asks the backend for the conversation and opens MessagesActivity with it.
+ * the tab asks the backend for the conversation and opens MessagesActivity with it. A conversation
+ * swiped off the tab's list is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewConversationTest : BackendJobTest() {
@@ -131,5 +137,33 @@ class NewConversationTest : BackendJobTest() {
         assertEquals(MessagesActivity::class.java.name, messages.component?.className)
         val key = messages.getSerializableExtra("conversationExtra") as ConversationParticipantKey
         assertEquals("+12025550102", key.participantNumber)
+    }
+    /** A conversation swiped off the list is deleted on the backend and leaves the client too. */
+    @Test
+    fun aSwipedConversationIsDeleted() {
+        signUpWithANumber()
+        val mine = BaseApp.preferences.user!!.let { backendNumbers(it.userId).single() }
+        val sid = runBlocking {
+            (client.createConversation(CreateConversationRequest(mine.phoneNumber, "+12025550177")) as SuccessResult<CreateConversationModel>)
+                .data.conversationSid
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
+        home.binding.layoutMessages.performClick()
+        idleUntil { home.supportFragmentManager.fragments.any { it is ConversationsFragment } }
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<ConversationsFragment>().single()
+        idleUntil { tab.conversations.orEmpty().any { it.sid == sid } }
+
+        val list = tab.binding.recyclerConversations
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+        val row = list.findViewHolderForAdapterPosition(tab.conversations!!.indexOfFirst { it.sid == sid })!!
+        val swipe = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().last()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(swipe) as ItemTouchHelper.Callback
+        callback.onSwiped(row, ItemTouchHelper.LEFT)
+        val conversationsClient = tab.conversationsClient
+        idleUntil { conversationsClient.myConversations.none { it.sid == sid } }
+
+        assertTrue(tab.conversations.orEmpty().none { it.sid == sid })
+        assertTrue(conversationsClient.myConversations.none { it.sid == sid })
     }
 }
