@@ -1,6 +1,8 @@
 package io.n2go.app.features.home.messages
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +10,7 @@ import app.conversations.SuccessResult
 import app.messages.ConversationParticipantKey
 import app.messages.SwitchAction
 import com.twilio.conversations.ConversationsService
+import com.twilio.conversations.Message
 import helpers.BackendJobTest
 import helpers.ConversationsSetup
 import io.n2go.app.BaseApp
@@ -15,6 +18,7 @@ import io.n2go.app.widget.NumberSelectorComponent
 import io.n2go.domain.models.CreateConversationModel
 import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.requests.CreateConversationRequest
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -26,13 +30,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 
 /**
  * Text messages: a signed-up user with a bought SMS number (picked as the conversation list picks
  * it, its Conversations client connected as the screens connect it) opens MessagesActivity for a
  * contact number the backend opened a conversation with, types a message and sends it; the message
  * goes through the Conversations service and stays in the list, and the contact's reply joins it;
- * a message deleted from the list leaves the conversation too.
+ * a message deleted from the list leaves the conversation too, and a picked picture goes out as media.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest : BackendJobTest() {
@@ -71,12 +76,12 @@ class MessagesTest : BackendJobTest() {
         return number to activity
     }
 
-    /** The bodies the Conversations service holds for the screen's conversation. */
-    private fun serviceMessages(activity: MessagesActivity): List<String>? {
-        var bodies: List<String>? = null
-        activity.conversation!!.getLastMessages(100) { messages -> bodies = messages.map { it.messageBody } }
-        idleUntil { bodies != null }
-        return bodies
+    /** The messages the Conversations service holds for the screen's conversation. */
+    private fun serviceMessages(activity: MessagesActivity): List<Message> {
+        var held: List<Message>? = null
+        activity.conversation!!.getLastMessages(100) { messages -> held = messages }
+        idleUntil { held != null }
+        return held!!
     }
 
     @Test
@@ -92,7 +97,7 @@ class MessagesTest : BackendJobTest() {
         idleUntil { activity.items.any { it.messageBody == "Hi back" } }
 
         assertEquals("", activity.binding.etMessageInput.text.toString())
-        assertEquals(listOf("Hello there", "Hi back"), serviceMessages(activity))
+        assertEquals(listOf("Hello there", "Hi back"), serviceMessages(activity).map { it.messageBody })
         val shown = activity.items.map { it.participant.identity to it.messageBody }
         println("messages: $shown")
         assertEquals(listOf(number.phoneNumber to "Hello there", contactNumber to "Hi back"), shown)
@@ -119,9 +124,27 @@ class MessagesTest : BackendJobTest() {
         idleUntil { activity.items.none { it.messageBody == "Call me" } }
 
         assertEquals(listOf("Never mind"), activity.items.map { it.messageBody })
-        assertEquals(listOf("Never mind"), serviceMessages(activity))
+        assertEquals(listOf("Never mind"), serviceMessages(activity).map { it.messageBody })
         assertTrue(list.texts().contains("Never mind"))
         assertTrue(!list.texts().contains("Call me"))
+    }
+
+    /** A picture picked from the gallery goes out as a media message of the conversation. */
+    @Test
+    fun aPickedPictureIsSentAsAMediaMessage() {
+        val (_, activity) = openConversationWith("+12025550125")
+        val picture = File(RuntimeEnvironment.getApplication().filesDir, "photo.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+
+        activity.binding.imgAttachGalleryImage.performClick()
+        val pick = Shadows.shadowOf(activity).nextStartedActivityForResult
+        Shadows.shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        idleUntil { activity.items.isNotEmpty() }
+        val media = serviceMessages(activity)
+
+        assertEquals(1, media.size)
+        assertTrue(media.single().hasMedia())
+        assertEquals(64L, media.single().mediaSize)
+        assertTrue(activity.items.single().hasMedia)
     }
 
     private fun View.allViews(): List<View> =
