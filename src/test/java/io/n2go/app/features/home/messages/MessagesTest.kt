@@ -37,7 +37,8 @@ import org.robolectric.Shadows
  * it, its Conversations client connected as the screens connect it) opens MessagesActivity for a
  * contact number the backend opened a conversation with, types a message and sends it; the message
  * goes through the Conversations service and stays in the list, and the contact's reply joins it;
- * a message deleted from the list leaves the conversation too, and a picked picture goes out as media.
+ * a message deleted from the list leaves the conversation too, and a picked picture goes out as
+ * media.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest : BackendJobTest() {
