@@ -12,6 +12,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.contacts.PhoneContactsFragment2
+import app.conversations.ResultWithError
 import app.conversations.SuccessResult
 import app.country.search.CountryListAdapter
 import app.messages.ConversationParticipantKey
@@ -21,10 +22,12 @@ import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.features.countries.CountriesActivity
 import io.n2go.app.features.home.HomeActivity
+import io.n2go.app.widget.NumberSelectorComponent
 import io.n2go.domain.models.CreateConversationModel
 import io.n2go.domain.requests.CreateConversationRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,9 +55,11 @@ class NewConversationTest : BackendJobTest() {
         ContactSyncFlags.callsSynced = false
     }
 
+    /** Signs up, buys an SMS number and makes it the current number, as the number selector does. */
     private fun signUpWithANumber() {
-        signedIn()
+        val user = signedIn()
         buyNumbers { it.hasSms() }
+        NumberSelectorComponent(RuntimeEnvironment.getApplication(), null).selectNumber(backendNumbers(user.userId), true)
     }
 
     /** Opens the messages tab and taps its new-conversation button, as the user does. */
@@ -64,6 +69,9 @@ class NewConversationTest : BackendJobTest() {
         idleUntil { home.supportFragmentManager.fragments.any { it is ConversationsFragment } }
         val tab = home.supportFragmentManager.fragments.filterIsInstance<ConversationsFragment>().single()
         idleUntil { BaseApp.preferences.currentSelectedNumber != null && tab.conversations != null }
+        // The tab's start-up request is answered, so it has no error to show.
+        idleUntil { tab.vm.lookupResult.value != null }
+        assertNull((tab.vm.lookupResult.value as ResultWithError<*>).error)
 
         tab.binding.imgCreateConversation.performClick()
         val opened = shadowOf(home).nextStartedActivity
@@ -142,7 +150,7 @@ class NewConversationTest : BackendJobTest() {
     @Test
     fun aSwipedConversationIsDeleted() {
         signUpWithANumber()
-        val mine = BaseApp.preferences.user!!.let { backendNumbers(it.userId).single() }
+        val mine = BaseApp.preferences.currentSelectedNumber!!
         val sid = runBlocking {
             (client.createConversation(CreateConversationRequest(mine.phoneNumber, "+12025550177")) as SuccessResult<CreateConversationModel>)
                 .data.conversationSid
