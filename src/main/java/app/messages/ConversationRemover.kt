@@ -1,11 +1,10 @@
 package app.messages
 
 import app.repository.ConversationRepository
-import app.storage.ConversationRecord
 
 /**
- * Deletes a conversation on the backend (the client then reports it deleted) and from the
- * repository's local store.
+ * Deletes a conversation on the backend; the client then reports it deleted, and the repository's
+ * listener (ConversationSidTask) clears it from the local store.
  */
 internal class ConversationRemover(
     private val owner: ConversationsViewModel,
@@ -14,13 +13,8 @@ internal class ConversationRemover(
 
     suspend fun remove() {
         // Deletion is keyed only by the sid given at construction.
-        val repository = owner.conversationsRepository as ConversationRepository
         // deleteCall sends DELETE message/conversation/{sid}.
-        repository.apiService.deleteCall(sid)
-        val realm = repository.realmProvider.getRealm()
-        realm?.executeTransaction {
-            it.where(ConversationRecord::class.java).equalTo("sid", sid).findAll().deleteAllFromRealm()
-        }
+        (owner.conversationsRepository as ConversationRepository).apiService.deleteCall(sid)
     }
 
 }
