@@ -13,6 +13,7 @@ import io.n2go.app.BaseApp
 import io.n2go.app.R
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.domain.models.ContactModel
+import io.n2go.domain.models.NumberContactModel
 import io.n2go.domain.models.SignupModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -89,5 +90,40 @@ class ContactsTest : BackendJobTest(waitMillis = 5_000, pauseMillis = 50) {
         fun gone() = list()!!.visibility == View.GONE || "Ada" !in names()
         idleUntil { gone() }
         assertTrue(gone())
+    }
+
+    /** The add row reveals the extra number fields one at a time, each with the next free type. */
+    @Test
+    fun aRevealedNumberFieldKeepsItsOwnType() {
+        signUp()
+        val add = Robolectric.buildActivity(AddContactActivity::class.java, Intent()).setup().get()
+        with(add.binding) {
+            assertEquals(View.GONE, etContactWork.visibility)
+            etContactFirstName.setText("Bo")
+            etContactMobile.setText("2025550188")
+            constraintAddContact.performClick()
+            shadowOf(getMainLooper()).idle()
+            assertEquals(listOf(View.VISIBLE, View.GONE), listOf(etContactWork.visibility, etContactHome.visibility))
+            etContactWork.setText("2025550189")
+            idleUntil { toolbar.binding.tvRightToolbar.isEnabled }
+            toolbar.binding.tvRightToolbar.performClick()
+        }
+        idleUntil { add.isFinishing }
+        val saved = backendContacts().single()
+        assertEquals(listOf("2025550188", "2025550189"), listOf(saved.mobileNumber.number, saved.workNumber.number))
+    }
+
+    /** A phone contact's screen offers no delete row; sharing it sends its name and numbers. */
+    @Test
+    fun aPhoneContactIsSharedButNotDeleted() {
+        signUp()
+        val contact = ContactModel("7", "Ann", "Lee", NumberContactModel("+12025550101"), null)
+        val display = Robolectric.buildActivity(DisplayContactActivity::class.java,
+            Intent().putExtra("phoneContactExtra", contact)).setup().get()
+        assertEquals(View.GONE, display.binding.constraintDeleteContact.visibility)
+        display.binding.constraintShareContact.performClick()
+        val shared = shadowOf(display).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val text = shared.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, "Ann Lee" in text && "2025550101" in text)
     }
 }
