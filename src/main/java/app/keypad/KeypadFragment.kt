@@ -80,9 +80,7 @@ class KeypadFragment : BaseFragment<KeypadViewModel>(R.layout.fragment_keypad), 
     }
 
     override fun initObservers() {
-        CountriesActivity.companion.observe(this, c0_2<Any?> {
-            country = it as CountryModel
-        })
+        CountriesActivity.companion.observe(this, c0_2(KeypadCallback(this, 0)))
 
         vm.userNumbers.observe(this) { event ->
             hasCoinBalance = (event.getContentIfNotHandled()?.result as CoinsModel?)?.let { it.coinBalance != 0 } ?: hasCoinBalance

@@ -3,6 +3,9 @@ package io.n2go.app.features.call
 import android.Manifest
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.view.View
+import app.country.search.CountryListAdapter
+import databinding.CountriesBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.conversations.SuccessResult
 import app.keypad.KeypadFragment
@@ -11,9 +14,12 @@ import app.recents.RecentsListFragment
 import com.twilio.voice.Call
 import helpers.BackendJobTest
 import io.n2go.app.BaseApp
+import io.n2go.app.features.countries.CountriesActivity
+import io.n2go.app.features.home.contacts.AddContactActivity
 import io.n2go.app.features.pushServices.FirebaseMessagingService
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.domain.models.CallRecentsModel
+import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.NumbersModel
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
@@ -43,6 +49,9 @@ class CallingTest : BackendJobTest() {
         // Session flags live in the process, which the tests share; each test is a new app start.
         ContactSyncFlags.cachedNumbersLoaded = false
         ContactSyncFlags.listRestored = false
+        // So does the country last picked from a list, which the keypad takes: a new start has +1.
+        CountriesActivity.companion.value = runBlocking { client.fetchCountries() as SuccessResult<List<CountryModel>> }
+            .data.first { it.countryCode == "US" }
     }
 
     /** Sign-up and purchase through the REST API, the user kept as the app's sign-up keeps it. */
@@ -105,5 +114,32 @@ class CallingTest : BackendJobTest() {
         waitFor("the missed call in the recents list") { recentsRows(home) == 1 }
         val list = home.supportFragmentManager.fragments.filterIsInstance<RecentsListFragment>().first()
         assertEquals(RecentsFilter.MISSED, list.filterType)
+    }
+
+    /** A country picked from the keypad's code gives the code that the keypad shows and dials. */
+    @Test
+    fun aCountryPickedOnTheKeypadIsItsCode() {
+        signedUpWithNumber()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
+        home.binding.layoutKeypad.performClick()
+        waitFor("the keypad") { home.supportFragmentManager.fragments.any { it is KeypadFragment } }
+        val keypad = home.supportFragmentManager.fragments.filterIsInstance<KeypadFragment>().first()
+        keypad.binding.tvPhoneCode.performClick()
+        val countries = Robolectric.buildActivity(CountriesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = (countries.binding.value as CountriesBinding).recyclerView
+        waitFor("the countries") { (list.adapter?.itemCount ?: 0) > 0 }
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+        val picked = (list.adapter as CountryListAdapter).countries
+        list.findViewHolderForAdapterPosition(picked.indexOfFirst { it.countryCode == "GB" })!!.itemView.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("+44", keypad.binding.tvPhoneCode.text.toString())
+
+        with(keypad.binding) { listOf(tvSeven, tvFour, tvZero, tvZero) }.forEach { it.performClick() }
+        shadowOf(getMainLooper()).idle()
+        keypad.binding.tvAddContact.performClick()
+        val add = shadowOf(home).nextStartedActivity
+        assertEquals(AddContactActivity::class.java.name, add.component?.className)
+        assertEquals("+447400", add.getStringExtra("addPhoneContactExtra"))
     }
 }
