@@ -79,12 +79,15 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
                             usedPhoneNumbers.add(it.callSid)
                         }
                         fragment.apply {
-                            // Deletion is requested only when a number is selected, but callLogs
-                            // is trimmed either way.
+                            // Deletion is requested only when a number is selected, but the row
+                            // leaves the list either way.
                             numbersModel?.let {
                                 vm.deleteCallLogs(usedPhoneNumbers)
                             }
                             runSafely({ resultCall?.let { callLogs.remove(it) } })
+                            callRecentsAdapter.recents = ArrayList(callLogs)
+                            callRecentsAdapter.notifyItemRemoved(pendingPosition)
+                            if (callLogs.isEmpty()) showEmptyState()
                         }
                     }
                 }
@@ -311,8 +314,8 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
         if (callLogSize == 0) {
             showEmptyState()
         } else {
-            // callLogs is a copy while the adapter keeps recents, so removing from callLogs leaves
-            // the shown list alone, and the offline branch can hand the copy back to the adapter.
+            // callLogs is a copy, so the offline branch can hand the unchanged copy back to the
+            // adapter, and a deletion hands the adapter a copy of the trimmed list.
             callLogs = ArrayList(recents)
             callRecentsAdapter = RecentsAdapter(recents, numbersModel?.phoneNumber ?: "", this, buildContactMap())
             with(binding.recycleRecents) {

@@ -4,6 +4,8 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.conversations.SuccessResult
@@ -11,6 +13,7 @@ import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.databinding.LayoutRecentTabsBinding
 import io.n2go.app.features.home.HomeActivity
+import io.n2go.domain.models.CallRecentsModel
 import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.RecordingModel
 import io.n2go.domain.models.RecordingsRecentsModel
@@ -28,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import sync.ContactSyncFlags
 import java.io.File
+import java.time.Duration
 
 /**
  * Recordings: a user whose number has a recorded call opens the recents tab, switches to the
@@ -118,6 +122,28 @@ class RecentsRecordingsTest : BackendJobTest() {
         (rv.findViewHolderForAdapterPosition(0) as RecentAudioViewHolder).binding.imgDeleteRecording.performClick()
         waitFor("the voicemail to be deleted") {
             (runBlocking { client.getRecordings(mine.phoneNumber) } as SuccessResult<List<RecordingsRecentsModel>>).data.isEmpty()
+        }
+        assertEquals(0, rv.adapter!!.itemCount)
+    }
+
+    /** A call row swiped to the left is deleted at the backend and leaves the list. */
+    @Test
+    fun swipeACallAwayFromTheCallsTab() {
+        val mine = signedUpWithNumber()
+        val now = System.currentTimeMillis()
+        server.recordCall("CA7002", mine.phoneNumber, "+12025550144", false, now - 60_000, now)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
+        val rv = openFilter(home, RecentsFilter.ALL) { it.allTab }
+        val y = rv.getChildAt(0).run { (top + bottom) / 2f }
+        val down = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1000f, MotionEvent.ACTION_MOVE to 950f,
+                MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 50f, MotionEvent.ACTION_UP to 50f)) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        waitFor("the call to be deleted") {
+            (runBlocking { client.getCallRecents(mine.phoneNumber) } as SuccessResult<List<CallRecentsModel>>).data.isEmpty()
         }
         assertEquals(0, rv.adapter!!.itemCount)
     }
