@@ -15,7 +15,7 @@ class PinFlowLiveDataJob(
         val liveData = viewModel.stateLiveData
         // This throws ClassCastException unless the repository is a SyncRepository.
         val src = viewModel.repository as SyncRepository
-        val flow = onFlowStarts(src.observeCountries())
+        val flow = onFlowStarts(src.observeUserNumbers())
         val result = viewModel.executeUseCase(flow, false)
 
         // postValue is used rather than setValue, so this may run on a background dispatcher.

@@ -6,6 +6,7 @@ import app.support.appModule
 import app.support.networkModule
 import app.support.repositoryModule
 import app.support.viewModelModule
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.n2go.app.common.AppSharedPreferences
 import org.koin.android.ext.koin.androidContext
@@ -35,6 +36,8 @@ class BaseApp : Application() {
     override fun onCreate() {
         super.onCreate()
         preferences = AppSharedPreferences(this)
+        // As Firebase's init provider does at the start: the options come from the strings.
+        FirebaseApp.initializeApp(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // The startup steps: fingerprinting (on the background executor), the local store, Zendesk.
         AppInitializer(this, 0).invoke()
