@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import app.helpers.MessageDialogFragment
+import binding.ActivityPrivacyBinding
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import executors.BackgroundExecutor
 import helpers.BackendJobTest
@@ -14,6 +15,7 @@ import io.n2go.app.base.BaseActivity
 import io.n2go.app.databinding.ActivityIntroBinding
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.intro.IntroActivity
+import io.n2go.app.features.privacy.PrivacyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -98,5 +100,14 @@ class SignInTest : BackendJobTest() {
         assertTrue(signIn.binding.button.isEnabled)
         assertEquals(View.GONE, signIn.binding.loadingView.visibility)
         assertNull(BaseApp.preferences.user)
+    }
+
+    @Test
+    fun acceptingThePrivacyTermsKeepsItForTheSignUp() {
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+        assertFalse(BaseApp.preferences.isPrivacyAccepted)
+        ((privacy as BaseActivity<*, *>).binding as ActivityPrivacyBinding).acceptButton.performClick()
+        assertTrue(BaseApp.preferences.isPrivacyAccepted)
+        assertTrue(privacy.isFinishing)
     }
 }
