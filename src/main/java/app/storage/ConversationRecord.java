@@ -3,6 +3,7 @@ package app.storage;
 import checks.NullChecks;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -10,6 +11,7 @@ import java.util.Date;
 public class ConversationRecord extends RealmObject {
     public boolean archived;
     public String lastMessageText;
+    @PrimaryKey
     public String sid;
     public String title;
     public RealmList messages;

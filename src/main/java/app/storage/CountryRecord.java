@@ -2,12 +2,14 @@ package app.storage;
 
 import io.n2go.domain.models.CountryModel;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 public class CountryRecord extends RealmObject {
     public String capabilities;
     public int compliance;
     public String countryCode;
+    @PrimaryKey
     public int countryId;
     public boolean countryStatus;
     public String dialingCode;

@@ -1,6 +1,7 @@
 package app.storage;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
@@ -14,6 +15,7 @@ public class UserProfile extends RealmObject {
     public String lastName;
     public String nickname;
     public Long loyaltyPoints;
+    @PrimaryKey
     public String userId;
     public PostalAddress address;
     public boolean verified;

@@ -65,9 +65,11 @@ class RepositoryBackendTest : BackendJobTest() {
         client.deleteSubscription(created.contactId)
         assertEquals(0, (client.getContacts() as SuccessResult<List<ContactModel>>).data.size)
 
+        // A second refresh updates the stored countries (keyed by countryId) rather than adding rows.
         assertTrue(repository.refreshCountries() is SuccessResult<*>)
+        val countries = (repository.refreshCountries() as SuccessResult<List<CountryModel>>).data
         val stored = repository.realmProvider.getRealm()!!.where(CountryRecord::class.java).findAll()
-        assertTrue(stored.size > 0)
+        assertEquals(countries.map { it.countryId }, stored.map { it.countryId })
 
         assertTrue(repository.refreshCoin(signup.userId) is SuccessResult<*>)
     }

@@ -10,6 +10,8 @@ package io.realm;
 
 import android.content.Context;
 
+import io.realm.annotations.PrimaryKey;
+
 import java.io.Closeable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -20,6 +22,7 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class Realm implements Closeable {
@@ -230,8 +233,8 @@ public class Realm implements Closeable {
 
     /**
      * Stores a copy of object. An object read from this store is already stored, so it is left
-     * as it is (its fields were changed in place). The records have no primary key, so anything
-     * else is added as a new row.
+     * as it is (its fields were changed in place). A copy replaces the row with the same primary
+     * key (the field marked @PrimaryKey); anything else is added as a new row.
      */
     private Object store(Object object) {
         if (object == null) {
@@ -244,8 +247,35 @@ public class Realm implements Closeable {
             }
         }
         Object copy = copy(object, new IdentityHashMap<>());
+        Field key = primaryKey(object.getClass());
+        for (int i = 0; key != null && i < rows.size(); i++) {
+            if (Objects.equals(value(key, rows.get(i)), value(key, copy))) {
+                rows.set(i, copy);
+                return copy;
+            }
+        }
         rows.add(copy);
         return copy;
+    }
+
+    private static Field primaryKey(Class<?> clazz) {
+        for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.isAnnotationPresent(PrimaryKey.class)) {
+                    field.setAccessible(true);
+                    return field;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Object value(Field field, Object row) {
+        try {
+            return field.get(row);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void insertOrUpdate(Object object) {
