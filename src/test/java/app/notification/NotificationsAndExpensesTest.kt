@@ -5,6 +5,7 @@ import android.os.Looper.getMainLooper
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.conversations.SuccessResult
+import app.expenses.ExpenseViewHolder
 import app.expenses.ExpensesFragment
 import app.expenses.SingleExpenseViewHolder
 import app.numbers.ProfileFragment
@@ -30,6 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.SettingsFragment
 import sync.ContactSyncFlags
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * A signed-in user with a bought number opens, from the profile tab of the home screen, the
@@ -116,8 +120,11 @@ class NotificationsAndExpensesTest : BackendJobTest(waitMillis = 15_000, pauseMi
         (menu() as SettingsFragment).binding.settingsExpenses.performClick()
         waitFor("the expenses screen") { menu() is ExpensesFragment }
         val list = (menu() as ExpensesFragment).binding.recyclerviewExpenses
-        // One day header, then the purchase.
+        // One day header (the purchase's day), then the purchase.
         waitFor("the expenses") { list.adapter?.itemCount == 2 }
+        val day = Date(Math.floorDiv(booked.startDateTime, 86_400_000L) * 86_400_000L)
+        val format = SimpleDateFormat(list.context.getString(StringIds.io_n2go_app_dateFormatter), Locale.getDefault())
+        assertEquals(format.format(day), ((rowOf(list, 0) as ExpenseViewHolder).binding.divider as TextView).text.toString())
         val row = rowOf(list, 1) as SingleExpenseViewHolder
         assertEquals(list.context.getString(StringIds.io_n2go_app_expenses_primaryNumberPurchase),
             (row.binding.control as TextView).text.toString())
