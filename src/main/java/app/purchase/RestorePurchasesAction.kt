@@ -3,8 +3,12 @@ package app.purchase
 import billing.BillingQueries
 import io.n2go.app.features.subscription.SubscriptionActivity
 import app.coins.ProductListUpdater
+import kotlinx.coroutines.CoroutineScope
 
-class RestorePurchasesAction(private val activity: SubscriptionActivity) {
+/** Management mode, once billing is connected: marks the plans the account owns (BillingStateListener). */
+class RestorePurchasesAction(private val activity: SubscriptionActivity) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         // The result is non-null here, unlike the nullable query in ChooseSubscriptionAction.

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +31,8 @@ import sync.ContactSyncFlags
  * Billing. Tapping a pack without paying (the purchase sheet is cancelled) credits nothing; once
  * the test's own call approves the store's purchase, the app's flow consumes it, RevenueCat syncs
  * it and the backend balance rises, which the screen then shows. Subscribing works the same way
- * on the subscription screen.
+ * on the subscription screen, whose management mode then marks the plan owned; signed out, the
+ * screen shows the plans and stays open.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoinsPurchaseTest : BackendJobTest(waitMillis = 15_000, pauseMillis = 50) {
@@ -113,5 +115,19 @@ class CoinsPurchaseTest : BackendJobTest(waitMillis = 15_000, pauseMillis = 50) 
         assertEquals(listOf("number2go_monthly"), bought.products)
         val holder = runBlocking { client.register(SubscriptionRequest(bought.purchaseToken)) }
         assertEquals(user.userId, (holder as SuccessResult<SignupModel>).data.userId)
+
+        // Manage subscriptions marks the owned plan, and only it.
+        val manage = Robolectric.buildActivity(SubscriptionActivity::class.java,
+            Intent().putExtra("SubManagementExtra", true)).setup().get()
+        waitFor("the owned plan marked") { manage.monthlyPlan.isActive }
+        assertFalse(manage.weeklyPlan.isActive || manage.threeMonthsPlan.isActive)
+    }
+
+    @Test
+    fun thePaywallShowsThePlansToASignedOutUser() {
+        val sub = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        waitFor("the plans' coins") { sub.weeklyPlan.plan != null }
+        assertFalse(sub.isFinishing)
+        assertNull(shadowOf(sub).nextStartedActivity)
     }
 }

@@ -6,6 +6,7 @@ import app.buynumber.BuyNumberFragment;
 import app.buynumber.NumberPurchaseListener;
 import app.coins.CoinsBillingListener;
 import app.coins.CoinsFragment;
+import app.purchase.RestorePurchasesAction;
 import app.purchase.SubscriptionBillingCallback;
 import app.purchase.SubscriptionCheckTask;
 import app.helpers.AppUtilsKt;
@@ -170,6 +171,8 @@ public final class BillingStateListener implements f_2 {
                     // long as setup gave 0.
                     if (activity.shouldCheckSubscription()) {
                         f5.d_2.I(za.b_2.b(l0_2.c), null, new SubscriptionCheckTask(activity, null), 3);
+                    } else if (activity.hasManagementExtra()) {
+                        f5.d_2.I(za.b_2.b(l0_2.c), null, new RestorePurchasesAction(activity), 3);
                     }
                 }
                 return;
