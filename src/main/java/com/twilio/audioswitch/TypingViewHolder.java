@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 
-import receiver.AppReceiver;
+import android.content.BroadcastReceiver;
 
 /**
  * Static pass-throughs to platform calls that exist only from API 26, so callers must check the
@@ -49,7 +49,7 @@ public abstract class TypingViewHolder {
       builder.setRequiresBatteryNotLow(required);
    }
 
-   public static void registerReceiver(Context context, AppReceiver receiver, IntentFilter intentFilter, int flags) {
+   public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter, int flags) {
       context.registerReceiver(receiver, intentFilter, flags);
    }
 

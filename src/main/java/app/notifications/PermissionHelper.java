@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.app.ActivityCompat;
+
 import app.solver.BuilderFinisher;
 
 import java.util.Arrays;
@@ -64,8 +66,8 @@ public abstract class PermissionHelper extends permissions.PermissionCompatBase 
                 }
             }
         }
-        if (activity instanceof RequestCodeValidator) {
-            ((RequestCodeValidator)activity).validateRequestPermissionsRequestCode(n);
+        if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
+            ((ActivityCompat.RequestPermissionsRequestCodeValidator)activity).validateRequestPermissionsRequestCode(n);
         }
         Api23.requestPermissions(activity, array2, n);
     }

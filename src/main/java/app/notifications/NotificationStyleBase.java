@@ -2,13 +2,16 @@ package app.notifications;
 
 import android.os.Bundle;
 
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
+import androidx.core.app.NotificationCompat;
+
 public abstract class NotificationStyleBase {
-    public NotificationCompatBuilder builder;
+    public NotificationCompat.Builder builder;
     public CharSequence bigTitle;
     public CharSequence summaryText;
     public boolean showSummary = false;
 
-    public abstract void applyToBuilder(SyncRepository repository);
+    public abstract void applyToBuilder(NotificationBuilderWithBuilderAccessor repository);
 
     public abstract String getTemplateName();
 
