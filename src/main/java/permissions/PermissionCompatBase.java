@@ -2,6 +2,7 @@ package permissions;
 
 import android.app.Activity;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -20,7 +21,11 @@ public abstract class PermissionCompatBase extends ContextCompat {
         }
     }
 
-    public static class Api31 extends Api23 {
+    /** API 31 asks the package manager first; ActivityCompat does that for this level. */
+    public static class Api31 {
+        public static boolean shouldShowRationale(Activity activity, String permission) {
+            return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+        }
     }
 
     public static class Api32 extends Api23 {
