@@ -1,5 +1,6 @@
 package app.negotiation
 
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.core.ByteReadPacket
 
 /**
@@ -7,5 +8,5 @@ import io.ktor.utils.io.core.ByteReadPacket
  * when its configuration names none.
  */
 interface JsonSerializer {
-    fun read(type: ib.i_2, body: ByteReadPacket): Any
+    fun read(type: TypeInfo, body: ByteReadPacket): Any
 }

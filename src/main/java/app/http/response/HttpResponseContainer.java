@@ -4,10 +4,10 @@ package app.http.response;
  * Pairs a response object with its expected type. Equality and hashing use both fields.
  */
 public final class HttpResponseContainer {
-   public final ib.i_2 expectedType;
+   public final io.ktor.util.reflect.TypeInfo expectedType;
    public final Object response;
 
-   public HttpResponseContainer(ib.i_2 expectedType, Object response) {
+   public HttpResponseContainer(io.ktor.util.reflect.TypeInfo expectedType, Object response) {
       za.b_2.r("expectedType", expectedType);
       za.b_2.r("response", response);
       this.expectedType = expectedType;
@@ -33,7 +33,7 @@ public final class HttpResponseContainer {
 
    @Override
    public final int hashCode() {
-      ib.i_2 type = this.expectedType;
+      io.ktor.util.reflect.TypeInfo type = this.expectedType;
       int responseHash = 0;
       int typeHash;
       if(type != null) {

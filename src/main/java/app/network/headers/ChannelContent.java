@@ -1,11 +1,11 @@
 package app.network.headers;
 
-import io.ktor.utils.io.p_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 public abstract class ChannelContent extends OutgoingContent {
 
     /**
      * The body is supplied through channel() instead of as one array.
      */
-    public abstract p_2 channel();
+    public abstract ByteReadChannel channel();
 }

@@ -1,6 +1,6 @@
 package app.buffer;
 
-import app.buffer2.BaseBuffer;
+import io.ktor.utils.io.core.Buffer;
 import app.numbers.query.OneShotPool;
 import checks.NullChecks;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class SlicingBufferPool extends OneShotPool {
 
     @Override // app.numbers.query.OneShotPool
     public final void disposeInstance(Object obj) {
-        BaseBuffer baseBuffer = (BaseBuffer) obj;
+        Buffer baseBuffer = (Buffer) obj;
         NullChecks.checkParameter("instance", baseBuffer);
         // Only an IoBuffer hands the external buffer to onRecycle. Any other BaseBuffer throws
         // IllegalStateException.

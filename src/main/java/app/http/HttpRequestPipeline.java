@@ -1,7 +1,7 @@
 package app.http;
 
 import app.pipeline.Pipeline;
-import app.pipeline.PipelinePhase;
+import io.ktor.util.pipeline.PipelinePhase;
 
 /**
  * Request phases run in the order given to super: Before, State, Transform, Render, Send.

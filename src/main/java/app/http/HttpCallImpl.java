@@ -1,28 +1,28 @@
 package app.http;
 
-import app.attributes.Attributes;
-import app.client.ClientCall;
-import app.net.encoding.Headers;
-import app.net.encoding.HttpMethod;
-import app.net.encoding.Url;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
+import io.ktor.util.Attributes;
 
-import coroutine.context.ExceptionSource;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Request values fixed at construction, plus the call that supplies the coroutine context.
  */
 public final class HttpCallImpl implements HttpCall {
-    public final ClientCall call;
+    public final HttpClientCall call;
     public final Headers body;
     public final Attributes attributes;
     public final Url url;
     public final HttpMethod method;
 
-    public HttpCallImpl(ClientCall call, HttpRequestData data) {
+    public HttpCallImpl(HttpClientCall call, HttpRequestData data) {
         this.call = call;
         this.method = data.method;
         this.url = data.url;
-        // data.body is the request headers, so getBody returns headers rather than content.
+        // data.body is the request headers, which getHeaders returns.
         this.body = data.body;
         this.attributes = data.attributes;
     }
@@ -33,13 +33,13 @@ public final class HttpCallImpl implements HttpCall {
     }
 
     @Override
-    public ExceptionSource getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         // Read from the owning call each time rather than stored here.
         return this.call.getCoroutineContext();
     }
 
     @Override
-    public Headers getBody() {
+    public Headers getHeaders() {
         return this.body;
     }
 

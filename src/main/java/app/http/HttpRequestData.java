@@ -1,14 +1,14 @@
 package app.http;
 
-import app.attributes.Attributes;
-import app.capabilities.Capability;
-import app.capabilities.CapabilityKeys;
+import io.ktor.client.engine.HttpClientEngineCapability;
+import io.ktor.client.engine.HttpClientEngineCapabilityKt;
+import io.ktor.client.plugins.HttpTimeout;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersImpl;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
+import io.ktor.util.Attributes;
 import kotlin.collections.EmptySet;
-import app.engine.EngineCapabilities;
-import app.net.encoding.Headers;
-import app.net.encoding.HeadersImpl;
-import app.net.encoding.HttpMethod;
-import app.net.encoding.Url;
 import app.network.headers.OutgoingContent;
 
 import coroutine.internal.ExecutionJob;
@@ -32,9 +32,9 @@ public final class HttpRequestData {
         this.bodyType = outgoingContent;
         this.executionContext = executionContext;
         this.attributes = attributes;
-        // Capabilities are the keys of the map stored under EngineCapabilities.KEY; with no map
+        // Capabilities are the keys of the map stored under the engine capabilities key; with no map
         // the set is empty, never null.
-        Map map = (Map) attributes.getOrNull(EngineCapabilities.KEY);
+        Map map = (Map) attributes.getOrNull(HttpClientEngineCapabilityKt.getENGINE_CAPABILITIES_KEY());
         Set keySet = map != null ? map.keySet() : null;
         this.capabilities = keySet == null ? EmptySet.INSTANCE : keySet;
     }
@@ -43,8 +43,8 @@ public final class HttpRequestData {
      * Returns null when there is no capability map or it has no entry for the client capability.
      */
     public final Object getClientCapabilityValue() {
-        Capability capability = CapabilityKeys.CLIENT_CAPABILITY;
-        Map map = (Map) this.attributes.getOrNull(EngineCapabilities.KEY);
+        HttpClientEngineCapability capability = HttpTimeout.Plugin;
+        Map map = (Map) this.attributes.getOrNull(HttpClientEngineCapabilityKt.getENGINE_CAPABILITIES_KEY());
         return map == null ? null : map.get(capability);
     }
 

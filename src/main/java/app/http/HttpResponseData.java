@@ -2,10 +2,10 @@ package app.http;
 
 import gmtdate.GmtDate;
 import gmtdate.GmtDateFactory;
-import app.net.encoding.Headers;
-import app.net.encoding.HeadersImpl;
-import app.net.encoding.HttpProtocolVersion;
-import app.net.encoding.HttpStatusCode;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersImpl;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 
 import coroutine.context.ExceptionSource;
 
@@ -27,7 +27,7 @@ public final class HttpResponseData {
             GmtDate requestTime,
             HeadersImpl headers,
             HttpProtocolVersion version,
-            io.ktor.utils.io.p_2 body,
+            io.ktor.utils.io.ByteReadChannel body,
             ExceptionSource callContext) {
         this.statusCode = statusCode;
         this.requestTime = requestTime;

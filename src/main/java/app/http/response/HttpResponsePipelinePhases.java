@@ -1,15 +1,15 @@
 package app.http.response;
 
-import bc.PhaseKey;
+import io.ktor.util.pipeline.PipelinePhase;
 
 /**
  * Response pipeline with three phases, passed to the superclass in the order before, state, after.
  */
 public final class HttpResponsePipelinePhases extends bc.d_2 {
 
-   public static final PhaseKey before = new PhaseKey("Before");
-   public static final PhaseKey state = new PhaseKey("State");
-   public static final PhaseKey after = new PhaseKey("After");
+   public static final PipelinePhase before = new PipelinePhase("Before");
+   public static final PipelinePhase state = new PipelinePhase("State");
+   public static final PipelinePhase after = new PipelinePhase("After");
 
    public final boolean enabled;
    @Override

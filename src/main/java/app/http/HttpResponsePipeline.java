@@ -1,8 +1,8 @@
 package app.http;
 
-import app.keys.ConstantKey;
+import io.ktor.client.request.HttpSendPipeline;
 import app.pipeline.Pipeline;
-import app.pipeline.PipelinePhase;
+import io.ktor.util.pipeline.PipelinePhase;
 
 /**
  * Response phases run in the order given to super: Before, State, Monitoring, Engine, Receive.
@@ -13,7 +13,7 @@ public final class HttpResponsePipeline extends Pipeline {
     public static final PipelinePhase monitoringPhase = new PipelinePhase("Monitoring");
     public static final PipelinePhase enginePhase = new PipelinePhase("Engine");
     public static final PipelinePhase receivePhase = new PipelinePhase("Receive");
-    public static final ConstantKey version = new ConstantKey(7, 0);
+    public static final HttpSendPipeline.Phases version = HttpSendPipeline.Phases;
 
     /**
      * Fixed at construction and reported unchanged by isEnabled.

@@ -1,6 +1,6 @@
 package app.network.headers;
 
-import app.net.encoding.ContentProtocol;
+import io.ktor.http.Headers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +12,7 @@ public final class ProviderContent extends ContentBase {
 
     public final Function0 provider;
 
-    public ProviderContent(Function0 provider, Function0 function0, ContentProtocol protocol) {
+    public ProviderContent(Function0 provider, Function0 function0, Headers protocol) {
         super(protocol);
         za.b_2.r("provider", provider);
         this.provider = provider;

@@ -1,5 +1,8 @@
 package gmtdate;
 
+import java.time.DayOfWeek;
+import java.time.Month;
+
 import runtime.Intrinsics;
 
 /**

@@ -1,12 +1,12 @@
 package app.http;
 
-import app.attributes.Attributes;
-import app.net.encoding.HttpMessage;
-import app.net.encoding.HttpMethod;
-import app.net.encoding.Url;
+import io.ktor.http.HttpMessage;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
+import io.ktor.util.Attributes;
 
-import coroutine.context.ExceptionSource;
 import coroutine.internal.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Read-only view of a request: its URL, method, attributes and the coroutine context it runs in.
@@ -15,6 +15,6 @@ public interface HttpCall extends HttpMessage, CoroutineScope {
     Attributes getAttributes();
     Url getUrl();
     @Override
-    ExceptionSource getCoroutineContext();
+    CoroutineContext getCoroutineContext();
     HttpMethod getMethod();
 }

@@ -1,10 +1,10 @@
 package app.network.headers
 
-import app.net.encoding.ContentHeader
-import app.net.parsing.parseHeaderValue
-import app.shared.ConstantKey
+import io.ktor.http.HeaderValueWithParameters as ContentHeader
+import io.ktor.http.parseHeaderValue
+import io.ktor.http.ContentType.Companion as ConstantKey
 
-import app.net.encoding.d_2
+import io.ktor.http.ContentDisposition as d_2
 
 // kind 0 reads the Content-Disposition header, any other kind the Content-Type header.
 class HeaderLookupLambda(val part: ContentBase, val kind: Int) : () -> ContentHeader? {
@@ -21,7 +21,7 @@ class HeaderLookupLambda(val part: ContentBase, val kind: Int) : () -> ContentHe
 
             else -> {
                 part.protocol.get("Content-Type")?.let {
-                    ConstantKey.parseContentType(it)
+                    ConstantKey.parse(it)
                 }
             }
         }

@@ -1,14 +1,14 @@
 package app.network.headers;
 
-import app.charset.CharsetEncoding;
+import io.ktor.utils.io.charsets.CharsetJVMKt;
 
-import app.net.encoding.ContentType;
+import io.ktor.http.ContentType;
 
 import kotlin.text.StringsKt;
 
 import kotlin.text.Charsets;
 
-import app.util.Analytics;
+import io.ktor.http.ContentTypesKt;
 
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
@@ -26,7 +26,7 @@ public final class TextContent extends ByteContent {
         this.text = str;
         this.contentType = contentType;
         // When the content type names no charset, Charsets.UTF_8 is used.
-        Charset charset = Analytics.charsetOf(contentType);
+        Charset charset = ContentTypesKt.charset(contentType);
         if (charset == null) {
             charset = Charsets.UTF_8;
         }
@@ -35,7 +35,7 @@ public final class TextContent extends ByteContent {
         CharsetEncoder charsetEncoderNewEncoder = charset.newEncoder();
         za.b_2.q("charset.newEncoder()", charsetEncoderNewEncoder);
         // The text is encoded once, here. The length passed is the char count, not the byte count.
-        this.encoded = CharsetEncoding.encode(charsetEncoderNewEncoder, str, str.length());
+        this.encoded = CharsetJVMKt.encodeToByteArray(charsetEncoderNewEncoder, str, 0, str.length());
     }
 
     @Override

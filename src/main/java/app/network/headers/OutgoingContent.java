@@ -1,10 +1,8 @@
 package app.network.headers;
 
-import app.net.encoding.ContentType;
+import io.ktor.http.ContentType;
 
-import app.net.encoding.HttpProtocols;
-
-import app.net.encoding.Protocol;
+import io.ktor.http.Headers;
 
 public abstract class OutgoingContent {
 
@@ -24,10 +22,10 @@ public abstract class OutgoingContent {
 
     /**
      * This reads the static field first and throws if it is null. Unless overridden, it always
-     * returns HTTP_1_1.
+     * returns the empty headers.
      */
-    public Protocol protocol() {
-        Protocol._getReleaseLevel.getClass();
-        return HttpProtocols.HTTP_1_1;
+    public Headers protocol() {
+        Headers.Companion.getClass();
+        return Headers.Companion.getEmpty();
     }
 }

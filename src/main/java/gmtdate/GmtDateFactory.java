@@ -4,6 +4,9 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import java.time.DayOfWeek;
+import java.time.Month;
+
 import runtime.Intrinsics;
 
 public abstract class GmtDateFactory {
