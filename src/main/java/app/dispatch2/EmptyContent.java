@@ -1,14 +1,14 @@
 package app.dispatch2;
 
-public final class EmptyContent extends vb.b_2 {
+public final class EmptyContent extends io.ktor.http.content.OutgoingContent.NoContent {
 
     /**
-     * Shared instance whose a() always returns 0.
+     * Shared instance whose getContentLength() always returns 0.
      */
     public static final EmptyContent EMPTY = new EmptyContent();
 
     @Override
-    public Long a() {
+    public Long getContentLength() {
         return 0L;
     }
 

@@ -32,9 +32,9 @@ internal class ViewUpdater(
         when (uow) {
             0 -> invoke(value as Throwable?)
             3 -> {
-                val builder = value as ub.o_2
-                builder.c(first as ub.n_2)
-                builder.c((second as vb.d_2).c())
+                val builder = value as io.ktor.http.HeadersBuilder
+                builder.appendAll(first as io.ktor.http.Headers)
+                builder.appendAll((second as io.ktor.http.content.OutgoingContent).headers)
             }
             4 -> invoke(value as String)
             5 -> invoke(value as String)
