@@ -293,9 +293,9 @@ class ActionCallback(
                 // Only a timeout at the root is rewrapped, with the original error kept as the
                 // cause. Every other error, or null, is returned unchanged.
                 if (rootCause is SocketTimeoutException) {
-                    val request = target as qb.d_2
-                    val socketTimeout = (request.a() as mb.k0_2?)?.d() ?: "unknown"
-                    error = SocketTimeoutException("Socket timeout has expired [url=${request.a}, socket_timeout=$socketTimeout] ms").also { it.initCause(error) }
+                    val request = target as io.ktor.client.request.HttpRequestData
+                    val socketTimeout = request.getCapabilityOrNull(io.ktor.client.plugins.HttpTimeout)?.socketTimeoutMillis ?: "unknown"
+                    error = SocketTimeoutException("Socket timeout has expired [url=${request.url}, socket_timeout=$socketTimeout] ms").also { it.initCause(error) }
                 }
                 return error
             }

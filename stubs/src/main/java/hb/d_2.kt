@@ -1,8 +1,8 @@
 package hb
 
 /**
- * Ktor's HttpClient (ktor-client is not served) under the name the code uses: [A] is its
- * configuration, [z] its attributes (e.g. the installed plugins).
+ * Ktor's HttpClient (the served one keeps its config internal) under the name the code uses: [A] is
+ * its configuration, [z] its attributes (e.g. the installed plugins).
  */
 class d_2(@JvmField val A: f_2) {
     @JvmField

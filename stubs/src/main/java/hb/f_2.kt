@@ -1,8 +1,9 @@
 package hb
 
 /**
- * Ktor's HttpClientConfig (ktor-client is not served) under the name the code uses: [b] holds each
- * plugin's configuration block by plugin key; [expectSuccess] makes non-success responses fail.
+ * Ktor's HttpClientConfig (the served one keeps its plugin configurations private) under the name
+ * the code uses: [b] holds each plugin's configuration block by plugin key; [expectSuccess] makes
+ * non-success responses fail.
  */
 class f_2 {
     @JvmField

@@ -1,8 +1,8 @@
 package mb
 
 /**
- * Ktor's HttpClientPlugin (ktor-client is not served) under the name the code uses: [key] names
- * the plugin, [a] builds it from a configuration block, [b] installs it into a client.
+ * Ktor's HttpClientPlugin (installing into the client stand-in above) under the name the code uses:
+ * [key] names the plugin, [a] builds it from a configuration block, [b] installs it into a client.
  */
 interface t_2<TConfig, TPlugin> {
     val key: xb.a_2<*>

@@ -1,8 +1,8 @@
 package mb
 
 /**
- * Ktor's plugin registry key (ktor-client is not served): [a] keys a client's map of installed
- * plugins.
+ * Ktor's plugin registry key (as the client stand-in above keys it): [a] keys a client's map of
+ * installed plugins.
  */
 object u_2 {
     @JvmField

@@ -1,8 +1,8 @@
 package ub
 
 /**
- * Ktor's UrlEncodingOption (ktor-http is not served) under the name the code uses: whether keys
- * ([r]) and values ([s]) of a query string are encoded.
+ * Ktor's UrlEncodingOption (Ktor 1.x; the served 2.3.7 has none) under the name the code uses:
+ * whether keys ([r]) and values ([s]) of a query string are encoded.
  */
 enum class d0_2(@JvmField val r: Boolean, @JvmField val s: Boolean) {
     DEFAULT(true, true),

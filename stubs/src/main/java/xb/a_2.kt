@@ -1,7 +1,7 @@
 package xb
 
 /**
- * Ktor's AttributeKey (ktor-utils is not served) under the name the code uses: a key of an
+ * Ktor's AttributeKey (as the client stand-ins use it) under the name the code uses: a key of an
  * attribute map, named [name].
  */
 class a_2<T>(@JvmField val name: String) {

@@ -3,8 +3,8 @@ package xb
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Ktor's Attributes (ktor-utils is not served) under the name the code uses: values by key, safe
- * for concurrent use.
+ * Ktor's Attributes (as the client stand-ins use it) under the name the code uses: values by key,
+ * safe for concurrent use.
  */
 class b_2 {
     private val map = ConcurrentHashMap<a_2<*>, Any>()

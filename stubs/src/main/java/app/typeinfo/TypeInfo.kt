@@ -5,8 +5,8 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 /**
- * Ktor's TypeInfo (ktor-utils is not served) under the name the code uses: the class of a value,
- * its Java type and, where known, its Kotlin type.
+ * Ktor's TypeInfo (an interface, as in Ktor 1.x; the served one is a final class) under the name
+ * the code uses: the class of a value, its Java type and, where known, its Kotlin type.
  */
 interface TypeInfo {
     val type: KClass<*>

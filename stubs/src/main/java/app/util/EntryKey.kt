@@ -1,8 +1,8 @@
 package app.util
 
 /**
- * A map key whose [name] is compared and hashed ignoring case (Ktor's CaseInsensitiveString;
- * ktor-utils is not served).
+ * A map key whose [name] is compared and hashed ignoring case (Ktor's CaseInsensitiveString,
+ * under the name the code uses).
  */
 class EntryKey(val name: String) {
     private val hash = name.lowercase().hashCode()

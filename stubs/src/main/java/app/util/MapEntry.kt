@@ -1,7 +1,7 @@
 package app.util
 
 /**
- * A map entry of [key] and [value] (Ktor's Entry; ktor-utils is not served).
+ * A map entry of [key] and [value] (Ktor's Entry, under the name the code uses).
  */
 class MapEntry<K, V>(override val key: K, override val value: V) : Map.Entry<K, V> {
     override fun equals(other: Any?): Boolean = other is Map.Entry<*, *> && other.key == key && other.value == value

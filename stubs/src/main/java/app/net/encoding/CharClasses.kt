@@ -1,7 +1,7 @@
 package app.net.encoding
 
 /**
- * The byte classes of URL encoding, as Ktor's codecs have them (ktor-http is not served):
+ * The byte classes of URL encoding, as Ktor's codecs have them (which keep them to themselves):
  * [unreserved] letters and digits, [formSafe] the other unreserved marks kept in a form parameter,
  * [urlSafe] the marks kept in a query component; any other byte is written by [percentEncode].
  */

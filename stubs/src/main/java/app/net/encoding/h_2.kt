@@ -1,9 +1,9 @@
 package app.net.encoding
 
 /**
- * Ktor's ContentType (ktor-http is not served) under the name the code uses: type [c], subtype [d]
- * and the parameters [b] as name/value pairs. [b] with another content type tells whether this
- * one matches it as a pattern.
+ * Ktor's ContentType (with the fields that the code reads) under the name the code uses: type [c],
+ * subtype [d] and the parameters [b] as name/value pairs. [b] with another content type tells
+ * whether this one matches it as a pattern.
  */
 class h_2 @JvmOverloads constructor(
     @JvmField val c: String,

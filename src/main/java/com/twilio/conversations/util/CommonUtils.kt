@@ -1,14 +1,11 @@
 package com.twilio.conversations.util
 
-import app.buffer.s_2
+import io.ktor.utils.io.core.Input as s_2
 
 internal fun s_2.toListenableInput(
     onProgress: (percentage: Long) -> Unit
 ): s_2 {
-    return ListenableInput(
-        input = this,
-        onProgress = onProgress
-    )
+    return ListenableInput(this, onProgress)
 }
 
 internal fun splitCertificates(certificatesString: String): Array<String> {

@@ -1,13 +1,14 @@
 package com.twilio.conversations.util;
 
 import buffer.ByteChannelBase;
-import buffer.ReadableChannel;
+
+import io.ktor.utils.io.core.Input;
 
 import io.ContactSyncFlags;
 
 import java.nio.ByteBuffer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
@@ -16,10 +17,10 @@ import checks.NullChecks;
  */
 public final class ListenableInput extends ByteChannelBase {
     private long bytesRead;
-    private final ReadableChannel input;
-    private final UnaryFunction onProgress;
+    private final Input input;
+    private final Function1 onProgress;
 
-    public ListenableInput(ReadableChannel input, UnaryFunction onProgress) {
+    public ListenableInput(Input input, Function1 onProgress) {
         super(null, 7);
         NullChecks.checkParameter("input", input);
         NullChecks.checkParameter("onProgress", onProgress);
@@ -33,7 +34,7 @@ public final class ListenableInput extends ByteChannelBase {
         // Retries while a read returns zero, so an empty read never reaches the caller or the
         // callback.
         while (true) {
-            ReadableChannel byteReadChannel = this.input;
+            Input byteReadChannel = this.input;
             NullChecks.checkParameter("$this$readAvailable", byteReadChannel);
             read = (int) ContactSyncFlags.readAvailable(byteReadChannel, byteBuffer, offset, length);
             if (read != 0) {
