@@ -1,8 +1,8 @@
 package results;
 
 /**
- * Kotlin's ResultKt (the failure value that kotlin.Result wraps around an exception) under the
- * name the code calls.
+ * Kotlin's ResultKt (the failure value that kotlin.Result wraps around an exception, and the throw
+ * of a failed one) under the name the code calls.
  */
 public final class ResultKt {
     private ResultKt() {
@@ -10,5 +10,9 @@ public final class ResultKt {
 
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

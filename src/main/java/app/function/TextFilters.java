@@ -18,4 +18,9 @@ public final class TextFilters {
     public static boolean isValidText(String text) {
         return text != null && !text.trim().isEmpty();
     }
+
+    /** Logs an error's message (which may be null). */
+    public static void logError(String message) {
+        timber.log.Timber.Forest.e(String.valueOf(message));
+    }
 }

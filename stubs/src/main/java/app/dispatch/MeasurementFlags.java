@@ -1,6 +1,6 @@
 /*
- * Stand-in for the measurement library's flag definitions: each flag has a name and a default, and
- * ALL lists every defined flag.
+ * Stand-in for the measurement library's flag definitions: each flag has a name and a default (its
+ * value, a()), and ALL lists every defined flag.
  */
 package app.dispatch;
 
@@ -18,7 +18,7 @@ public final class MeasurementFlags {
     private MeasurementFlags() {
     }
 
-    private static Flag define(String name, Object defaultValue) {
+    public static Flag define(String name, Object defaultValue) {
         Flag flag = new Flag(name, defaultValue);
         DEFINED.add(flag);
         return flag;
@@ -31,6 +31,11 @@ public final class MeasurementFlags {
         Flag(String name, Object defaultValue) {
             this.name = name;
             this.defaultValue = defaultValue;
+        }
+
+        /** The flag's value: its default, as no flag service is here. */
+        public Object a() {
+            return defaultValue;
         }
     }
 }

@@ -1,13 +1,13 @@
 package registry;
 
-import bindings.ComponentBinding;
-import bindings.ComponentSpec;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
-import cache.CacheKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import collection.FactoryMap;
+import androidx.collection.ArrayMap;
 
-import components.ComponentFactory;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,32 +18,32 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class TransportRegistry {
 
     // Used when no binding is given for a key
-    public static final ComponentBinding defaultFactory =
-            new ComponentBinding(
+    public static final LoadPath defaultFactory =
+            new LoadPath(
                     Object.class,
                     Object.class,
                     Object.class,
                     Collections.singletonList(
-                            new ComponentSpec(
+                            new DecodePath(
                                     Object.class,
                                     Object.class,
                                     Object.class,
                                     Collections.emptyList(),
-                                    new ComponentFactory(),
+                                    new UnitTranscoder(),
                                     null)),
                     null);
 
     public final AtomicReference pending = new AtomicReference<>();
-    public final FactoryMap factories = new FactoryMap();
+    public final ArrayMap factories = new ArrayMap<>();
 
     public final void register(
-            Class event, Class transformer, Class result, ComponentBinding factory) {
+            Class event, Class transformer, Class result, LoadPath factory) {
         // Writes lock on the map itself, so readers that lock the same monitor never see a
         // half-done put.
         synchronized (factories) {
             // A null binding is stored as defaultFactory, so an entry added here never holds null.
             factories.put(
-                    new CacheKey(event, transformer, result),
+                    new MultiClassKey(event, transformer, result),
                     factory == null ? defaultFactory : factory);
         }
     }

@@ -2,7 +2,7 @@ package scheduling;
 
 import java.util.Map;
 
-import model.Priority;
+import com.google.android.datatransport.Priority;
 
 import time.Clock;
 import time.SystemClock2;

@@ -1,6 +1,6 @@
 package sdk.core;
 
-import preferences.PreferenceKey;
+import app.preferences.PreferenceKey;
 import app.preferences.PreferencesSnapshot;
 
 import state.Analytics;

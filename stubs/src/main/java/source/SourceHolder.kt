@@ -1,0 +1,8 @@
+/*
+ * Stands in for the fingerprinting SDK's holder of the device's ID sources (not served) that
+ * app.loader.PendingLoader reads: a the settings resolver, b the services resolver, c the DRM
+ * source.
+ */
+package source
+
+class SourceHolder(val a: Any?, val b: Any?, val c: Any?)
