@@ -5,16 +5,16 @@ import android.os.Build
 import android.os.Environment
 import android.os.StatFs
 import app.messages.VoiceRecorderHolder
-import billing.BillingQueries
 import config.Flags
 import kotlin.jvm.functions.Function0
+import io.ktor.utils.io.close
 import io.ktor.utils.io.l_2
 import java.security.Security
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.TimeZone
 import java.util.Timer
-import model.AttachedImageItem
+import items.AttachedImageItem
 import support.SharedInstance
 
 /**
@@ -50,8 +50,8 @@ class DeviceInfoProvider(val kind: Int) : Function0<Any?> {
         19 -> newList()
         20 -> newList()
         21 -> {
-            // The channel is handed to BillingQueries before the caller receives it.
-            l_2(false).also { ch -> BillingQueries.attach(ch) }
+            // The channel is closed before the caller receives it: an empty channel.
+            l_2(false).also { ch -> ch.close() }
         }
 
         14 -> {
