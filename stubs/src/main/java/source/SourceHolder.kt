@@ -1,7 +1,7 @@
 /*
  * Stands in for the fingerprinting SDK's holder of the device's ID sources (not served) that
- * app.loader.PendingLoader reads: a the settings resolver, b the services resolver, c the DRM
- * source.
+ * app.loader.PendingLoader reads: a the resolver of the services ID, b the resolver of the
+ * ANDROID_ID, c the DRM source.
  */
 package source
 
