@@ -2,7 +2,7 @@ package app.network.headers;
 
 import app.device.DeviceInfoProvider;
 
-import app.net.encoding.ContentProtocol;
+import io.ktor.http.Headers;
 
 /**
  * This extends ContentBase, not OutgoingContent, so it has none of the length, type or protocol
@@ -12,7 +12,7 @@ public final class StringContent extends ContentBase {
 
     public final String text;
 
-    public StringContent(String str, DeviceInfoProvider deviceInfoProvider, ContentProtocol contentProtocol) {
+    public StringContent(String str, DeviceInfoProvider deviceInfoProvider, Headers contentProtocol) {
         super(contentProtocol);
         za.b_2.r("value", str);
         this.text = str;
