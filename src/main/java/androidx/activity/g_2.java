@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.fragment.app.c0_2;
 
-import contexts.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * The given context is ignored; only the stored activity is used. A kind other than 0 casts it to
  * c0_2, which throws unless it is one.
  */
-public final class g_2 implements ContextListener {
+public final class g_2 implements OnContextAvailableListener {
     public final int a;
     public final ComponentActivity b;
 
@@ -26,7 +26,7 @@ public final class g_2 implements ContextListener {
         ComponentActivity target = this.b;
         switch(kind) {
             case 0:
-                ComponentActivity.b(target);
+                target.getActivityResultRegistry().onRestoreInstanceState(target.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result"));
                 return;
             default:
                 c0_2.c((c0_2)target);
