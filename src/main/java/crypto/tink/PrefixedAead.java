@@ -1,43 +1,35 @@
 package crypto.tink;
 
-import com.google.android.gms.internal.play_billing.m0_2;
-
-import app.media.ImageLoaderHelper;
-import app.work.worker.BaseKey;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.internal.MonitoringUtil;
+import com.google.crypto.tink.internal.MutableMonitoringRegistry;
+import com.google.crypto.tink.monitoring.MonitoringClient;
+import com.google.crypto.tink.subtle.Bytes;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.List;
-
-import monitor.MonitoringUtil;
-import monitoring.MonitoringAnnotations;
-import registry.AeadCipher;
-import registry.PrimitiveEntry;
-import serialization.MonitoringClient;
-import serialization.MonitoringClients;
 
 /**
  * AEAD over a primitive set. It encrypts with one entry and decrypts with the first entry that
  * accepts the ciphertext.
  */
-public final class PrefixedAead implements AeadCipher {
-    public final androidx.emoji2.text.s_2 primitiveSet;
+public final class PrefixedAead implements Aead {
+    public final PrimitiveSet<Aead> primitiveSet;
 
-    public final ImageLoaderHelper encryptMonitor;
+    public final MonitoringClient.Logger encryptMonitor;
 
-    public final ImageLoaderHelper decryptMonitor;
+    public final MonitoringClient.Logger decryptMonitor;
 
-    public PrefixedAead(androidx.emoji2.text.s_2 primitives) {
+    public PrefixedAead(PrimitiveSet<Aead> primitives) {
         this.primitiveSet = primitives;
-        boolean hasAnnotations = !((MonitoringAnnotations) primitives.e).entries.isEmpty();
-        ImageLoaderHelper noopMonitor = MonitoringUtil.NOOP_LOGGER;
+        boolean hasAnnotations = !primitives.getAnnotations().toMap().isEmpty();
+        MonitoringClient.Logger noopMonitor = MonitoringUtil.DO_NOTHING_LOGGER;
         if (hasAnnotations) {
-            MonitoringClient client = (MonitoringClient) MonitoringClients.INSTANCE.reference.get();
-            if (client == null) {
-                client = MonitoringClients.DEFAULT_CLIENT;
-            }
-            MonitoringUtil.inspect(primitives);
+            // The registry hands its do-nothing client when none is registered.
+            MonitoringClient client = MutableMonitoringRegistry.globalInstance().getMonitoringClient();
+            MonitoringUtil.getMonitoringKeysetInfo(primitives);
             client.getClass();
         }
         // Both monitors are always the same no-op logger, whether or not annotations are present.
@@ -47,13 +39,13 @@ public final class PrefixedAead implements AeadCipher {
 
     @Override
     public byte[] encrypt(byte[] input, byte[] associatedData) throws GeneralSecurityException {
-        ImageLoaderHelper monitor = this.encryptMonitor;
-        androidx.emoji2.text.s_2 primitives = this.primitiveSet;
+        MonitoringClient.Logger monitor = this.encryptMonitor;
+        PrimitiveSet<Aead> primitives = this.primitiveSet;
         try {
             // The output is the entry's identifier followed by that entry's ciphertext. An
             // encryption error propagates unchanged.
-            byte[] result = BaseKey.concat(((PrimitiveEntry) primitives.c).getIdentifier(), ((AeadCipher) ((PrimitiveEntry) primitives.c).primitive).encrypt(input, associatedData));
-            int keyId = ((PrimitiveEntry) primitives.c).keyId;
+            byte[] result = Bytes.concat(primitives.getPrimary().getIdentifier(), primitives.getPrimary().getPrimitive().encrypt(input, associatedData));
+            int keyId = primitives.getPrimary().getKeyId();
             int length = input.length;
             monitor.getClass();
             return result;
@@ -66,8 +58,8 @@ public final class PrefixedAead implements AeadCipher {
     @Override
     public byte[] decrypt(byte[] input, byte[] associatedData) throws GeneralSecurityException {
         int length = input.length;
-        androidx.emoji2.text.s_2 primitives = this.primitiveSet;
-        ImageLoaderHelper monitor = this.decryptMonitor;
+        PrimitiveSet<Aead> primitives = this.primitiveSet;
+        MonitoringClient.Logger monitor = this.decryptMonitor;
         // Keys whose 5-byte prefix matches are tried first, then keys without a prefix.
         if (length > 5) {
             // Only input longer than 5 bytes is split. For example, 30 bytes give a 5-byte prefix,
@@ -75,10 +67,10 @@ public final class PrefixedAead implements AeadCipher {
             // next one is tried.
             byte[] prefix = Arrays.copyOf(input, 5);
             byte[] ciphertext = Arrays.copyOfRange(input, 5, input.length);
-            Iterator it = ((List) primitives.c(prefix)).iterator();
+            Iterator<PrimitiveSet.Entry<Aead>> it = primitives.getPrimitive(prefix).iterator();
             while (it.hasNext()) {
                 try {
-                    byte[] plaintext = ((AeadCipher) ((PrimitiveEntry) it.next()).primitive).decrypt(ciphertext, associatedData);
+                    byte[] plaintext = it.next().getPrimitive().decrypt(ciphertext, associatedData);
                     int ciphertextLength = ciphertext.length;
                     monitor.getClass();
                     return plaintext;
@@ -88,10 +80,10 @@ public final class PrefixedAead implements AeadCipher {
             }
         }
         // This pass gets the whole input, prefix included, and its failures are silent.
-        Iterator it2 = ((List) primitives.c(m0_2.T)).iterator();
+        Iterator<PrimitiveSet.Entry<Aead>> it2 = primitives.getRawPrimitives().iterator();
         while (it2.hasNext()) {
             try {
-                byte[] plaintext = ((AeadCipher) ((PrimitiveEntry) it2.next()).primitive).decrypt(input, associatedData);
+                byte[] plaintext = it2.next().getPrimitive().decrypt(input, associatedData);
                 monitor.getClass();
                 return plaintext;
             } catch (GeneralSecurityException unused) {

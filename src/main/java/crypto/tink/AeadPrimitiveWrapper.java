@@ -2,14 +2,15 @@ package crypto.tink;
 
 import java.util.logging.Logger;
 
-import registry.AeadCipher;
-import registry.WrapperFactory;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.PrimitiveWrapper;
 
 /**
  * Wraps a primitive set into PrefixedAead; the input and output primitive classes are both
- * AeadCipher.
+ * Aead.
  */
-public final class AeadPrimitiveWrapper implements WrapperFactory {
+public final class AeadPrimitiveWrapper implements PrimitiveWrapper<Aead, Aead> {
 
     /**
      * PrefixedAead also uses this logger for prefix-matched decryption failures.
@@ -18,17 +19,17 @@ public final class AeadPrimitiveWrapper implements WrapperFactory {
     public static final AeadPrimitiveWrapper INSTANCE = new AeadPrimitiveWrapper();
 
     @Override
-    public final Object wrap(androidx.emoji2.text.s_2 primitives) {
+    public final Aead wrap(PrimitiveSet<Aead> primitives) {
         return new PrefixedAead(primitives);
     }
 
     @Override
     public final Class getPrimitiveClass() {
-        return AeadCipher.class;
+        return Aead.class;
     }
 
     @Override
     public final Class getInputPrimitiveClass() {
-        return AeadCipher.class;
+        return Aead.class;
     }
 }
