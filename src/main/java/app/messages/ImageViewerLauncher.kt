@@ -18,7 +18,7 @@ internal class ImageViewerLauncher(
 
         val url = when {
 
-            // While uploading, the viewer gets an empty URL and relies on the file name extra.
+            // While uploading, the viewer gets an empty URL and shows the local Base64 preview.
             msg.hasMedia &&
 
                     !msg.mediaFileName.isNullOrEmpty() -> ""
@@ -37,7 +37,7 @@ internal class ImageViewerLauncher(
             pairs = arrayOf(
 
                 "imageUrlExtra"           to url,
-                "imageBitmapExtra"        to msg.mediaFileName,
+                "imageBitmapExtra"        to msg.mediaFile,
                 "messageContactExtra"     to activity.binding.tvContactName.text.toString()
             )
         )

@@ -1,5 +1,6 @@
 package app.messages
 
+import helpers.ConversationsSetup
 import io.n2go.domain.models.NumbersModel
 
 /**
@@ -16,6 +17,7 @@ suspend fun ConversationsFragment.switchNumber(model: NumbersModel) {
         }
 
         SwitchAction.getInstance().connect(model)
+        ConversationsSetup.register(SwitchAction.getInstance().getClient())
 
         connectClient(model.phoneNumber)
     }

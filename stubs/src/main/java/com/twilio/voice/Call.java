@@ -2,8 +2,9 @@
  * Stands in for Twilio Voice (native, needs Twilio's cloud): Call, one call kept in this process.
  * Its state moves CONNECTING -> RINGING -> CONNECTED (outgoing) or CONNECTING -> CONNECTED
  * (an accepted invite), then DISCONNECTED, and each move is told to the Call.Listener on the main
- * looper. When the call ends, the running backend stand-in (if any) records it, as Twilio's status
- * callback would: a call that never connected is recorded with no duration.
+ * looper. When an outgoing call is placed and when a call ends, the running backend stand-in (if any)
+ * records it, as Twilio's voice request and status callback would: a call that never connected is
+ * recorded with no duration.
  */
 package com.twilio.voice;
 
@@ -62,7 +63,6 @@ public class Call {
     private long connectedMs;
     private volatile State state = State.CONNECTING;
     private boolean muted;
-    private boolean onHold;
     private final StringBuilder sentDigits = new StringBuilder();
 
     Call(String sid, String from, String to, boolean incoming, Listener listener) {
@@ -87,10 +87,11 @@ public class Call {
                 listener.onConnectFailure(this, new CallException(
                         CallException.EXCEPTION_INVALID_ACCESS_TOKEN, "Invalid Access Token",
                         "No access token was given"));
-                ended();
+                report();
             });
             return;
         }
+        report();
         MAIN.post(() -> {
             if (state != State.CONNECTING) return;
             state = State.RINGING;
@@ -135,10 +136,6 @@ public class Call {
         return muted;
     }
 
-    public void hold(boolean hold) {
-        onHold = hold;
-    }
-
     /** Digits are taken only while connected; the far end is this process, so they are kept. */
     public void sendDigits(String digits) {
         if (state == State.CONNECTED && digits != null) sentDigits.append(digits);
@@ -152,11 +149,11 @@ public class Call {
     public void disconnect() {
         if (state == State.DISCONNECTED) return;
         state = State.DISCONNECTED;
-        ended();
+        report();
         MAIN.post(() -> listener.onDisconnected(this, null));
     }
 
-    private void ended() {
+    private void report() {
         BackendServer backend = BackendServer.current();
         if (backend == null) return;
         long start = connectedMs != 0 ? connectedMs : createdMs;

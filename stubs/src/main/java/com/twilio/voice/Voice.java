@@ -91,20 +91,17 @@ public abstract class Voice {
         if (type == null || callSid == null) return false;
         String from = data.get("twi_from");
         String to = data.get("twi_to");
-        switch (type) {
-            case "twilio.voice.call":
-                listener.onCallInvite(new CallInvite(callSid, from, to));
-                return true;
-            case "twilio.voice.cancel":
-                BackendServer backend = BackendServer.current();
-                if (backend != null) {
-                    long now = System.currentTimeMillis();
-                    backend.recordCall(callSid, from, to, true, now, now);
-                }
-                listener.onCancelledCallInvite(new CancelledCallInvite(callSid, from, to), null);
-                return true;
-            default:
-                return false;
+        boolean invite = type.equals("twilio.voice.call");
+        if (!invite && !type.equals("twilio.voice.cancel")) return false;
+        // The backend knows the call from Twilio's routing request while it rings, and its end
+        // from the caller's hang-up.
+        BackendServer backend = BackendServer.current();
+        if (backend != null) {
+            long now = System.currentTimeMillis();
+            backend.recordCall(callSid, from, to, true, now, now);
         }
+        if (invite) listener.onCallInvite(new CallInvite(callSid, from, to));
+        else listener.onCancelledCallInvite(new CancelledCallInvite(callSid, from, to), null);
+        return true;
     }
 }

@@ -173,6 +173,7 @@ class CallActivity : BaseActivity<CallActivityBinding, CallViewModel>(), View.On
         calleeNumber = CallActivityActionLambda(this, 8)() as String?
         selectedNumber = intent?.getSerializableExtra("MyNumber") as NumbersModel?
             ?: CallActivityActionLambda(this, 6)() as NumbersModel?
+        isRecorderEnabled = selectedNumber?.callRecorderStatus == true
         binding.constraintReceiveCalls.setGone()
         binding.tvCallNumber.text = calleeNumber
         binding.tvCallState.setText(R.string.io_n2go_app_call_calling)

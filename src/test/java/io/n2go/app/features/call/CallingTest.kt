@@ -15,6 +15,8 @@ import io.n2go.app.features.pushServices.FirebaseMessagingService
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.domain.models.CallRecentsModel
 import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.models.RecordingsRecentsModel
+import io.n2go.domain.requests.UpdateNumberStatusRequest
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import sync.ContactSyncFlags
@@ -89,6 +91,42 @@ class CallingTest : BackendJobTest() {
 
         home.binding.layoutRecent.performClick()
         waitFor("the call in the recents list") { recentsRows(home) == 1 }
+    }
+
+    /**
+     * With the number's call recorder on (backend and app), an outgoing call and an answered
+     * incoming call each offer recording, and the record button starts one at the backend.
+     */
+    @Test
+    fun callsOfANumberWithItsRecorderOnAreRecorded() {
+        val mine = signedUpWithNumber()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        assertTrue(runBlocking { client.updateNumberStatus(UpdateNumberStatusRequest(mine.phoneNumber, status = 2,
+            callRecorderStatus = true)) } is SuccessResult<*>)
+        fun record(call: CallActivity) {
+            waitFor("the call to connect") { call.activeCall?.state == Call.State.CONNECTED }
+            assertTrue(call.binding.imgRecord.isEnabled)
+            call.binding.imgRecord.performClick()
+            waitFor("the recording to start") { call.callSid != null }
+            call.binding.imgCallEnd.performClick()
+        }
+
+        // Placed from a conversation's call button, from the number with its recorder on.
+        record(Robolectric.buildActivity(CallActivity::class.java, Intent().putExtra("NumberToCall", "+12025550198")
+            .putExtra("MyNumber", backendNumbers(BaseApp.preferences.user!!.userId).single())).setup().get())
+        // Twilio's push of an incoming call; the call screen opens on the invite and is answered.
+        Robolectric.buildService(FirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("n2go@fcm.googleapis.com").setData(mapOf("twi_message_type" to "twilio.voice.call",
+                "twi_call_sid" to "CA0002", "twi_from" to "+12025550112", "twi_to" to mine.phoneNumber)).build())
+        val incoming = Robolectric.buildActivity(CallActivity::class.java,
+            Intent(shadowOf(app).nextStartedService).setClass(app, CallActivity::class.java)).setup().get()
+        waitFor("the number's recorder setting") { incoming.isRecorderEnabled }
+        incoming.binding.imgCallAccept.performClick()
+        record(incoming)
+
+        val recordings = runBlocking { client.getRecordingRecents(mine.phoneNumber) as SuccessResult<List<RecordingsRecentsModel>> }.data
+        assertEquals(2, recordings.size)
     }
 
     /** A caller who hangs up before the user answers (Twilio's cancel push) is listed as missed. */

@@ -19,6 +19,7 @@ import chat.MessageClickListener
 import app.messages.MessageItem
 import app.messages.MessagesAdapter
 import app.messages.MessagesCallback
+import app.messages.MessagesActivityAction
 import app.messages.MessagesCallbackListener
 import app.messages.MessagesHost
 import app.messages.PendingAudioMessage
@@ -278,6 +279,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         binding.etMessageInput.addTextChangedListener {
             hideOptionsButton()
         }
+        MessagesActivityAction(this, 6)()
         vm.initConversation(conversationArgs.conversationSid)
 
         // launchWhenCreated runs only while the lifecycle is at least CREATED and is cancelled on

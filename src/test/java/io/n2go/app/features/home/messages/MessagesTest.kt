@@ -1,14 +1,25 @@
 package io.n2go.app.features.home.messages
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
+import android.provider.OpenableColumns
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.conversations.SuccessResult
 import app.messages.ConversationParticipantKey
 import app.messages.SwitchAction
+import app.resources2.ViewIds
 import com.twilio.conversations.ConversationsService
 import com.twilio.conversations.Message
 import helpers.BackendJobTest
@@ -18,7 +29,9 @@ import io.n2go.app.widget.NumberSelectorComponent
 import io.n2go.domain.models.CreateConversationModel
 import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.requests.CreateConversationRequest
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -31,14 +44,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowContentResolver
 
 /**
  * Text messages: a signed-up user with a bought SMS number (picked as the conversation list picks
  * it, its Conversations client connected as the screens connect it) opens MessagesActivity for a
  * contact number the backend opened a conversation with, types a message and sends it; the message
  * goes through the Conversations service and stays in the list, and the contact's reply joins it;
- * a message deleted from the list leaves the conversation too, and a picked picture goes out as
- * media.
+ * a message deleted from the list leaves the conversation too, a picked picture goes out as media
+ * and opens in the image viewer, and a held record button sends a voice message.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest : BackendJobTest() {
@@ -146,6 +160,60 @@ class MessagesTest : BackendJobTest() {
         assertTrue(media.single().hasMedia())
         assertEquals(64L, media.single().mediaSize)
         assertTrue(activity.items.single().hasMedia)
+    }
+
+    /** Holding the record button records a voice message; letting go sends it to the conversation. */
+    @Test
+    fun aHeldRecordButtonSendsAVoiceMessage() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (_, activity) = openConversationWith("+12025550126")
+        val button = activity.binding.btnRecordAudio
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        // What the microphone recorded into the recorder's file (Robolectric's recorder writes none).
+        activity.pendingFile!!.writeBytes(ByteArray(32))
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idleUntil { activity.items.isNotEmpty() }
+
+        val sent = serviceMessages(activity).single()
+        assertEquals("audio/3gpp" to 32L, sent.mediaType to sent.mediaSize)
+    }
+
+    /** A picture sent from the gallery opens in the image viewer, which shows it. */
+    @Test
+    fun aSentPictureOpensInTheImageViewer() {
+        val (_, activity) = openConversationWith("+12025550127")
+        val uri = Uri.parse("content://gallery.test/images/7")
+        ShadowContentResolver.registerProviderInternal(uri.authority, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
+                MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("beach.png")) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        Shadows.shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
+        activity.binding.imgAttachGalleryImage.performClick()
+        val pick = Shadows.shadowOf(activity).nextStartedActivityForResult
+        Shadows.shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idleUntil { activity.items.isNotEmpty() }
+
+        val list = activity.binding.recyclerMessages
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+        list.getChildAt(list.childCount - 1).allViews().first { it.hasOnClickListeners() }.performClick()
+        idleUntil { Shadows.shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(ImageVideoActivity::class.java.name, opened.component?.className)
+        // The viewer gets the picture's preview, as the list row shows it.
+        val preview = activity.items.single().mediaFile!!
+        assertTrue(preview.isNotEmpty())
+        assertEquals(preview, opened.getStringExtra("imageBitmapExtra"))
+        val viewer = Robolectric.buildActivity(ImageVideoActivity::class.java, opened).setup().get()
+        val shown = (viewer as Activity).findViewById<ImageView>(ViewIds.img_chat_zoomed)!!
+        idleUntil { shown.drawable is BitmapDrawable }
+        assertTrue(shown.drawable is BitmapDrawable)
     }
 
     private fun View.allViews(): List<View> =

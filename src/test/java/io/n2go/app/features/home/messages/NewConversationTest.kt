@@ -11,12 +11,14 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.contacts.PhoneContactsFragment2
 import app.conversations.ResultWithError
 import app.conversations.SuccessResult
 import app.country.search.CountryListAdapter
 import app.messages.ConversationParticipantKey
 import app.messages.ConversationsFragment
+import com.twilio.conversations.ConversationsService
 import databinding.CountriesBinding
 import helpers.BackendJobTest
 import io.n2go.app.BaseApp
@@ -44,7 +46,7 @@ import sync.ContactSyncFlags
  * Starting a conversation: from the messages tab the user taps the new-conversation button, picks
  * the dialing code from the country list, types a number in SelectContactActivity and confirms;
  * the tab asks the backend for the conversation and opens MessagesActivity with it. A conversation
- * swiped off the tab's list is deleted.
+ * tapped on the tab opens with its history; one swiped off the tab's list is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewConversationTest : BackendJobTest() {
@@ -146,13 +148,15 @@ class NewConversationTest : BackendJobTest() {
         val key = messages.getSerializableExtra("conversationExtra") as ConversationParticipantKey
         assertEquals("+12025550102", key.participantNumber)
     }
-    /** A conversation swiped off the list is deleted on the backend and leaves the client too. */
-    @Test
-    fun aSwipedConversationIsDeleted() {
+    /**
+     * Signs up with a number whose conversation with [contact] the backend opened, opens the
+     * messages tab (the first tab visited) and returns it and its row of that conversation.
+     */
+    private fun messagesTabWithAConversation(contact: String): Triple<ConversationsFragment, String, RecyclerView.ViewHolder> {
         signUpWithANumber()
         val mine = BaseApp.preferences.currentSelectedNumber!!
         val sid = runBlocking {
-            (client.createConversation(CreateConversationRequest(mine.phoneNumber, "+12025550177")) as SuccessResult<CreateConversationModel>)
+            (client.createConversation(CreateConversationRequest(mine.phoneNumber, contact)) as SuccessResult<CreateConversationModel>)
                 .data.conversationSid
         }
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
@@ -164,7 +168,28 @@ class NewConversationTest : BackendJobTest() {
         val list = tab.binding.recyclerConversations
         val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
         list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
-        val row = list.findViewHolderForAdapterPosition(tab.conversations!!.indexOfFirst { it.sid == sid })!!
+        return Triple(tab, sid, list.findViewHolderForAdapterPosition(tab.conversations!!.indexOfFirst { it.sid == sid })!!)
+    }
+
+    /** A conversation tapped on the messages tab opens with its history. */
+    @Test
+    fun aTappedConversationOpensWithItsHistory() {
+        val (tab, sid, row) = messagesTabWithAConversation("+12025550178")
+        ConversationsService.shared().postMessage(sid, "+12025550178", "Are you there?")
+        row.itemView.performClick()
+        val home = tab.requireActivity()
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val messages = Robolectric.buildActivity(MessagesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idleUntil { messages.items.isNotEmpty() }
+
+        assertEquals(listOf("Are you there?"), messages.items.map { it.messageBody })
+    }
+
+    /** A conversation swiped off the list is deleted on the backend and leaves the client too. */
+    @Test
+    fun aSwipedConversationIsDeleted() {
+        val (tab, sid, row) = messagesTabWithAConversation("+12025550177")
+        val list = tab.binding.recyclerConversations
         val swipe = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().last()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(swipe) as ItemTouchHelper.Callback
         callback.onSwiped(row, ItemTouchHelper.LEFT)
