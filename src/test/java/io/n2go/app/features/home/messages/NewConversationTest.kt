@@ -19,6 +19,7 @@ import app.country.search.CountryListAdapter
 import app.messages.ConversationParticipantKey
 import app.messages.ConversationsFragment
 import com.twilio.conversations.ConversationsService
+import conversations.ConversationsClientWrapper
 import databinding.CountriesBinding
 import helpers.BackendJobTest
 import io.n2go.app.BaseApp
@@ -30,6 +31,7 @@ import io.n2go.domain.requests.CreateConversationRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +57,8 @@ class NewConversationTest : BackendJobTest() {
         ContactSyncFlags.contactsSynced = false
         ContactSyncFlags.messagesSynced = false
         ContactSyncFlags.callsSynced = false
+        // The process outlives a test; as at an app start, no number's Conversations client is held.
+        ConversationsClientWrapper.instance?.shutdownClient()
     }
 
     /** Signs up, buys an SMS number and makes it the current number, as the number selector does. */
@@ -183,6 +187,8 @@ class NewConversationTest : BackendJobTest() {
         idleUntil { messages.items.isNotEmpty() }
 
         assertEquals(listOf("Are you there?"), messages.items.map { it.messageBody })
+        // Through the number's client, not one a screen published for another number earlier.
+        assertSame(tab.conversationsClient, messages.conversationsClient)
     }
 
     /** A conversation swiped off the list is deleted on the backend and leaves the client too. */
