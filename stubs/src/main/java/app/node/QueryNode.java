@@ -1,18 +1,19 @@
 /*
- * Stands in for the push SDK's segmentation query node (not served): a node of the given kind over
- * an optional child, which a visitor evaluates; the queries in app/query extend it.
+ * Stands in for the push SDK's segmentation query node (not served): a node of the given kind within
+ * an optional parent node, which a visitor evaluates; the queries in app/query extend it.
  */
 package app.node;
 
 import app.geo.Visitor;
 
-public abstract class QueryNode {
-    public final int kind;
-    public final QueryNode child;
+import i0.Node;
 
-    protected QueryNode(int kind, QueryNode child) {
+public abstract class QueryNode extends Node {
+    public final int kind;
+
+    protected QueryNode(int kind, QueryNode parent) {
+        super(parent);
         this.kind = kind;
-        this.child = child;
     }
 
     public abstract Object evaluate(Visitor visitor);

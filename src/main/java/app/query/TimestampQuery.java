@@ -2,7 +2,7 @@ package app.query;
 
 import app.dispatch.DispatchState;
 
-import app.time.Clock;
+import time.Clock;
 
 import app.node.QueryNode;
 

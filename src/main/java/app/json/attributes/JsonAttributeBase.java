@@ -21,7 +21,7 @@ import app.geo.DateParser;
 import app.geo.ValueProvider;
 import app.geo.ValueVisitor;
 
-import v6.Logger2;
+import app.logging.Logger2;
 
 import app.query.VisitingQuery;
 
