@@ -11,24 +11,23 @@ import androidx.appcompat.widget.r4_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.wonderpush.sdk.inappmessaging.display.InAppMessagingDisplay;
 
-import app.analytics.AnalyticsLogger;
-import app.analytics.AnalyticsSource;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-import app.bytes.KeyBytes;
+import com.google.crypto.tink.util.Bytes;
 
 import app.cipher.CipherFactory;
 import app.cipher.NumberDetailsViewModel;
 import app.cipher.ProviderRegistry;
 
-import app.common.FutureResults;
+import com.google.common.util.concurrent.Futures;
 
 import app.events.EventSink;
 
 import app.timer.Callback;
 import app.timer.ImpressionTimerListener;
 
-import app.error.ConversationsFragment;
-import app.error.ErrorHandler;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.geo.DefaultSegmentationDsl;
 import app.geo.DslRules;
@@ -41,7 +40,7 @@ import app.geo.UnknownOptionException;
 
 import app.inapp.ImpressionCallbacks;
 
-import app.keys.KeyAccess;
+import com.google.crypto.tink.SecretKeyAccess;
 
 import app.numbers.ProfileConstants;
 
@@ -68,7 +67,7 @@ import org.json.JSONObject;
  * type, and each method casts value to the type it needs, so an instance used outside its own role
  * throws ClassCastException.
  */
-public final class CompositeHelper implements TypingViewHolder, NumberDetailsViewModel, EventSink, ErrorHandler, ImpressionTimerListener {
+public final class CompositeHelper implements TypingViewHolder, NumberDetailsViewModel, EventSink, AsyncFunction, ImpressionTimerListener {
 
     public Object value;
 
@@ -79,12 +78,12 @@ public final class CompositeHelper implements TypingViewHolder, NumberDetailsVie
     }
 
     public static CompositeHelper fromSecretKey(
-            byte[] bytes, KeyAccess access) {
+            byte[] bytes, SecretKeyAccess access) {
         // Rejects a missing access object before the key bytes are used.
         if (access == null) {
             throw new NullPointerException("SecretKeyAccess required");
         }
-        return new CompositeHelper(KeyBytes.of(bytes));
+        return new CompositeHelper(Bytes.copyFrom(bytes));
     }
 
     public CompositeHelper(r4_2 menu) {
@@ -97,9 +96,9 @@ public final class CompositeHelper implements TypingViewHolder, NumberDetailsVie
      */
     public CompositeHelper(SwipeDismissBehavior view) {
         view.getClass();
-        view.g = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        view.h = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        view.e = 0;
+        view.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        view.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        view.setSwipeDirection(0);
     }
 
     public CompositeHelper(Callback callback) {
@@ -231,19 +230,19 @@ public final class CompositeHelper implements TypingViewHolder, NumberDetailsVie
 
     @Override
     public final void logAppEvent(Bundle bundle) {
-        ((AnalyticsLogger) (AnalyticsSource) value).logEvent("clx", "_ae", bundle);
+        ((AnalyticsConnector) value).logEvent("clx", "_ae", bundle);
     }
 
     public final
     int getKeyLength() {
-        byte[] keyBytes = ((KeyBytes) this.value).bytes;
+        byte[] keyBytes = ((Bytes) this.value).toByteArray();
         return keyBytes.length;
     }
 
     @Override
-    public final ConversationsFragment successFuture(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         // The argument is ignored; the result is always an already completed future holding TRUE.
         Void ignored = (Void) obj;
-        return FutureResults.immediateFuture(Boolean.TRUE);
+        return Futures.immediateFuture(Boolean.TRUE);
     }
 }
