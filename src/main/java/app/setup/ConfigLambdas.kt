@@ -1,3 +1,5 @@
+@file:JvmName("ConfigLambdas")
+
 package app.setup
 
 import android.content.Context
@@ -29,6 +31,7 @@ import kotlinx.serialization.json.JsonBuilder as g_2
  */
 val contextHandler = { _: Context -> emptyList<Any?>() }
 val simpleNameGetter = { holder: Any -> holder.javaClass.simpleName }
+@JvmField
 val httpsHandler: (HttpsURLConnection) -> Unit = {}
 val connectionHandler: (HttpURLConnection) -> Unit = {}
 val valueGetter = { value: ValueBase -> value.toText() }

@@ -3,7 +3,7 @@
 package com.twilio.conversations.util
 
 import com.twilio.conversations.ErrorInfo
-import io.ktor.client.call.receive
+import io.ktor.client.call.body
 import mb.n0_2
 import java.util.concurrent.CancellationException
 
@@ -23,8 +23,8 @@ internal suspend fun Throwable.toConversationsException(reason: ErrorReason) = w
     ).let { ConversationsException(errorInfo = it, cause = this) }
     is n0_2 -> {
         // The response body is read twice: once as raw text for the log, once parsed.
-        getLogger().e("Request error with response: ${response.receive<String>()}")
-        val errorResponse = response.receive<ErrorResponse>()
+        getLogger().e("Request error with response: ${response.body<String>()}")
+        val errorResponse = response.body<ErrorResponse>()
 
         val status = response.status.value
 
