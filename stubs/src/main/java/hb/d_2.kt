@@ -5,14 +5,20 @@ import app.http.response.HttpReceivePipelinePhases
 
 /**
  * Ktor's HttpClient (the served one keeps its config internal) under the name the code uses: [A] is
- * its configuration, [z] its attributes (e.g. the installed plugins), [requestPipeline] and
- * [responsePipeline] the pipelines its plugins intercept.
+ * its configuration, [z] its attributes (e.g. the installed plugins), [v] (requestPipeline) and [w]
+ * (responsePipeline) the pipelines its plugins intercept.
  */
 class d_2(@JvmField val A: f_2) {
     @JvmField
     val z = xb.b_2()
 
-    val requestPipeline = HttpRequestPipeline(false)
+    @JvmField
+    val v = HttpRequestPipeline(false)
 
-    val responsePipeline = HttpReceivePipelinePhases(false)
+    @JvmField
+    val w = HttpReceivePipelinePhases(false)
+
+    val requestPipeline get() = v
+
+    val responsePipeline get() = w
 }

@@ -4,6 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
+import app.http.HttpRequestPipeline;
+import app.http.response.HttpReceivePipelinePhases;
+import io.ktor.util.pipeline.PipelinePhase;
+
 /**
  * Builds a JsonFeature from a configured JsonPluginConfig, then attaches it to request and
  * response handling.
@@ -69,11 +73,11 @@ public final class JsonPlugin implements mb.t_2 {
     za.b_2.r("feature", feature);
     za.b_2.r("scope", scope);
 
-    bc.g_2 requestPhase = qb.e_2.i;
+    PipelinePhase requestPhase = HttpRequestPipeline.transformPhase;
     hb.a_2 interceptor = new hb.a_2(feature, null, 2);
     scope.v.g(requestPhase, interceptor);
 
-    bc.g_2 responsePhase = sb.e_2.j;
+    PipelinePhase responsePhase = HttpReceivePipelinePhases.transform;
     ContentTypeFilter contentTypeFilter = new ContentTypeFilter(feature);
     scope.w.g(responsePhase, contentTypeFilter);
   }
