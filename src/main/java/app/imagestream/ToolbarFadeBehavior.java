@@ -5,18 +5,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 import apputil.AppUtils;
-
-import coordinator.LayoutBehavior;
-
-import viewcompat.ViewMeasurements;
 
 /**
  * Moves and fades the toolbar container as the bottom sheet is dragged. It also reports scroll
  * progress to the owner when in keyboard mode.
  */
-public final class ToolbarFadeBehavior extends LayoutBehavior
+public final class ToolbarFadeBehavior extends CoordinatorLayout.Behavior
 {
     public final ImageStreamPopup popup;
     public final boolean keyboardShown;
@@ -38,14 +35,14 @@ public final class ToolbarFadeBehavior extends LayoutBehavior
     @Override
     public final boolean onDependentViewChanged(@NonNull final CoordinatorLayout parent, @NonNull final View child, @NonNull final View dependency)
     {
-        final int bottomSheetCollapsedHeight = parent.getHeight() - (popup.bottomSheetBehavior.f ? -1 : popup.bottomSheetBehavior.e);
+        final int bottomSheetCollapsedHeight = parent.getHeight() - popup.bottomSheetBehavior.getPeekHeight();
         final float currentOffset = parent.getHeight() - dependency.getY();
-        final float bottomSheetUncoveredHeight = currentOffset - (popup.bottomSheetBehavior.f ? -1 : popup.bottomSheetBehavior.e);
+        final float bottomSheetUncoveredHeight = currentOffset - popup.bottomSheetBehavior.getPeekHeight();
         // The ratio is 0 with the sheet at its collapsed position and 1 at the top. For example,
         // with a parent of 2000 and a collapsed height of 1500, a sheet at y=500 gives 1000/1500,
         // about 0.67.
         final float visibilityRatio = bottomSheetUncoveredHeight / (float) bottomSheetCollapsedHeight;
-        final int toolbarHeight = ViewMeasurements.getMinimumHeight(popup.toolbar);
+        final int toolbarHeight = ViewCompat.getMinimumHeight(popup.toolbar);
         // This works out to the sheet's top y. In the example above it is 1500 - 0.67*1500 = 500.
         final float topSheetEdge = bottomSheetCollapsedHeight - visibilityRatio * bottomSheetCollapsedHeight;
 

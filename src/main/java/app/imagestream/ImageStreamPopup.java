@@ -26,6 +26,8 @@ import android.webkit.MimeTypeMap;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -39,8 +41,6 @@ import apputil.AppUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import coordinator.BehaviorLayoutParams;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,8 +49,6 @@ import java.util.List;
 import java.util.Locale;
 
 import media.ImageStreamModel;
-
-import viewcompat.ViewElevation;
 
 import zendesk.belvedere.BelvedereUi;
 import zendesk.belvedere.FloatingActionMenu;
@@ -172,7 +170,7 @@ public final class ImageStreamPopup extends PopupWindow implements ImageStreamVi
         final Context listContext = bottomSheetView.getContext();
         final Resources listResources = listContext.getResources();
         final int spanCount = listResources.getInteger(uires.Integers.belvedere_image_stream_column_count);
-        final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount);
+        final StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
 
         imageList.setLayoutManager(layoutManager);
         imageList.setHasFixedSize(true);
@@ -194,7 +192,7 @@ public final class ImageStreamPopup extends PopupWindow implements ImageStreamVi
 
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, imageStreamExtended));
 
-        final BehaviorLayoutParams layoutParams = (BehaviorLayoutParams) toolbarContainer.getLayoutParams();
+        final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) toolbarContainer.getLayoutParams();
 
         if (layoutParams != null)
         {
@@ -207,7 +205,7 @@ public final class ImageStreamPopup extends PopupWindow implements ImageStreamVi
 
         final float elevation = bottomSheetView.getContext().getResources().getDimensionPixelSize(uires.Dimens.belvedere_bottom_sheet_elevation);
 
-        ViewElevation.setElevation(imageList, elevation);
+        ViewCompat.setElevation(imageList, elevation);
 
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView);
 
@@ -215,13 +213,7 @@ public final class ImageStreamPopup extends PopupWindow implements ImageStreamVi
         {
             final com.google.android.material.bottomsheet.j_2 eventListener = new com.google.android.material.bottomsheet.j_2(1, this);
 
-            Log.w("BottomSheetBehavior",
-                "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-
-            final ArrayList callbacks = bottomSheetBehavior.W;
-
-            callbacks.clear();
-            callbacks.add(eventListener);
+            bottomSheetBehavior.setBottomSheetCallback(eventListener);
         }
 
         // The toolbar starts hidden, and ToolbarFadeBehavior shows it once the sheet nears the
@@ -236,8 +228,8 @@ public final class ImageStreamPopup extends PopupWindow implements ImageStreamVi
 
             // The value passed is the top padding plus the keyboard height. For example, 24 px
             // padding and 800 px keyboard give 824.
-            bottomSheetBehavior.r(keyboardInset + keyboardHelper.getKeyboardHeight());
-            this.bottomSheetBehavior.s(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setPeekHeight(keyboardInset + keyboardHelper.getKeyboardHeight());
+            this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
             final PopupCallbacks listener = new PopupCallbacks(this);
 
@@ -246,8 +238,8 @@ public final class ImageStreamPopup extends PopupWindow implements ImageStreamVi
         }
         else
         {
-            bottomSheetBehavior.J = true;
-            bottomSheetBehavior.s(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setSkipCollapsed(true);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             /* Hide the soft keyboard */
             final View currentFocus = activity.getCurrentFocus();
@@ -389,7 +381,7 @@ public final class ImageStreamPopup extends PopupWindow implements ImageStreamVi
             final ActionItem actionItem = new ActionItem(action);
 
             // The action item becomes the only header, and the current media items are kept.
-            imageAdapter.setItems(Collections.singletonList(actionItem), (List) imageAdapter.mediaItems);
+            imageAdapter.setItems(Collections.singletonList(actionItem), (List) imageAdapter.contactMap);
         }
 
         final Context bottomSheetContext = bottomSheetView.getContext();
@@ -406,10 +398,10 @@ public final class ImageStreamPopup extends PopupWindow implements ImageStreamVi
                 : new MediaItem(listenerInstance, result, bottomSheetContext));
         }
 
-        imageAdapter.setItems(imageAdapter.headerItems, mediaResourceList);
+        imageAdapter.setItems(imageAdapter.conversations, mediaResourceList);
 
         // marks the items that are already selected
-        final ArrayList targetList = new ArrayList((List) imageAdapter.mediaItems);
+        final ArrayList targetList = new ArrayList((List) imageAdapter.contactMap);
         final HashSet selectedUris = new HashSet();
 
         // An item is marked selected when its result's t matches one in the selected media. Every
@@ -420,7 +412,7 @@ public final class ImageStreamPopup extends PopupWindow implements ImageStreamVi
         for (final StreamItem item : (ArrayList<StreamItem>) targetList)
             item.selected = selectedUris.contains(item.mediaResult.t);
 
-        imageAdapter.setItems(imageAdapter.headerItems, targetList);
+        imageAdapter.setItems(imageAdapter.conversations, targetList);
 
         // A full refresh runs once after both setItems calls.
         imageAdapter.notifyDataSetChanged();
