@@ -1,7 +1,6 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) own R.dimen ids under the name
- * the code uses (the sheet's elevation); each one is the app's
- * resource of that name in src/main/res.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) own R.dimen ids under the name the code
+ * uses (the sheet's elevation); each one is the app's resource of that name in src/main/res.
  */
 package uires;
 

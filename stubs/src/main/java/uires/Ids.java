@@ -1,7 +1,7 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) own R.id ids under the name
- * the code uses (views of the popup's layout and the action menu's items); each one is the app's
- * resource of that name in src/main/res.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) own R.id ids under the name the code
+ * uses (views of the popup's layout and the action menu's items); each one is the app's resource of
+ * that name in src/main/res.
  */
 package uires;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) own R.integer ids under the name
- * the code uses (the stream's column count); each one is the app's
- * resource of that name in src/main/res.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) own R.integer ids under the name the
+ * code uses (the stream's column count); each one is the app's resource of that name in
+ * src/main/res.
  */
 package uires;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) action item under the name the code uses: the stream's first row, a
- * camera button running its action.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) action item under the name the code
+ * uses: the stream's first row, a camera button running its action.
  */
 package app.imagestream;
 

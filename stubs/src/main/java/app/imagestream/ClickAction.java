@@ -1,7 +1,7 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) click actions under the name the code uses: opens the offered intent of
- * its kind (0 Google Photos, 1 documents, 2 camera) through the stream's presenter, taken from the
- * presenter itself or from the popup's callbacks.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) click actions under the name the code
+ * uses: opens the offered intent of its kind (0 Google Photos, 1 documents, 2 camera) through the
+ * stream's presenter, taken from the presenter itself or from the popup's callbacks.
  */
 package app.imagestream;
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) image stream presenter under the name the code uses: its owner, the
- * popup's callbacks (listener), and open(kind), which starts the offered intent of that kind
- * (0 the document picker in Google Photos, 1 the document picker, 2 the camera).
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) image stream presenter under the name
+ * the code uses: its owner, the popup's callbacks (listener), and open(kind), which starts the
+ * offered intent of that kind (0 the document picker in Google Photos, 1 the document picker, 2 the
+ * camera).
  */
 package app.imagestream;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) keyboard helper under the name the code uses: the soft keyboard's height
- * (the part of the activity's window that its visible frame leaves out), a listener told when it
- * changes, and the input trap, a field that keeps the keyboard up.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) keyboard helper under the name the code
+ * uses: the soft keyboard's height (the part of the activity's window that its visible frame leaves
+ * out), a listener told when it changes, and the input trap, a field that keeps the keyboard up.
  */
 package app.imagestream;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) media item under the name the code uses: an image shown from its uri, or
- * (with a context) another file shown with the file icon and its name; a click toggles its
- * selection.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) media item under the name the code
+ * uses: an image shown from its uri, or (with a context) another file shown with the file icon and
+ * its name; a click toggles its selection.
  */
 package app.imagestream;
 

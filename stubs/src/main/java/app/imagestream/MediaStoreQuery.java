@@ -1,6 +1,7 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) media-store query under the name the code uses: the context it queries
- * with, the SDK level that picks the query's form, and the columns read.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) media-store query under the name the
+ * code uses: the context it queries with, the SDK level that picks the query's form, and the
+ * columns read.
  */
 package app.imagestream;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) toolbar navigation under the name the code uses: closes the popup when
- * it opened expanded, else collapses its sheet.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) toolbar navigation under the name the
+ * code uses: closes the popup when it opened expanded, else collapses its sheet.
  */
 package app.imagestream;
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) image stream owner (the fragment that shows the popup) under the name the
- * code uses: its keyboard helper, visibility listeners, the popup and its config while shown, and
- * the last scroll of the sheet that the popup reports (notifyScroll).
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) image stream owner (the fragment that
+ * shows the popup) under the name the code uses: its keyboard helper, visibility listeners, the
+ * popup and its config while shown, and the last scroll of the sheet that the popup reports
+ * (notifyScroll).
  */
 package app.imagestream;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) pair holder under the name the code uses: two values, first and second.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) pair holder under the name the code
+ * uses: two values, first and second.
  */
 package app.imagestream;
 

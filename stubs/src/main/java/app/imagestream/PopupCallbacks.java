@@ -1,7 +1,7 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) popup callbacks under the name the code uses: a new keyboard height
- * becomes the sheet's peek height, and a clicked item toggles its selection, the title counting
- * the selected items.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) popup callbacks under the name the code
+ * uses: a new keyboard height becomes the sheet's peek height, and a clicked item toggles its
+ * selection, the title counting the selected items.
  */
 package app.imagestream;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) content-resolver helper under the name the code uses: a query with its
- * arguments in a Bundle (API 26 and up).
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) content-resolver helper under the name
+ * the code uses: a query with its arguments in a Bundle (API 26 and up).
  */
 package app.imagestream;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) stream item under the name the code uses: one media row of the stream
- * list, its result and whether it is selected.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) stream item under the name the code
+ * uses: one media row of the stream list, its result and whether it is selected.
  */
 package app.imagestream;
 

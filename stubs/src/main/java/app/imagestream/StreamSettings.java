@@ -1,6 +1,7 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) image stream settings under the name the code uses: the selected media,
- * the extra media, the ids of the views that touches pass through to, the size limit and full screen.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) image stream settings under the name
+ * the code uses: the selected media, the extra media, the ids of the views that touches pass
+ * through to, the size limit and full screen.
  */
 package app.imagestream;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) posted view work under the name the code uses: mode 1 gives the view
- * (the keyboard's input trap) focus and keeps the soft keyboard up.
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) posted view work under the name the
+ * code uses: mode 1 gives the view (the keyboard's input trap) focus and keeps the soft keyboard
+ * up.
  */
 package app.imagestream;
 

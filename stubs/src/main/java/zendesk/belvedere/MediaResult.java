@@ -1,6 +1,6 @@
 /*
- * Stand-in for the image stream SDK's (Zendesk Belvedere's) MediaResult: one picked or listed
- * media item, under the field names the code reads (t: its content uri, v: its MIME type).
+ * Stand-in for the image stream SDK's (Zendesk Belvedere's) MediaResult: one picked or listed media
+ * item, under the field names the code reads (t: its content uri, v: its MIME type).
  */
 package zendesk.belvedere;
 
