@@ -2,13 +2,16 @@
  * Stand-in for the push SDK's main class under the obfuscated name the code uses: the logging flag
  * (a), the remote configuration manager (j), the SDK's own worker thread (B runs a task on it after
  * a delay), the User-Agent of its requests (m) and the notification permission state, read again
- * by A after a permission prompt.
+ * by A after a permission prompt. For the start-up tasks: the application context (g), a task run
+ * on the worker once the SDK is up (c) or deferred under a name (C), the logging override (d), a
+ * debug log line (t) and the flag the start-up sets (z).
  */
 package com.wonderpush.sdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.util.Log;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -43,5 +46,33 @@ public final class r_2 {
             worker = new Handler(thread.getLooper());
         }
         worker.postDelayed(task, delayMillis);
+    }
+
+    public static boolean startFlag;
+
+    public static Context g() {
+        return applicationContext;
+    }
+
+    public static void c(Runnable task) {
+        B(0, task);
+    }
+
+    public static void C(String name, Runnable task) {
+        t("defer " + name);
+        B(0, task);
+    }
+
+    /** null leaves the logging flag as the app set it. */
+    public static void d(Boolean override) {
+        if (override != null) a = override;
+    }
+
+    public static void t(String message) {
+        if (a) Log.d("WonderPush", message);
+    }
+
+    public static void z(boolean flag) {
+        startFlag = flag;
     }
 }

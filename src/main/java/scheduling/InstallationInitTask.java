@@ -338,7 +338,7 @@ public final class InstallationInitTask implements Runnable {
                 UserPreferences.init();
                 return;
             case 0:
-                int ignoredValue = AlarmManagerSchedulerBroadcastReceiver.a;
+                Class<?> ignoredValue = AlarmManagerSchedulerBroadcastReceiver.class;
                 return;
         }
 
