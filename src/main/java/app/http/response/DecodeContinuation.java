@@ -2,7 +2,7 @@ package app.http.response;
 
 import java.nio.charset.CharsetDecoder;
 
-import y7.BillingQueries;
+import io.ktor.client.statement.HttpResponseKt;
 
 public final class DecodeContinuation extends rf.c_2 {
     public Object input;
@@ -12,10 +12,10 @@ public final class DecodeContinuation extends rf.c_2 {
     @Override
     public final Object invokeSuspend(Object input) {
         this.input = input;
-        // Sets the label's sign bit, then re-enters BillingQueries.decode, passing only this
+        // Sets the label's sign bit, then re-enters HttpResponseKt.bodyAsText, passing only this
         // object.
         this.label |= Integer.MIN_VALUE;
-        return BillingQueries.decode(null, null, this);
+        return HttpResponseKt.bodyAsText(null, null, this);
     }
 
     protected DecodeContinuation() {

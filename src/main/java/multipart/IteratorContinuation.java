@@ -1,6 +1,7 @@
 package multipart;
 
-import io.ktor.utils.io.s_2;
+import io.ktor.client.request.forms.MultiPartFormDataContent;
+import io.ktor.utils.io.ByteWriteChannel;
 
 import java.util.Iterator;
 
@@ -9,11 +10,11 @@ import pf.d_2;
 import rf.c_2;
 
 /**
- * Continuation state of the suspending {@link PartsWriter#writeParts} call.
+ * Continuation state of the suspending {@link MultiPartFormDataContent#writeTo} call.
  */
 public final class IteratorContinuation extends c_2 {
     public Object target;
-    public s_2 byteChannel;
+    public ByteWriteChannel byteChannel;
     /**
      * The iterator is saved so that resuming continues with the next part instead of starting
      * over.
@@ -22,9 +23,9 @@ public final class IteratorContinuation extends c_2 {
     public Object element;
     public Object result;
     public int state;
-    public final PartsWriter thisRef;
+    public final MultiPartFormDataContent thisRef;
 
-    public IteratorContinuation(PartsWriter writer, d_2 completion) {
+    public IteratorContinuation(MultiPartFormDataContent writer, d_2 completion) {
         super(completion);
         thisRef = writer;
     }
@@ -32,9 +33,9 @@ public final class IteratorContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Marks a resume. writeParts reads its progress from this object, not from its null
+        // Marks a resume. writeTo reads its progress from this object, not from its null
         // argument.
         this.state |= Integer.MIN_VALUE;
-        return thisRef.writeParts(null, this);
+        return thisRef.writeTo(null, this);
     }
 }
