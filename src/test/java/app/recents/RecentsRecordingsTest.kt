@@ -145,6 +145,8 @@ class RecentsRecordingsTest : BackendJobTest() {
         waitFor("the call to be deleted") {
             (runBlocking { client.getCallRecents(mine.phoneNumber) } as SuccessResult<List<CallRecentsModel>>).data.isEmpty()
         }
+        // The app hears the deletion's answer after the backend has done it.
+        idleUntil { rv.adapter!!.itemCount == 0 }
         assertEquals(0, rv.adapter!!.itemCount)
     }
 }
