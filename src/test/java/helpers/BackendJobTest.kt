@@ -11,6 +11,7 @@ import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.SignupModel
 import io.n2go.domain.requests.BuyNumberRequest
 import io.n2go.domain.requests.SignupRequest
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -47,6 +48,16 @@ abstract class BackendJobTest(
     fun stopBackend() {
         stopKoin()
         server.stop()
+    }
+
+    /**
+     * Leaves [data], a LiveData the app keeps in a static, holding nothing, as at an app start: the
+     * process outlives a test, and a held value is replayed to each new observer.
+     */
+    protected fun unset(data: LiveData<*>) {
+        val unsetValue = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(data, unsetValue)
+        LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(data, -1)
     }
 
     /** Runs the main looper until [done] holds, letting the network calls answer; fails on timeout. */

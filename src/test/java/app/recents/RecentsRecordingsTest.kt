@@ -49,6 +49,9 @@ class RecentsRecordingsTest : BackendJobTest() {
         ContactSyncFlags.recordingsSynced = false
         ContactSyncFlags.voicemailsSynced = false
         ContactSyncFlags.callsSynced = false
+        // A refresh request left by an earlier test's recents screen would make the list fetch twice,
+        // and the second answer, sent before the swipe's deletion, bring the row back.
+        unset(RecentsListFragment.refreshEvent)
     }
 
     private fun signedUpWithNumber(): NumbersModel {
@@ -135,6 +138,8 @@ class RecentsRecordingsTest : BackendJobTest() {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
         val rv = openFilter(home, RecentsFilter.ALL) { it.allTab }
+        // The calls fetched for each list that opened share one result: all answer before the swipe.
+        repeat(25) { Thread.sleep(20); shadowOf(getMainLooper()).idle() }
         val y = rv.getChildAt(0).run { (top + bottom) / 2f }
         val down = SystemClock.uptimeMillis()
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1000f, MotionEvent.ACTION_MOVE to 950f,
@@ -145,8 +150,6 @@ class RecentsRecordingsTest : BackendJobTest() {
         waitFor("the call to be deleted") {
             (runBlocking { client.getCallRecents(mine.phoneNumber) } as SuccessResult<List<CallRecentsModel>>).data.isEmpty()
         }
-        // The app hears the deletion's answer after the backend has done it.
-        idleUntil { rv.adapter!!.itemCount == 0 }
         assertEquals(0, rv.adapter!!.itemCount)
     }
 }

@@ -1,7 +1,6 @@
 package io.n2go.app.features.home.messages
 
 import android.Manifest
-import androidx.lifecycle.LiveData
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -61,9 +60,7 @@ class NewConversationTest : BackendJobTest() {
         // The process outlives a test; as at an app start, no number's Conversations client is held.
         ConversationsClientWrapper.instance?.shutdownClient()
         // Nor a number picked to message: the messages tab would replay a held one to its new observer.
-        val unset = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
-        LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(SelectContactActivity.countryResultEvent, unset)
-        LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(SelectContactActivity.countryResultEvent, -1)
+        unset(SelectContactActivity.countryResultEvent)
     }
 
     /** Signs up, buys an SMS number and makes it the current number, as the number selector does. */
