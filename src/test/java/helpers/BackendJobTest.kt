@@ -1,6 +1,17 @@
 package helpers
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper.getMainLooper
+import android.view.View
+import app.country.search.CountryListAdapter
+import databinding.CountriesBinding
+import io.n2go.app.features.countries.CountriesActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowContentResolver
 import app.conversations.SuccessResult
 import app.network.api.NetworkApiClient
 import backend.BackendServer
@@ -78,6 +89,36 @@ abstract class BackendJobTest(
             Thread.sleep(pauseMillis)
         }
         shadowOf(getMainLooper()).idle()
+    }
+
+    /** Lays [view] out at 1000 x 1000 px, so that a list's rows exist to be tapped. */
+    protected fun layOut(view: View) {
+        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        view.measure(exactly, exactly)
+        view.layout(0, 0, 1000, 1000)
+    }
+
+    /** Opens CountriesActivity with [intent] (as a screen started it) and taps the country [countryCode]. */
+    protected fun pickCountry(intent: Intent, countryCode: String): CountriesActivity {
+        val countries = Robolectric.buildActivity(CountriesActivity::class.java, intent).setup().get()
+        val list = (countries.binding.value as CountriesBinding).recyclerView
+        waitFor("the countries") { (list.adapter?.itemCount ?: 0) > 0 }
+        layOut(list)
+        val row = (list.adapter as CountryListAdapter).countries.indexOfFirst { it.countryCode == countryCode }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        return countries
+    }
+
+    /** Registers a content provider for [authority] that answers every query with [rows]. */
+    protected fun registerQueryProvider(authority: String, rows: () -> Cursor) {
+        ShadowContentResolver.registerProviderInternal(authority, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor = rows()
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
     }
 
     /** Signs up at the backend stand-in as the Google account [googleId]; the user is not kept. */

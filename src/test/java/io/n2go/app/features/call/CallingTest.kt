@@ -3,9 +3,6 @@ package io.n2go.app.features.call
 import android.Manifest
 import android.content.Intent
 import android.os.Looper.getMainLooper
-import android.view.View
-import app.country.search.CountryListAdapter
-import databinding.CountriesBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.conversations.SuccessResult
 import app.keypad.KeypadFragment
@@ -163,13 +160,7 @@ class CallingTest : BackendJobTest() {
         waitFor("the keypad") { home.supportFragmentManager.fragments.any { it is KeypadFragment } }
         val keypad = home.supportFragmentManager.fragments.filterIsInstance<KeypadFragment>().first()
         keypad.binding.tvPhoneCode.performClick()
-        val countries = Robolectric.buildActivity(CountriesActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val list = (countries.binding.value as CountriesBinding).recyclerView
-        waitFor("the countries") { (list.adapter?.itemCount ?: 0) > 0 }
-        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
-        val picked = (list.adapter as CountryListAdapter).countries
-        list.findViewHolderForAdapterPosition(picked.indexOfFirst { it.countryCode == "GB" })!!.itemView.performClick()
+        pickCountry(shadowOf(home).nextStartedActivity, "GB")
         shadowOf(getMainLooper()).idle()
         assertEquals("+44", keypad.binding.tvPhoneCode.text.toString())
 

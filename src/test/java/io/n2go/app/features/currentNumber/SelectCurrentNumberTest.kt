@@ -1,7 +1,6 @@
 package io.n2go.app.features.currentNumber
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import app.conversations.SuccessResult
@@ -89,8 +88,7 @@ class SelectCurrentNumberTest : BackendJobTest() {
         val select = Robolectric.buildActivity(SelectCurrentNumberActivity::class.java, opened).setup().get()
         val list = select.binding.recyclerviewMyNumbers
         idleUntil { (list.adapter?.itemCount ?: 0) == 2 }
-        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+        layOut(list)
         val row = (list.adapter as NumbersAdapter).numbers
             .indexOfFirst { (it as NumbersModel).phoneNumber == other.phoneNumber }
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()

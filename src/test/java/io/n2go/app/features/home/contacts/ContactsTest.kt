@@ -68,8 +68,7 @@ class ContactsTest : BackendJobTest(waitMillis = 5_000, pauseMillis = 50) {
         idleUntil { (list()?.adapter?.itemCount ?: 0) > 1 }
         fun names() = (list()!!.adapter as ContactSearchAdapter).contacts.map { (it as ContactModel).fullName.trim() }
         val row = names().indexOf("Ada")
-        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        list()!!.measure(exactly, exactly); list()!!.layout(0, 0, 1000, 1000)
+        layOut(list()!!)
         list()!!.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val opened = shadowOf(home).nextStartedActivity
         homeScreen.pause().stop()

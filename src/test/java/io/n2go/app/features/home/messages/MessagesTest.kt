@@ -2,10 +2,7 @@ package io.n2go.app.features.home.messages
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -44,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowContentResolver
 
 /**
  * Text messages: a signed-up user with a bought SMS number (picked as the conversation list picks
@@ -184,15 +180,9 @@ class MessagesTest : BackendJobTest() {
     fun aSentPictureOpensInTheImageViewer() {
         val (_, activity) = openConversationWith("+12025550127")
         val uri = Uri.parse("content://gallery.test/images/7")
-        ShadowContentResolver.registerProviderInternal(uri.authority, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor =
-                MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("beach.png")) }
-            override fun getType(uri: Uri): String? = null
-            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
+        registerQueryProvider(uri.authority!!) {
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("beach.png")) }
+        }
         Shadows.shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
         activity.binding.imgAttachGalleryImage.performClick()
         val pick = Shadows.shadowOf(activity).nextStartedActivityForResult
@@ -200,8 +190,7 @@ class MessagesTest : BackendJobTest() {
         idleUntil { activity.items.isNotEmpty() }
 
         val list = activity.binding.recyclerMessages
-        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+        layOut(list)
         list.getChildAt(list.childCount - 1).allViews().first { it.hasOnClickListeners() }.performClick()
         idleUntil { Shadows.shadowOf(activity).peekNextStartedActivity() != null }
         val opened = Shadows.shadowOf(activity).nextStartedActivity

@@ -1,29 +1,21 @@
 package io.n2go.app.features.home.messages
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
 import android.database.MatrixCursor
-import android.net.Uri
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
-import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts.PhoneContactsFragment2
 import app.conversations.ResultWithError
 import app.conversations.SuccessResult
-import app.country.search.CountryListAdapter
 import app.messages.ConversationParticipantKey
 import app.messages.ConversationsFragment
 import com.twilio.conversations.ConversationsService
 import conversations.ConversationsClientWrapper
-import databinding.CountriesBinding
 import helpers.BackendJobTest
 import io.n2go.app.BaseApp
-import io.n2go.app.features.countries.CountriesActivity
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.widget.NumberSelectorComponent
 import io.n2go.domain.models.CreateConversationModel
@@ -41,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowContentResolver
 import sync.ContactSyncFlags
 
 /**
@@ -97,13 +88,7 @@ class NewConversationTest : BackendJobTest() {
 
         // The dialing code is picked from the country list.
         select.binding.tvDialingCode.performClick()
-        val countries = Robolectric.buildActivity(CountriesActivity::class.java, shadowOf(select).nextStartedActivity).setup().get()
-        val list = (countries.binding.value as CountriesBinding).recyclerView
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
-        val uk = (list.adapter as CountryListAdapter).countries.indexOfFirst { it.countryCode == "GB" }
-        list.findViewHolderForAdapterPosition(uk)!!.itemView.performClick()
+        val countries = pickCountry(shadowOf(select).nextStartedActivity, "GB")
         idleUntil { countries.isFinishing }
         assertEquals("+44", select.binding.tvDialingCode.text.toString())
 
@@ -131,20 +116,12 @@ class NewConversationTest : BackendJobTest() {
             addRow(arrayOf(7L, "Ann Lee", "+12025550101"))
             addRow(arrayOf(7L, "Ann Lee", "+12025550102"))
         }
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : ContentProvider() {
-            override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor = rows()
-            override fun getType(uri: Uri): String? = null
-            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        })
+        registerQueryProvider(ContactsContract.AUTHORITY, ::rows)
         val (home, select) = openNewConversationScreen()
         val contacts = select.supportFragmentManager.fragments.filterIsInstance<PhoneContactsFragment2>().single()
         val list = contacts.binding.recyclePhoneContacts
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+        layOut(list)
         list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         idleUntil { shadowOf(home).peekNextStartedActivity() != null }
@@ -172,8 +149,7 @@ class NewConversationTest : BackendJobTest() {
         idleUntil { tab.conversations.orEmpty().any { it.sid == sid } }
 
         val list = tab.binding.recyclerConversations
-        val exactly = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+        layOut(list)
         return Triple(tab, sid, list.findViewHolderForAdapterPosition(tab.conversations!!.indexOfFirst { it.sid == sid })!!)
     }
 
