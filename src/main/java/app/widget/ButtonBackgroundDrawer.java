@@ -7,21 +7,16 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
-
-import app.shape.ContentShapeDrawable;
-import app.shape.PricingViewModel;
-import app.shape.ShapeDrawable;
-import app.shape.ShapeState;
-
-import app.function.TextFilters;
-
-import app.res.Attrs;
-
-import app.view.PaddingCompat;
-import app.view.ViewTags;
-
-import java.util.WeakHashMap;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Builds the button background as a RippleDrawable whose content is an InsetDrawable around a
@@ -30,7 +25,7 @@ import java.util.WeakHashMap;
  */
 public final class ButtonBackgroundDrawer {
     public final MaterialButton button;
-    public PricingViewModel shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public int insetLeft;
     public int insetRight;
     public int insetTop;
@@ -41,7 +36,7 @@ public final class ButtonBackgroundDrawer {
     public ColorStateList backgroundTint;
     public PorterDuff.Mode iconTintMode;
     public boolean useSurfaceColor = false;
-    public ShapeDrawable rippleMask;
+    public MaterialShapeDrawable rippleMask;
     public int elevation;
     public RippleDrawable rippleDrawable;
     public boolean initialized = false;
@@ -50,7 +45,7 @@ public final class ButtonBackgroundDrawer {
     public boolean suppressUpdates = false;
     public boolean rippleEnabled = true;
 
-    public ButtonBackgroundDrawer(MaterialButton button, PricingViewModel shapeAppearance) {
+    public ButtonBackgroundDrawer(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
         this.button = button;
         this.shapeAppearance = shapeAppearance;
     }
@@ -59,24 +54,24 @@ public final class ButtonBackgroundDrawer {
      * Returns null when there is no ripple drawable or it has fewer than two layers. With more
      * than two layers the third is used, otherwise the second.
      */
-    public final ContentShapeDrawable getContentShape() {
+    public final Shapeable getContentShape() {
         LayerDrawable layerDrawable = rippleDrawable;
         if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
-        return (ContentShapeDrawable) (rippleDrawable.getNumberOfLayers() > 2
+        return (Shapeable) (rippleDrawable.getNumberOfLayers() > 2
                 ? rippleDrawable.getDrawable(2)
                 : rippleDrawable.getDrawable(1));
     }
 
-    public final ShapeDrawable getMaterialDrawable(boolean surface) {
+    public final MaterialShapeDrawable getMaterialDrawable(boolean surface) {
         LayerDrawable layerDrawable = rippleDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
             // Assumes layer 0 is an InsetDrawable wrapping a LayerDrawable, as rebuildBackground
             // builds it; any other content throws ClassCastException.
             LayerDrawable layers = (LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable();
             // The surface layer is drawn first, the main shape second
-            return (ShapeDrawable) layers.getDrawable(!surface ? 1 : 0);
+            return (MaterialShapeDrawable) layers.getDrawable(!surface ? 1 : 0);
         }
         return null;
     }
@@ -85,7 +80,7 @@ public final class ButtonBackgroundDrawer {
      * Applies the appearance to every layer that exists; before the first build only the field is
      * stored.
      */
-    public final void setShapeAppearance(PricingViewModel appearance) {
+    public final void setShapeAppearance(ShapeAppearanceModel appearance) {
         shapeAppearance = appearance;
         if (getMaterialDrawable(false) != null) {
             getMaterialDrawable(false).setShapeAppearanceModel(appearance);
@@ -103,11 +98,10 @@ public final class ButtonBackgroundDrawer {
      * inset background. Example: paddingTop 12, old insetTop 6, new top 4 gives paddingTop 10.
      */
     public final void updatePadding(int top, int bottom) {
-        WeakHashMap weakHashMap = ViewTags.tagMap;
         MaterialButton materialButton = button;
-        int paddingStart = PaddingCompat.getPaddingStart(materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = materialButton.getPaddingTop();
-        int paddingEnd = PaddingCompat.getPaddingEnd(materialButton);
+        int paddingEnd = ViewCompat.getPaddingEnd(materialButton);
         int paddingBottom = materialButton.getPaddingBottom();
         // The old insets must be read before the fields are overwritten, or the padding delta
         // would be zero.
@@ -119,50 +113,39 @@ public final class ButtonBackgroundDrawer {
         if (!initialized) {
             rebuildBackground();
         }
-        PaddingCompat.setPaddingRelative(materialButton, paddingStart, paddingTop + top - oldTop, paddingEnd, paddingBottom + bottom - oldBottom);
+        ViewCompat.setPaddingRelative(materialButton, paddingStart, paddingTop + top - oldTop, paddingEnd, paddingBottom + bottom - oldBottom);
     }
 
     public final void rebuildBackground() {
-        // Main shape: fill from rippleColor, tint and tint mode from the button fields.
-        ShapeDrawable shapeDrawable = new ShapeDrawable(shapeAppearance);
+        // Main shape: stroke colour from rippleColor, tint and tint mode from the button fields.
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(shapeAppearance);
         MaterialButton materialButton = button;
-        shapeDrawable.initialize(materialButton.getContext());
-        app.drawable.DrawableHelper.setTintList(shapeDrawable, backgroundTint);
+        shapeDrawable.initializeElevationOverlay(materialButton.getContext());
+        DrawableCompat.setTintList(shapeDrawable, backgroundTint);
         PorterDuff.Mode mode = iconTintMode;
         if (mode != null) {
-            app.drawable.DrawableHelper.setTintMode(shapeDrawable, mode);
+            DrawableCompat.setTintMode(shapeDrawable, mode);
         }
         float radius = cornerRadius;
         ColorStateList colorStateList = rippleColor;
-        ShapeState radiusState = shapeDrawable.state;
-        radiusState.cornerRadius = radius;
-        shapeDrawable.invalidateSelf();
-        ShapeState colorState = shapeDrawable.state;
+        // The shape's state keeps these as its stroke width and stroke colour.
+        shapeDrawable.setStrokeWidth(radius);
         // References are compared, so onStateChange runs only when a different ColorStateList
         // object is assigned.
-        if (colorState.fillColor != colorStateList) {
-            colorState.fillColor = colorStateList;
-            shapeDrawable.onStateChange(shapeDrawable.getState());
-        }
-        ShapeDrawable surfaceDrawable = new ShapeDrawable(shapeAppearance);
+        shapeDrawable.setStrokeColor(colorStateList);
+        MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(shapeAppearance);
         surfaceDrawable.setTint(0);
         float surfaceRadius = cornerRadius;
         // The surface layer is transparent unless useSurfaceColor is set.
         int surfaceColor = useSurfaceColor
-                ? TextFilters.resolveColor(materialButton, Attrs.colorSurface)
+                ? MaterialColors.getColor(materialButton, R.attr.colorSurface)
                 : 0;
-        ShapeState surfaceRadiusState = surfaceDrawable.state;
-        surfaceRadiusState.cornerRadius = surfaceRadius;
-        surfaceDrawable.invalidateSelf();
+        surfaceDrawable.setStrokeWidth(surfaceRadius);
         ColorStateList surfaceColors = ColorStateList.valueOf(surfaceColor);
-        ShapeState surfaceColorState = surfaceDrawable.state;
-        if (surfaceColorState.fillColor != surfaceColors) {
-            surfaceColorState.fillColor = surfaceColors;
-            surfaceDrawable.onStateChange(surfaceDrawable.getState());
-        }
-        rippleMask = new ShapeDrawable(shapeAppearance);
-        app.drawable.DrawableHelper.setLayoutDirection(rippleMask, -1);
-        ColorStateList rippleColors = app.ripple.RippleColors.forRipple(strokeColor);
+        surfaceDrawable.setStrokeColor(surfaceColors);
+        rippleMask = new MaterialShapeDrawable(shapeAppearance);
+        DrawableCompat.setTint(rippleMask, -1);
+        ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(strokeColor);
         // Order matters: getMaterialDrawable reads index 0 as the surface and index 1 as the main
         // shape.
         Drawable[] layers = new Drawable[]{surfaceDrawable, shapeDrawable};
@@ -172,12 +155,12 @@ public final class ButtonBackgroundDrawer {
         int right = insetRight;
         int bottom = insetBottom;
         InsetDrawable insetDrawable = new InsetDrawable((Drawable) layerDrawable, left, top, right, bottom);
-        ShapeDrawable mask = rippleMask;
+        MaterialShapeDrawable mask = rippleMask;
         rippleDrawable = new RippleDrawable(rippleColors, insetDrawable, mask);
-        materialButton.setInternalBackground(rippleDrawable);
+        materialButton.setBackground(rippleDrawable);
         // Reads back through the ripple drawable just assigned, then copies the button's current
         // drawable state so the new shape matches the pressed and enabled state.
-        ShapeDrawable materialDrawable = getMaterialDrawable(false);
+        MaterialShapeDrawable materialDrawable = getMaterialDrawable(false);
         if (materialDrawable != null) {
             materialDrawable.setElevation(elevation);
             materialDrawable.setState(materialButton.getDrawableState());
@@ -185,37 +168,25 @@ public final class ButtonBackgroundDrawer {
     }
 
     /**
-     * Reapplies corner radius and fill colors to the existing layers without rebuilding. The
+     * Reapplies stroke width and stroke colors to the existing layers without rebuilding. The
      * surface is updated only when the main shape exists.
      */
     public final void updateTint() {
-        ShapeDrawable shapeDrawable = getMaterialDrawable(false);
-        ShapeDrawable surfaceDrawable = getMaterialDrawable(true);
+        MaterialShapeDrawable shapeDrawable = getMaterialDrawable(false);
+        MaterialShapeDrawable surfaceDrawable = getMaterialDrawable(true);
         if (shapeDrawable != null) {
             float radius = cornerRadius;
             ColorStateList colorStateList = rippleColor;
-            ShapeState radiusState = shapeDrawable.state;
-            radiusState.cornerRadius = radius;
-            shapeDrawable.invalidateSelf();
-            ShapeState colorState = shapeDrawable.state;
-            if (colorState.fillColor != colorStateList) {
-                colorState.fillColor = colorStateList;
-                shapeDrawable.onStateChange(shapeDrawable.getState());
-            }
+            shapeDrawable.setStrokeWidth(radius);
+            shapeDrawable.setStrokeColor(colorStateList);
             if (surfaceDrawable != null) {
                 float surfaceRadius = cornerRadius;
                 int surfaceColor = useSurfaceColor
-                        ? TextFilters.resolveColor(button, Attrs.colorSurface)
+                        ? MaterialColors.getColor(button, R.attr.colorSurface)
                         : 0;
-                ShapeState surfaceRadiusState = surfaceDrawable.state;
-                surfaceRadiusState.cornerRadius = surfaceRadius;
-                surfaceDrawable.invalidateSelf();
+                surfaceDrawable.setStrokeWidth(surfaceRadius);
                 ColorStateList surfaceColors = ColorStateList.valueOf(surfaceColor);
-                ShapeState surfaceColorState = surfaceDrawable.state;
-                if (surfaceColorState.fillColor != surfaceColors) {
-                    surfaceColorState.fillColor = surfaceColors;
-                    surfaceDrawable.onStateChange(surfaceDrawable.getState());
-                }
+                surfaceDrawable.setStrokeColor(surfaceColors);
             }
         }
     }

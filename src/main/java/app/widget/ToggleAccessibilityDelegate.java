@@ -6,25 +6,23 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
+
+import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
-
-import app.ui.click.ClickHandler;
-import app.ui.click.ClickTarget;
-
-import app.accessibility.CollectionItemInfo;
-import app.accessibility.NodeInfo;
-
-import app.view.AccessibilityDelegateBase;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
  * One delegate whose behavior depends on mode, and the type of target depends on it as well: 0 is
  * a MaterialButtonToggleGroup, 1 a CheckableImageButton, 2 a NavigationMenuItemView, 3 a
- * ClickTarget that is also a ClickHandler. A mismatched target throws ClassCastException.
+ * BaseTransientBottomBar. A mismatched target throws ClassCastException.
  */
-public final class ToggleAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class ToggleAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int mode;
     public final Object target;
 
@@ -47,48 +45,43 @@ public final class ToggleAccessibilityDelegate extends AccessibilityDelegateBase
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfo nodeInfo) {
-        View.AccessibilityDelegate accessibilityDelegate;
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
+        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.unwrap();
         switch (mode) {
             default:
-                accessibilityDelegate = delegate;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+                super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                 // 1048576 is AccessibilityNodeInfo.ACTION_DISMISS
                 nodeInfo.addAction(1048576);
                 // Every mode without its own case advertises the node as dismissable.
                 nodeInfo.setDismissable(true);
                 break;
             case 2:
-                accessibilityDelegate = delegate;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-                accessibilityNodeInfo.setCheckable(((NavigationMenuItemView) target).z);
+                super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
+                accessibilityNodeInfo.setCheckable(((NavigationMenuItemView) target).getItemData() != null && ((NavigationMenuItemView) target).getItemData().isCheckable());
                 break;
             case 1:
-                accessibilityDelegate = delegate;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+                super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) target;
-                accessibilityNodeInfo.setCheckable(checkableImageButton.v);
+                accessibilityNodeInfo.setCheckable(checkableImageButton.isCheckable());
                 accessibilityNodeInfo.setChecked(checkableImageButton.isChecked());
                 break;
             case 0:
-                accessibilityDelegate = delegate;
-                accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+                super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                 Object source = target;
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) source;
-                int groupConstant = MaterialButtonToggleGroup.B;
+                int groupConstant = R.style.Widget_MaterialComponents_MaterialButtonToggleGroup;
                 materialButtonToggleGroup.getClass();
                 // Position of the button among the group's visible buttons, or -1
                 int index = -1;
-                // Only MaterialButton children accepted by d(i) are counted, and the view itself
+                // Only MaterialButton children that are not GONE are counted, and the view itself
                 // is not counted. Example: children [button, hidden button, view] give index 1
-                // when the hidden one fails d(i).
+                // when the hidden one is GONE.
                 if (view instanceof MaterialButton) {
                     int buttonCount = 0;
                     for (int i = 0; i < ((ViewGroup) source).getChildCount(); ++i) {
                         View child = ((MaterialButtonToggleGroup) source).getChildAt(i);
                         if (child != view) {
-                            if (((ViewGroup) source).getChildAt(i) instanceof MaterialButton && ((MaterialButtonToggleGroup) source).d(i)) {
+                            if (((ViewGroup) source).getChildAt(i) instanceof MaterialButton && ((MaterialButtonToggleGroup) source).getChildAt(i).getVisibility() != View.GONE) {
                                 ++buttonCount;
                             }
                             continue;
@@ -99,7 +92,7 @@ public final class ToggleAccessibilityDelegate extends AccessibilityDelegateBase
                 }
                 // The button is reported as one cell in a single row, with its position among the
                 // visible buttons as the column.
-                nodeInfo.setCollectionItemInfo(CollectionItemInfo.obtain(0, 1, index, 1, ((MaterialButton) view).isChecked()));
+                nodeInfo.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, index, 1, false, ((MaterialButton) view).isChecked()));
                 break;
         }
     }
@@ -114,9 +107,10 @@ public final class ToggleAccessibilityDelegate extends AccessibilityDelegateBase
             case 3:
         }
         boolean handled = false;
-        // ACTION_DISMISS dismisses the target with argument 3; any other action goes to super.
+        // ACTION_DISMISS dismisses the target (a manual dismissal, event 3); any other action goes
+        // to super.
         if (action == 1048576) {
-            ((ClickHandler) ((ClickTarget) target)).dismiss(3);
+            ((BaseTransientBottomBar) target).dismiss();
             handled = true;
         } else {
             handled = super.performAccessibilityAction(view, action, bundle);
