@@ -1,23 +1,22 @@
 package app.http;
 
-import app.analytics.Analytics;
-import app.attributes.AttributeKey;
-import app.attributes.Attributes;
-import app.attributes.AttributesImpl;
-import kotlin.collections.CollectionsKt;
+import io.ktor.http.URLBuilderKt;
+import io.ktor.util.AttributeKey;
+import io.ktor.util.Attributes;
+import io.ktor.util.AttributesJvmKt;
 import app.dispatch2.EmptyContent;
-import app.jobs.JobSetup;
-import app.net.encoding.HeadersBuilder;
-import app.net.encoding.HttpMessageBuilder;
-import app.net.encoding.HttpMethod;
-import app.net.encoding.ParametersBuilder;
-import app.net.encoding.UrlBuilder;
-import app.net.encoding.UrlEncodingOption;
-import app.net.encoding.UrlProtocol;
+import io.ktor.http.HeadersBuilder;
+import io.ktor.http.HttpMessageBuilder;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.ParametersBuilder;
+import io.ktor.http.URLBuilder;
+import io.ktor.http.URLProtocol;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.util.Builders;
+import io.ktor.util.StringValuesKt;
 
-import coroutine.internal.ExecutionJob;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.Iterator;
 
@@ -26,25 +25,26 @@ import java.util.Iterator;
  * takeFrom.
  */
 public final class HttpRequestBuilder implements HttpMessageBuilder {
-    public final AttributesImpl attributes;
-    public ExecutionJob executionContext;
+    public final Attributes attributes;
+    public CompletableJob executionContext;
     public final HeadersBuilder headersBuilder;
     public HttpMethod method;
-    public final UrlBuilder urlBuilder;
+    public final URLBuilder urlBuilder;
 
     /**
      * Defaults are the default method, an empty body, empty headers and URL, and a freshly
      * prepared job.
      */
     public HttpRequestBuilder() {
-        ExecutionJob job = Analytics.newJob();
-        JobSetup.prepare(job);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        // Ktor 1's makeShared, which on the JVM only checks the job for null (Ktor 2 dropped it).
+        Intrinsics.checkNotNullParameter(job, "<this>");
         this.executionContext = job;
-        this.urlBuilder = new UrlBuilder();
-        this.method = HttpMethod.DEFAULT;
+        this.urlBuilder = new URLBuilder();
+        this.method = HttpMethod.Companion.getGet();
         this.headersBuilder = new HeadersBuilder();
         this.body = EmptyContent.EMPTY;
-        this.attributes = Builders.createAttributes();
+        this.attributes = AttributesJvmKt.Attributes(true);
     }
 
     /**
@@ -52,38 +52,37 @@ public final class HttpRequestBuilder implements HttpMessageBuilder {
      * headers and attributes are added to what this builder already holds.
      */
     public final void takeFrom(HttpRequestBuilder source) {
-        ExecutionJob sourceContext = source.executionContext;
+        CompletableJob sourceContext = source.executionContext;
         // This builder then shares the source's job instead of keeping its own.
-        JobSetup.prepare(sourceContext);
+        Intrinsics.checkNotNullParameter(sourceContext, "<this>");
         this.executionContext = sourceContext;
         this.method = source.method;
         this.body = source.body;
-        UrlBuilder url = this.urlBuilder;
-        UrlBuilder sourceUrl = source.urlBuilder;
-        UrlProtocol protocol = sourceUrl.protocol;
-        url.protocol = protocol;
-        url.setHost(sourceUrl.host);
-        url.port = sourceUrl.port;
-        url.setEncodedPath(sourceUrl.encodedPath);
-        url.user = sourceUrl.user;
-        url.password = sourceUrl.password;
-        ParametersBuilder parameters = url.parameters;
-        ParametersBuilder sourceParameters = sourceUrl.parameters;
+        URLBuilder url = this.urlBuilder;
+        URLBuilder sourceUrl = source.urlBuilder;
+        URLProtocol protocol = sourceUrl.getProtocol();
+        url.setProtocol(protocol);
+        url.setHost(sourceUrl.getHost());
+        url.setPort(sourceUrl.getPort());
+        URLBuilderKt.setEncodedPath(url, URLBuilderKt.getEncodedPath(sourceUrl));
+        url.setUser(sourceUrl.getUser());
+        url.setPassword(sourceUrl.getPassword());
+        // The encoded parameters are copied as they are, so they keep the source's encoding.
+        ParametersBuilder parameters = url.getEncodedParameters();
+        ParametersBuilder sourceParameters = sourceUrl.getEncodedParameters();
         // Existing parameters stay; the source's parameters are appended after them.
-        Builders.appendAll(parameters, sourceParameters);
-        UrlEncodingOption encodingOption = sourceParameters.encodingOption;
-        parameters.encodingOption = encodingOption;
-        String fragment = sourceUrl.fragment;
-        url.fragment = fragment;
-        url.trailingQuery = sourceUrl.trailingQuery;
+        StringValuesKt.appendAll(parameters, sourceParameters);
+        String fragment = sourceUrl.getFragment();
+        url.setFragment(fragment);
+        url.setTrailingQuery(sourceUrl.getTrailingQuery());
         // A blank path becomes "/", so "" or "   " is stored as "/".
-        url.setEncodedPath(StringsKt.isBlank(url.encodedPath) ? "/" : url.encodedPath);
-        Builders.appendAll(this.headersBuilder, source.headersBuilder);
+        URLBuilderKt.setEncodedPath(url, StringsKt.isBlank(URLBuilderKt.getEncodedPath(url)) ? "/" : URLBuilderKt.getEncodedPath(url));
+        StringValuesKt.appendAll(this.headersBuilder, source.headersBuilder);
         Attributes target = this.attributes;
-        AttributesImpl sourceAttributes = source.attributes;
+        Attributes sourceAttributes = source.attributes;
         // Keys are copied into a list first, so writing into the target does not iterate the live
         // key set.
-        Iterator it = CollectionsKt.toList(sourceAttributes.asMap().keySet()).iterator();
+        Iterator it = sourceAttributes.getAllKeys().iterator();
         while (it.hasNext()) {
             AttributeKey key = (AttributeKey) it.next();
             target.put(key, sourceAttributes.get(key));
@@ -94,4 +93,9 @@ public final class HttpRequestBuilder implements HttpMessageBuilder {
      * Starts as EmptyContent.EMPTY and may hold any object.
      */
     public Object body;
+
+    @Override
+    public HeadersBuilder getHeaders() {
+        return headersBuilder;
+    }
 }
