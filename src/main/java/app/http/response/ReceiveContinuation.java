@@ -1,11 +1,13 @@
 package app.http.response;
 
+import io.ktor.client.call.HttpClientCall;
+
 public final class ReceiveContinuation extends rf.c_2 {
    public Object result;
    public int label;
-   public final ReceivePipeline pipeline;
+   public final HttpClientCall pipeline;
 
-   public ReceiveContinuation(ReceivePipeline stage, pf.d_2 completion) {
+   public ReceiveContinuation(HttpClientCall stage, pf.d_2 completion) {
       super(completion);
       this.pipeline = stage;
    }
@@ -13,9 +15,9 @@ public final class ReceiveContinuation extends rf.c_2 {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the label's sign bit, then re-enters receive with this object as the only
+      // Sets the label's sign bit, then re-enters body with this object as the only
       // continuation data.
       this.label |= Integer.MIN_VALUE;
-      return this.pipeline.receive(null, this);
+      return this.pipeline.body(null, this);
    }
 }

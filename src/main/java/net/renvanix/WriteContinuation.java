@@ -16,7 +16,7 @@ public final class WriteContinuation extends rf.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.writeResult = result;
         // The high bit marks this record as a resume.
         this.label |= 0x80000000;

@@ -1,13 +1,15 @@
 package app.http.response;
 
+import io.ktor.client.call.HttpClientCall;
+
 public final class ParseContinuation extends rf.c_2 {
    public Object firstSpilled;
    public Object secondSpilled;
    public Object result;
    public int label;
-   public final ReceivePipeline pipeline;
+   public final HttpClientCall pipeline;
 
-   public ParseContinuation(ReceivePipeline stage, pf.d_2 completion) {
+   public ParseContinuation(HttpClientCall stage, pf.d_2 completion) {
       super(completion);
       this.pipeline = stage;
    }
@@ -15,9 +17,9 @@ public final class ParseContinuation extends rf.c_2 {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the label's sign bit, then re-enters parse with this object. The two spilled fields
+      // Sets the label's sign bit, then re-enters bodyNullable with this object. The two spilled fields
       // stay on it across calls.
       this.label |= Integer.MIN_VALUE;
-      return this.pipeline.parse(null, this);
+      return this.pipeline.bodyNullable(null, this);
    }
 }

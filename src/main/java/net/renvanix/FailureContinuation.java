@@ -1,14 +1,12 @@
 package net.renvanix;
 
-import f5.ContactSyncFlags;
-
 /**
  * Suspend-state continuation record for
- * {@link ContactSyncFlags#handleRequestFailure}; holds the request and the
+ * {@link UrlConnectionUtils#handleRequestFailure}; holds the request and the
  * caught error while suspended.
  */
 public final class FailureContinuation extends rf.c_2 {
-    public qb.d_2 request;
+    public io.ktor.client.request.HttpRequestData request;
     public Throwable error;
     public Object result;
     public int label;
@@ -23,6 +21,6 @@ public final class FailureContinuation extends rf.c_2 {
         // The high bit marks this record as a resume.
         this.label |= 0x80000000;
         // The arguments are null; the request and error are restored from this record's fields.
-        return ContactSyncFlags.handleRequestFailure(null, null, null, this);
+        return UrlConnectionUtils.handleRequestFailure(null, null, null, this);
     }
 }

@@ -7,7 +7,7 @@ import java.net.HttpURLConnection;
  */
 public final class HttpFetchContinuation extends rf.c_2 {
     public Object source;
-    public ac.b_2 stream;
+    public io.ktor.util.date.GMTDate stream;
     public Object input;
     public HttpURLConnection connection;
     public Object resultValue;
