@@ -4,7 +4,7 @@
  * a delay), the User-Agent of its requests (m) and the notification permission state, read again
  * by A after a permission prompt. For the start-up tasks: the application context (g), a task run
  * on the worker once the SDK is up (c) or deferred under a name (C), the logging override (d), a
- * debug log line (t) and the flag the start-up sets (z).
+ * debug log line (t, or u under a given tag) and the flag the start-up sets (z).
  */
 package com.wonderpush.sdk;
 
@@ -70,6 +70,10 @@ public final class r_2 {
 
     public static void t(String message) {
         if (a) Log.d("WonderPush", message);
+    }
+
+    public static void u(String tag, String message) {
+        if (a) Log.d(tag, message);
     }
 
     public static void z(boolean flag) {

@@ -2,14 +2,14 @@ package scheduling;
 
 import app.function.CallableTask;
 
-import deferred.Consumer;
-import deferred.Provider;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import executors.ScheduledRunnable;
 import executors.SchedulingExecutor;
 import executors.SchedulingService;
-
-import factories.EventRecord;
 
 import futures.SchedulerContext;
 
@@ -19,24 +19,18 @@ import java.util.concurrent.TimeUnit;
 
 import payloads.Payload;
 
-import persistence.EventStore;
-import persistence.RetryTimeUpdate;
-
-import queries.StatementBatch;
-
 import recording.Database;
 import recording.DatabaseFactory;
-
-import sync.Work;
 
 import time.SystemClock2;
 
 /**
  * The fields mean different things per role. schedule reads an executor, a task and a TimeUnit.
- * persist reads two Strings and a Payload. execute reads a TransportContext, an Iterable and an
+ * handle reads two Strings and a Payload. execute reads a TransportContext, an Iterable and an
  * EventRecord.
  */
-public final class SchedulerTask implements Work, SchedulingService, Consumer {
+public final class SchedulerTask implements SynchronizationGuard.CriticalSection<Object>, SchedulingService,
+        Deferred.DeferredHandler {
     public final int taskType;
     public final Object transport;
     public final Object items;
@@ -70,7 +64,7 @@ public final class SchedulerTask implements Work, SchedulingService, Consumer {
     }
 
     @Override
-    public final void persist(Provider provider) {
+    public final void handle(Provider provider) {
         String transportName = (String) transport;
         String itemName = (String) items;
         long delay = this.delay;
@@ -81,17 +75,16 @@ public final class SchedulerTask implements Work, SchedulingService, Consumer {
     @Override
     public final Object execute() {
         Iterable events = (Iterable) this.items;
-        EventRecord record = (EventRecord) this.event;
+        com.google.android.datatransport.runtime.TransportContext record =
+                (com.google.android.datatransport.runtime.TransportContext) this.event;
         TransportContext transportContext = (TransportContext) this.transport;
 
-        EventStore eventStore = (EventStore) transportContext.repository;
+        EventStore eventStore = transportContext.repository;
 
-        // Count one more attempt for each of the given events
+        // Count one more attempt for each of the given events; the store also counts, per
+        // transport, the events dropped at the most attempts.
         if (events.iterator().hasNext()) {
-            String update = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + EventStore.toIdList(events);
-            // The same batch also counts, per transport, the events at 16 or more attempts.
-            eventStore.inTransaction(new StatementBatch(eventStore, update,
-                    "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name", 2));
+            eventStore.recordFailure(events);
         }
 
         SystemClock2 systemClock = (SystemClock2)
@@ -99,14 +92,15 @@ public final class SchedulerTask implements Work, SchedulingService, Consumer {
         long now = systemClock.getTime();
         // Runs even when events is empty. For example, now 1000 and delay 500 store a retry time
         // of 1500, in the clock's units.
-        eventStore.inTransaction(new RetryTimeUpdate(now + this.delay, record));
+        eventStore.recordNextCallTime(record, now + this.delay);
         return null;
     }
 
     /**
      * Always type 0. execute does not read taskType.
      */
-    public SchedulerTask(TransportContext transportContext, Iterable events, EventRecord record, long delay) {
+    public SchedulerTask(TransportContext transportContext, Iterable events,
+            com.google.android.datatransport.runtime.TransportContext record, long delay) {
         super();
         this.taskType = 0;
         this.transport = transportContext;

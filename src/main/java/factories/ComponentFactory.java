@@ -2,20 +2,20 @@ package factories;
 
 import java.util.concurrent.Executor;
 
-import backend.Settings;
-import factory.Factory;
-import persistence.EventRepository;
-import persistence.EventStore;
-import persistence.Schema;
-import persistence.StoreConfig;
-import provider.Provider;
-import scheduler.ExecutorScheduler;
-import scheduler.Scheduler;
-import scheduling.TransportBackend;
-import scheduling.TransportContext;
-import scheduling.Uploader;
-import sync.Store;
-import time.Clock;
+import javax.inject.Provider;
+
+import com.google.android.datatransport.runtime.TransportRuntime_Factory;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Builds one of three objects from five providers. The type picks which one, and the constructor's
@@ -49,9 +49,9 @@ public final class ComponentFactory implements Factory {
                 Clock wallClock = (Clock) this.primaryProvider.get();
                 Clock monotonicClock = (Clock) this.secondaryProvider.get();
                 Scheduler config = (Scheduler) this.thirdProvider.get();
-                TransportContext transportContext = (TransportContext) this.fourthProvider.get();
-                TransportBackend transportBackend = (TransportBackend) this.fifthProvider.get();
-                return new MessageClickListener(
+                Uploader transportContext = (Uploader) this.fourthProvider.get();
+                WorkInitializer transportBackend = (WorkInitializer) this.fifthProvider.get();
+                return TransportRuntime_Factory.newInstance(
                         wallClock,
                         monotonicClock,
                         config,
@@ -59,15 +59,15 @@ public final class ComponentFactory implements Factory {
                         transportBackend);
             }
 
-            // Type 1 builds an ExecutorScheduler, with arguments taken in the providers' slot
+            // Type 1 builds a DefaultScheduler, with arguments taken in the providers' slot
             // order.
             case 1: {
                 Executor executor = (Executor) this.primaryProvider.get();
-                Settings settings = (Settings) this.secondaryProvider.get();
-                Uploader uploader = (Uploader) this.thirdProvider.get();
-                EventRepository badge = (EventRepository) this.fourthProvider.get();
-                Store store = (Store) this.fifthProvider.get();
-                return new ExecutorScheduler(executor, settings, uploader, badge, store);
+                BackendRegistry settings = (BackendRegistry) this.secondaryProvider.get();
+                WorkScheduler uploader = (WorkScheduler) this.thirdProvider.get();
+                EventStore badge = (EventStore) this.fourthProvider.get();
+                SynchronizationGuard store = (SynchronizationGuard) this.fifthProvider.get();
+                return new DefaultScheduler(executor, settings, uploader, badge, store);
             }
 
             // Any type other than 0 or 1 lands here.
@@ -76,14 +76,14 @@ public final class ComponentFactory implements Factory {
                         (Clock) this.primaryProvider.get();
                 Clock wallClock =
                         (Clock) this.secondaryProvider.get();
-                StoreConfig first = (StoreConfig)
+                Object first =
                         this.thirdProvider.get();
-                Schema second = (Schema)
+                Object second =
                         this.fourthProvider.get();
                 // The fifth provider is passed on itself rather than resolved, so this call
                 // fetches nothing from it.
                 Provider options = this.fifthProvider;
-                return new EventStore(monotonicClock, wallClock, first, second, options);
+                return SQLiteEventStore_Factory.newInstance(monotonicClock, wallClock, first, second, options);
             }
         }
     }

@@ -1,28 +1,19 @@
 package scheduling;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.notifications.Tagged;
-
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.wonderpush.sdk.b_2;
 import com.wonderpush.sdk.r_2;
 
 import core.RequestCallback;
 import core.TokenRefresher;
 
-import factories.EventRecord;
-
 import java.util.Objects;
-
-import messaging.Mapper;
-
-import persistence.EventRepository;
-import persistence.EventStore;
-
-import sync.Store;
-import sync.StoreException;
 
 /**
  * Type 0 uploads one event. Type 1 passes its fields to b_2.e. Any other type re-requests an
@@ -35,17 +26,19 @@ public final class RunnableTask implements Runnable {
             case 0: {
                 TransportContext transportContext =
                         (TransportContext) this.spec;
-                final EventRecord eventRecord = (EventRecord) this.owner;
+                final com.google.android.datatransport.runtime.TransportContext eventRecord =
+                        (com.google.android.datatransport.runtime.TransportContext) this.owner;
                 int attemptNumber = this.attempts;
                 final Runnable callback = (Runnable) this.callback;
-                Uploader uploader = transportContext.uploader;
-                Store store = transportContext.store;
-                // A StoreException anywhere here reschedules with the next attempt, outside any
-                // transaction. The callback runs in every outcome, including other exceptions.
+                WorkScheduler uploader = transportContext.uploader;
+                SynchronizationGuard store = transportContext.store;
+                // A SynchronizationException anywhere here reschedules with the next attempt,
+                // outside any transaction. The callback runs in every outcome, including other
+                // exceptions.
                 try {
-                    EventRepository repository = transportContext.repository;
+                    EventStore repository = transportContext.repository;
                     Objects.requireNonNull(repository);
-                    ((EventStore) store).runLocked(new Tagged(4, repository));
+                    store.runCriticalSection(repository::cleanUp);
                     ConnectivityManager connectivityManager =
                             (ConnectivityManager) transportContext.context
                                     .getSystemService("connectivity");
@@ -54,28 +47,18 @@ public final class RunnableTask implements Runnable {
                     boolean isConnected = networkInfo != null && networkInfo.isConnected();
                     if (!isConnected) {
                         // Offline: schedule the next attempt instead of uploading
-                        EventStore eventStore = (EventStore) store;
-                        SQLiteDatabase database = eventStore.getDatabase();
                         // The next attempt is scheduled inside a transaction. It is committed only
                         // if schedule returns normally, and the transaction is ended either way.
-                        eventStore.ensureBeginTransaction(new Tagged(9, database), new Mapper(6));
                         int nextAttempt = attemptNumber + 1;
-
-                        EventInserter scheduler =
-                                (EventInserter) uploader;
-                        try {
-                            scheduler.schedule(eventRecord, nextAttempt, false);
-                            database.setTransactionSuccessful();
-                        } finally {
-                            database.endTransaction();
-                        }
-
+                        store.runCriticalSection(() -> {
+                            uploader.schedule(eventRecord, nextAttempt, false);
+                            return null;
+                        });
                     } else {
-                        transportContext.upload(eventRecord, attemptNumber);
+                        transportContext.logAndUpdateState(eventRecord, attemptNumber);
                     }
-                } catch (StoreException ev) {
-                    ((EventInserter) uploader).schedule(
-                            eventRecord, attemptNumber + 1, false);
+                } catch (SynchronizationException ev) {
+                    uploader.schedule(eventRecord, attemptNumber + 1, false);
                 } finally {
                     callback.run();
                 }
@@ -124,7 +107,8 @@ public final class RunnableTask implements Runnable {
     /**
      * Always builds an upload task (type 0). done runs after every upload outcome.
      */
-    public RunnableTask(TransportContext transportContext, EventRecord eventRecord, int attemptCount, Runnable done) {
+    public RunnableTask(TransportContext transportContext,
+            com.google.android.datatransport.runtime.TransportContext eventRecord, int attemptCount, Runnable done) {
         super();
         this.taskType = 0;
         this.spec = transportContext;
