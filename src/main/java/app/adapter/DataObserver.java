@@ -5,17 +5,13 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.EmojiCompat;
 
-import app.format.DurationTextBuilder;
-
-import com.google.android.gms.internal.measurement.i4_2;
-
-import java.util.Iterator;
+import com.google.android.gms.internal.measurement.zzic;
 
 /**
  * One observer type whose behaviour is chosen by kind. Kind 0 requeries a CursorDataAdapter's
- * cursor, and kind 2 resets state on an i4_2.
+ * cursor, and kind 2 resets state on a measurement configuration loader (zzic).
  */
 public final class DataObserver extends ContentObserver {
     public final int kind;
@@ -30,7 +26,7 @@ public final class DataObserver extends ContentObserver {
     }
 
 
-    public DataObserver(i4_2 store) {
+    public DataObserver(zzic store) {
         // With a null handler, onChange runs on whichever thread delivers the notification, which
         // is why the store is accessed under locks.
         super(null);
@@ -55,33 +51,18 @@ public final class DataObserver extends ContentObserver {
                 super.onChange(selfChange);
                 return;
             case 2: {
-                final i4_2 store = (i4_2) this.target;
-                // w is cleared and t is run while holding store.v, so both happen as one step for
-                // anyone else locking v.
-                synchronized (store.v) {
-                    store.w = null;
-                    store.t.run();
-                }
-                synchronized (store) {
-                    final Iterator iterator = store.x.iterator();
-                    if (iterator.hasNext()) {
-                        DurationTextBuilder.accept(iterator.next());
-                        throw null;
-                    }
-                    return;
-                }
+                final zzic store = (zzic) this.target;
+                // Clears the cached values and runs the loader's runnable as one step under its
+                // lock, then tells the loader's listeners.
+                store.zzd();
+                return;
             }
             case 0: {
                 final CursorDataAdapter loader = (CursorDataAdapter) this.target;
                 // A requery happens only when autoRequery is set and the cursor exists and is
                 // still open. Its result becomes dataValid, so a failed requery marks the data
                 // invalid.
-                if (loader.autoRequery) {
-                    final Cursor t = loader.cursor;
-                    if (t != null && !t.isClosed()) {
-                        loader.dataValid = loader.cursor.requery();
-                    }
-                }
+                loader.onContentChanged();
                 return;
             }
         }
@@ -95,7 +76,7 @@ public final class DataObserver extends ContentObserver {
                 super.onChange(selfChange, notifications);
                 return;
             case 1:
-                ((u_2)target).c();
+                ((EmojiCompat) target).load();
         }
     }
 }
