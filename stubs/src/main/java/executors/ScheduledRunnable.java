@@ -1,10 +1,12 @@
 /*
  * Stands in for firebase-common's delegating scheduled executor's step for a Runnable (package-
  * private in the served library), under the name the code uses: when the scheduler runs it, the
- * command is handed to the executor's delegate, and its end (null) or failure completes the
- * context. kind is the merged step's number, as the caller passes it.
+ * command is handed to the executor's delegate as CallableTask's step does, its end (null) or
+ * failure completing the context. kind is the merged step's number, as the caller passes it.
  */
 package executors;
+
+import app.function.CallableTask;
 
 import futures.SchedulerContext;
 
@@ -23,13 +25,9 @@ public final class ScheduledRunnable implements Runnable {
 
     @Override
     public void run() {
-        executor.delegate.execute(() -> {
-            try {
-                command.run();
-                context.set(null);
-            } catch (Exception e) {
-                context.setException(e);
-            }
-        });
+        new CallableTask(executor, () -> {
+            command.run();
+            return null;
+        }, context, kind).call();
     }
 }
