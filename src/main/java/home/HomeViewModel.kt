@@ -12,12 +12,8 @@ import he.ConversationsRepository
 import io.n2go.app.BaseApp
 import io.n2go.app.base.BaseViewModel
 import io.n2go.data.common.onFlowStarts
-import io.n2go.domain.models.ContactModel
-import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.TwilioTokenModel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import messaging.SidTransaction
 import sync.ContactSyncFlags
 
@@ -42,9 +38,12 @@ class HomeViewModel : BaseViewModel() {
     val numbersUpdated = MutableLiveData<Any?>()
     val pagesUpdated = MutableLiveData<Any?>()
     val contactsUpdated = MutableLiveData<Any?>()
-    val recentsData = MutableLiveData<Any?>()
     val billingUpdated = MutableLiveData<Any?>()
     val messagesData = MutableLiveData<Any?>()
+    /** The results that HomeActivityCallback stores: countries (kind 0), the user's numbers (6), contacts. */
+    val countries = MutableLiveData<Any?>()
+    val myNumbers = MutableLiveData<Any?>()
+    val contacts = MutableLiveData<Any?>()
 
     fun fetchFirstData(userId: Int) {
         launchOnUI {
@@ -53,8 +52,8 @@ class HomeViewModel : BaseViewModel() {
     }
 
     /**
-     * The user's numbers: stored in the preferences; the current number stays when it is still
-     * among them, else the primary one (or the first) becomes current.
+     * The user's numbers (HomeActivityCallback stores them): the current number stays when it is
+     * still among them, else the primary one (or the first) becomes current.
      */
     @Suppress("UNCHECKED_CAST")
     fun fetchCachedNumbers(userId: Int) {
@@ -62,9 +61,8 @@ class HomeViewModel : BaseViewModel() {
             val result = executeUseCase(repository.getMyNumbers(userId), false)
             val numbers = result.result as List<NumbersModel>? ?: return@launchOnUI
             ContactSyncFlags.cachedNumbersLoaded = true
-            val preferences = BaseApp.preferences
-            preferences.listMyNumbers = numbers
-            val selected = preferences.currentSelectedNumber
+            myNumbers.postValue(result)
+            val selected = BaseApp.preferences.currentSelectedNumber
             val current = numbers.firstOrNull { it.phoneNumber == selected?.phoneNumber }
                 ?: numbers.firstOrNull { it.primary } ?: numbers.firstOrNull()
             numberCapability.postValue(current?.capabilities ?: "")
@@ -75,16 +73,12 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    /** The countries with their numbers, kept in the preferences. */
-    @Suppress("UNCHECKED_CAST")
+    /** The countries with their numbers (HomeActivityCallback keeps them in the preferences). */
     fun fetchNumbers() {
         launchOnUI {
-            val countries = executeUseCase(repository.observeUserNumbers(), false).result as List<CountryModel?>?
-            if (countries != null) {
-                ContactSyncFlags.numbersLoaded = true
-                ContactSyncFlags.countriesNumbers = true
-                BaseApp.preferences.setListCountriesNumbers(countries)
-            }
+            val result = executeUseCase(repository.observeUserNumbers(), false)
+            if (result.result != null) ContactSyncFlags.numbersLoaded = true
+            countries.postValue(result)
         }
     }
 
@@ -113,23 +107,12 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    /** Fetches the contacts, keeps them in the preferences and posts them to [target]. */
-    @Suppress("UNCHECKED_CAST")
+    /** Fetches the contacts, posts the result to [contacts] (to be stored) and the list to [target]. */
     private suspend fun loadContacts(target: MutableLiveData<Any?>): Boolean {
-        val contacts = executeUseCase(repository.observeCountries(), false).result as List<ContactModel?>?
-            ?: return false
-        BaseApp.preferences.setListContacts(contacts)
-        target.postValue(contacts)
+        val result = executeUseCase(repository.observeCountries(), false)
+        contacts.postValue(result)
+        target.postValue(result.result ?: return false)
         return true
-    }
-
-    /** The call recents of the number. */
-    fun fetchNumberRecents(phoneNumber: String) {
-        launchOnUI {
-            val result = executeUseCase(repository.observeByUserKey(phoneNumber), false)
-            if (result.result != null) ContactSyncFlags.recentsLoaded = true
-            recentsData.postValue(result)
-        }
     }
 
     /** Loads the conversations of the Conversations client into the local store. */
@@ -160,11 +143,5 @@ class HomeViewModel : BaseViewModel() {
         accessToken?.let {
             FirebaseMessaging.getInstance().token.addOnCompleteListener(SidTransaction(it, 0))
         }
-    }
-
-    /** Subscribes the conversations client to [phoneNumber]; emits the number once subscribed. */
-    fun subscribeConversationAvatarCall(phoneNumber: String): Flow<String> = flow {
-        (conversations as ConversationRepository).registerClientListener(phoneNumber)
-        emit(phoneNumber)
     }
 }

@@ -64,7 +64,8 @@ object ContactSyncFlags {
     @JvmField var pagesObserved = false
     @JvmField var cachedContactsObserved = false
     @JvmField var countriesNumbers = false
-    @JvmField var calls = false
+    /** The current number's calls are stored (HomeActivityCallback kind 3): recentsLoaded under that name. */
+    var calls by ::recentsLoaded
     @JvmField var recordings = false
     @JvmField var voicemails = false
     @JvmField var myNumbers = false

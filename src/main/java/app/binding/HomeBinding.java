@@ -1,22 +1,17 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import app.resources2.LayoutRes;
-import app.resources2.ViewIds;
 
 /**
  * View binding for activity_home.xml: the five tabs of the bottom menu (contacts, keypad,
  * messages, profile, recents), each a container with its icon and label. The fragment container
- * and the menu's badges are looked up by id where they are used.
+ * and the menu's badges are looked up by id where they are used. app.home.actions.HomeViewProvider
+ * (kind 0) inflates the layout and builds it.
  */
 public final class HomeBinding implements ViewBinding {
 
@@ -63,45 +58,5 @@ public final class HomeBinding implements ViewBinding {
    @Override
    public View getRoot() {
       return root;
-   }
-
-   public static HomeBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, null, false);
-   }
-
-   public static HomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      View view = inflater.inflate(LayoutRes.activity_home, parent, false);
-      if (attachToParent) {
-         parent.addView(view);
-      }
-      return bind(view);
-   }
-
-   public static HomeBinding bind(View rootView) {
-      // Every view the binding holds is looked up; the first one missing is named in the exception.
-      return new HomeBinding((ConstraintLayout) rootView,
-            (ConstraintLayout) required(rootView, ViewIds.constraint_contacts),
-            (ConstraintLayout) required(rootView, ViewIds.constraint_keypad),
-            (ConstraintLayout) required(rootView, ViewIds.constraint_messages),
-            (ConstraintLayout) required(rootView, ViewIds.constraint_profile),
-            (ConstraintLayout) required(rootView, ViewIds.constraint_recents),
-            (ImageView) required(rootView, ViewIds.img_contact),
-            (ImageView) required(rootView, ViewIds.img_keypad),
-            (ImageView) required(rootView, ViewIds.img_messages),
-            (ImageView) required(rootView, ViewIds.img_profile),
-            (ImageView) required(rootView, ViewIds.img_recent),
-            (TextView) required(rootView, ViewIds.tv_contact),
-            (TextView) required(rootView, ViewIds.tv_keypad),
-            (TextView) required(rootView, ViewIds.tv_messages),
-            (TextView) required(rootView, ViewIds.tv_profile),
-            (TextView) required(rootView, ViewIds.tv_recent));
-   }
-
-   private static View required(View rootView, int id) {
-      View view = ViewBindings.findChildViewById(rootView, id);
-      if (view == null) {
-         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-      }
-      return view;
    }
 }

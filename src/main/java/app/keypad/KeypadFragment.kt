@@ -1,11 +1,12 @@
 package app.keypad
 
+import android.Manifest
 import android.media.MediaPlayer
 import android.view.View
 import androidx.biometric.c0_2
 import g8.Analytics
-import io.n2go.app.databinding.FragmentKeypadBinding
 import app.conversations.ResultWithError
+import app.helpers.PermissionHelper
 import app.helpers.addMenuFragment
 import app.home.actions.HomeTab
 import app.keyboard.KeyClickListener
@@ -17,11 +18,9 @@ import io.n2go.app.features.countries.CountriesActivity
 import io.n2go.app.features.currentNumber.SelectCurrentNumberActivity
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.home.contacts.AddContactActivity
-import io.n2go.domain.models.CoinsModel
 import io.n2go.domain.models.CountryModel
 import java.util.Locale
 import app.coins.CoinsFragment
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Dialled digits, coin balance and country are held here and combined when a call starts or a
@@ -36,9 +35,9 @@ class KeypadFragment : BaseFragment<KeypadViewModel>(R.layout.fragment_keypad), 
     var country = CountryModel(Locale.US.country)
     lateinit var keyClickListener: KeyClickListener
 
-    override val vm by lazy { viewModel<KeypadViewModel>().value }
+    override val vm by lazy { KeypadPermissionAction(this, 2)() as KeypadViewModel }
 
-    override val binding by viewBinding(FragmentKeypadBinding::bind)
+    override val binding by viewBinding(KeypadBinder)
 
     override fun initViews() {
         Analytics.logEvent("MENU_KEYPAD")
@@ -83,8 +82,9 @@ class KeypadFragment : BaseFragment<KeypadViewModel>(R.layout.fragment_keypad), 
         CountriesActivity.companion.observe(this, c0_2(KeypadCallback(this, 0)))
 
         vm.userNumbers.observe(this) { event ->
-            hasCoinBalance = (event.getContentIfNotHandled()?.result as CoinsModel?)?.let { it.coinBalance != 0 } ?: hasCoinBalance
+            event.getContentIfNotHandled()?.let(KeypadCallback(this, 4))
         }
+        vm.myNumbers.observe(this, c0_2(KeypadCallback(this, 1)))
         vm.loadCountries()
 
         vm.selectedNumber.observe(this) { numberModel ->
@@ -175,13 +175,14 @@ class KeypadFragment : BaseFragment<KeypadViewModel>(R.layout.fragment_keypad), 
             view.setOnClickListener(keyClickListener)
         }
 
-        // Keeps suffix in step with the keypad field for startCall and Add Contact.
-        keyClickListener.dialedDigits.observe(this) { suffix: String ->
-            this.suffix = suffix
-        }
+        // Keeps suffix in step with the keypad field for startCall and Add Contact, which shows only
+        // while a number is typed.
+        keyClickListener.dialedDigits.observe(this, c0_2(KeypadCallback(this, 5)))
 
+        // The call needs the microphone: it starts once that is granted, else the refusal is shown.
         binding.keypadActionCall.setOnClickListener {
-            startCall()
+            PermissionHelper.requestPermission(requireActivity(), Manifest.permission.RECORD_AUDIO,
+                KeypadPermissionAction(this, 0), KeypadPermissionAction(this, 1))
         }
     }
 

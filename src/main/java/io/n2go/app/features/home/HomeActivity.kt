@@ -1,6 +1,5 @@
 package io.n2go.app.features.home
 
-import android.content.Context
 import android.graphics.PorterDuff
 import android.os.Vibrator
 import android.view.View
@@ -10,15 +9,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.coins.CoinsFragment
-import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.PurchasesError
-import com.revenuecat.purchases.interfaces.LogInCallback
 import app.contacts.ContactsFragment
 import app.binding.HomeBinding
 import app.helpers.getThemeColor
 import app.helpers.openLink
 import app.helpers.runSafely
+import app.home.actions.HomeActivityCallback
+import app.home.actions.HomeLogInCallback
+import app.home.actions.HomeViewProvider
+import app.home.actions.ProfileViewModel
+import app.home.actions.loadFirstDataCoroutine
+import app.home.actions.loadFlowDataCoroutine
+import app.home.actions.loadSecondDataCoroutine
+import app.home.actions.pushTokenCoroutine
+import app.home.actions.subscribeConversationCoroutine
+import androidx.biometric.c0_2
+import io.n2go.domain.models.SignupModel
 import home.HomeTab
 import home.HomeViewModel
 import io.n2go.app.base.BaseActivity
@@ -39,14 +46,16 @@ import sync.ContactSyncFlags
 
 class HomeActivity : BaseActivity<HomeBinding, HomeViewModel>(), View.OnClickListener {
 
-    override val binding: HomeBinding by lazy { HomeBinding.inflate(layoutInflater) }
+    override val binding: HomeBinding by lazy { HomeViewProvider(this, 0)() as HomeBinding }
     override val vm: HomeViewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
     /**
      * Read once on first access. Later changes to sharedPreferences.user are not seen here, unlike
      * the fresh read in initViews.
      */
-    private val user by lazy { sharedPreferences.user }
-    private val vibrator by lazy { getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
+    private val user by lazy { HomeViewProvider(this, 1)() as SignupModel? }
+    private val vibrator by lazy { HomeViewProvider(this, 2)() as Vibrator }
+    /** The loads of the current number's calls, recordings and voicemails. */
+    private val numberData by lazy { HomeViewProvider(this, 3)() as ProfileViewModel }
     private var numberType = "MyNumber"
 
     override fun initObservers() {
@@ -56,9 +65,7 @@ class HomeActivity : BaseActivity<HomeBinding, HomeViewModel>(), View.OnClickLis
         }
         vm.userData.observe(this) {
         }
-        selectedTab.observe(this) {
-            updateTabColors(it == HomeTab.MESSAGES)
-        }
+        selectedTab.observe(this, c0_2(HomeActivityCallback(this, 2)))
         vm.currentNumber.observe(this) { number ->
             number?.let {
                 sharedPreferences.currentSelectedNumber = it
@@ -68,17 +75,19 @@ class HomeActivity : BaseActivity<HomeBinding, HomeViewModel>(), View.OnClickLis
         vm.numberCapability.observe(this) { type ->
             numberType = type
         }
-        vm.numbersUpdated.observe(this) {
-            loadNumberAvatar()
-        }
+        vm.numbersUpdated.observe(this, c0_2(HomeActivityCallback(this, 1)))
+        vm.countries.observe(this, c0_2(HomeActivityCallback(this, 0)))
+        vm.myNumbers.observe(this, c0_2(HomeActivityCallback(this, 6)))
+        vm.contacts.observe(this, c0_2(HomeActivityCallback(this, 7)))
         vm.pagesUpdated.observe(this) {
             loadHomeData()
         }
         vm.contactsUpdated.observe(this) {
             loadHomeData()
         }
-        vm.recentsData.observe(this) {
-        }
+        numberData.second.observe(this, c0_2(HomeActivityCallback(this, 3)))
+        numberData.fourth.observe(this, c0_2(HomeActivityCallback(this, 4)))
+        numberData.third.observe(this, c0_2(HomeActivityCallback(this, 5)))
         vm.billingUpdated.observe(this) {
             loadNumberAvatar()
         }
@@ -98,15 +107,9 @@ class HomeActivity : BaseActivity<HomeBinding, HomeViewModel>(), View.OnClickLis
         loadNumberAvatar()
         loadHomeData()
         sharedPreferences.user?.let { signedUser ->
-            Purchases.sharedInstance.logIn(signedUser.userId.toString(), object : LogInCallback {
-                override fun onReceived(customerInfo: CustomerInfo, created: Boolean) {
-                    syncPurchases()
-                }
-
-                override fun onError(error: PurchasesError) {
-                }
-            })
+            Purchases.sharedInstance.logIn(signedUser.userId.toString(), HomeLogInCallback(this))
         }
+        lifecycleScope.launch { pushTokenCoroutine(this@HomeActivity) }
         lifecycleScope.launch {
             // The token is saved only when a number is already selected.
             sharedPreferences.currentSelectedNumber?.let { number ->
@@ -336,7 +339,7 @@ class HomeActivity : BaseActivity<HomeBinding, HomeViewModel>(), View.OnClickLis
         if (!isInternetConnected()) return
         sharedPreferences.currentSelectedNumber?.let { number ->
             lifecycleScope.launchWhenStarted {
-                vm.subscribeConversationAvatarCall(number.phoneNumber).collect { }
+                subscribeConversationCoroutine(number, this@HomeActivity)
             }
         }
     }
@@ -387,7 +390,9 @@ class HomeActivity : BaseActivity<HomeBinding, HomeViewModel>(), View.OnClickLis
             // only account-wide data is fetched.
             if (number != null) {
                 if (!ContactSyncFlags.pagesLoaded) vm.fetchPages(number.phoneNumber)
-                if (!ContactSyncFlags.recentsLoaded) vm.fetchNumberRecents(number.phoneNumber)
+                if (!ContactSyncFlags.recentsLoaded) numberData.launchOnUI { loadFirstDataCoroutine(numberData, number.phoneNumber) }
+                if (!ContactSyncFlags.recordings) numberData.launchOnUI { loadSecondDataCoroutine(numberData, number.phoneNumber) }
+                if (!ContactSyncFlags.voicemails) numberData.launchOnUI { loadFlowDataCoroutine(numberData, number.phoneNumber) }
                 if (!ContactSyncFlags.messagesLoaded) vm.fetchNumberMessages(number.phoneNumber)
             }
         }
@@ -408,9 +413,10 @@ class HomeActivity : BaseActivity<HomeBinding, HomeViewModel>(), View.OnClickLis
         val pendingActionSignal: MutableLiveData<Any> = MutableLiveData()
         val pendingDialogSignal: MutableLiveData<Any> = MutableLiveData()
         /**
-         * The comparison ignores case against the enum name, so "sms" and "SMS" both match.
+         * type is a number's whole capabilities value (e.g. "Voice,Sms,Mms"); the check looks for
+         * the enum name in it, ignoring case, so "sms" and "SMS" both match.
          */
-        fun isSmsCapable(type: String) = type.equals(NumberCapabilities.Sms.name, ignoreCase = true)
-        fun isVoiceCapable(type: String) = type.equals(NumberCapabilities.Voice.name, ignoreCase = true)
+        fun isSmsCapable(type: String) = type.contains(NumberCapabilities.Sms.name, ignoreCase = true)
+        fun isVoiceCapable(type: String) = type.contains(NumberCapabilities.Voice.name, ignoreCase = true)
     }
 }

@@ -2,6 +2,10 @@ package io.n2go.app.features.call
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.widget.TextView
+import app.resources2.StringIds
+import io.n2go.domain.models.CoinsModel
 import android.os.Looper.getMainLooper
 import androidx.recyclerview.widget.RecyclerView
 import app.conversations.SuccessResult
@@ -24,6 +28,7 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import sync.ContactSyncFlags
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,10 +81,16 @@ class CallingTest : BackendJobTest() {
         waitFor("the keypad") { home.supportFragmentManager.fragments.any { it is KeypadFragment } }
         val keypad = home.supportFragmentManager.fragments.filterIsInstance<KeypadFragment>().first()
         waitFor("the coin balance") { keypad.hasCoinBalance }
+        // On first open: the backend's balance, and the current number the call goes out from.
+        val coins = runBlocking { client.getCoins(BaseApp.preferences.user!!.userId) as SuccessResult<CoinsModel> }.data
+        assertTrue(keypad.binding.tvCurrentBalance.text.endsWith(coins.coinBalance.toString()))
+        val shown = (keypad.binding.componentMyNumber.binding.textView as TextView).text.filter { it.isDigit() }
+        assertTrue("$shown", shown.isNotEmpty() && mine.phoneNumber.endsWith(shown))
         with(keypad.binding) { listOf(tvTwo, tvZero, tvTwo, tvFive, tvFive, tvFive, tvZero, tvOne, tvNine, tvNine) }
             .forEach { it.performClick() }
         shadowOf(getMainLooper()).idle()
         keypad.binding.keypadActionCall.performClick()
+        shadowOf(getMainLooper()).idle()
         val started = shadowOf(home).nextStartedActivity
         assertEquals(CallActivity::class.java.name, started?.component?.className)
         val dialled = started.getStringExtra("NumberToCall")!!
@@ -164,11 +175,24 @@ class CallingTest : BackendJobTest() {
         shadowOf(getMainLooper()).idle()
         assertEquals("+44", keypad.binding.tvPhoneCode.text.toString())
 
+        assertFalse(keypad.binding.tvAddContact.isShown)
         with(keypad.binding) { listOf(tvSeven, tvFour, tvZero, tvZero) }.forEach { it.performClick() }
         shadowOf(getMainLooper()).idle()
+        assertTrue(keypad.binding.tvAddContact.isShown)
         keypad.binding.tvAddContact.performClick()
         val add = shadowOf(home).nextStartedActivity
         assertEquals(AddContactActivity::class.java.name, add.component?.className)
         assertEquals("+447400", add.getStringExtra("addPhoneContactExtra"))
+
+        // The call key asks for the microphone first; refused, no call starts and the refusal shows.
+        keypad.binding.keypadActionCall.performClick()
+        shadowOf(getMainLooper()).idle()
+        val asked = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(getMainLooper()).idle()
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == CallActivity::class.java.name })
+        assertEquals(home.getString(StringIds.io_n2go_app_call_permissionDenied),
+            home.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
     }
 }

@@ -1,7 +1,11 @@
 package io.n2go.app.features.signin
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import org.robolectric.RuntimeEnvironment
 import android.os.Looper.getMainLooper
 import android.view.View
 import app.helpers.MessageDialogFragment
@@ -85,6 +89,16 @@ class SignInTest : BackendJobTest() {
             next!!.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         val user = BaseApp.preferences.user
         assertTrue(user != null && user.userId > 0 && user.isRefreshTokenValid())
+
+        // Home sends the device's push token (Firebase's own store holds one, as after a first start).
+        val app = RuntimeEnvironment.getApplication()
+        val store = FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java)
+            .apply { isAccessible = true }.invoke(null, app)!!
+        store.javaClass.getMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", FirebaseApp.getInstance().options.gcmSenderId, "fcm-token-1",
+                app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString())
+        Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        waitFor("the push token at the backend") { server.fcmToken(user!!.userId) == "fcm-token-1" }
     }
 
     @Test

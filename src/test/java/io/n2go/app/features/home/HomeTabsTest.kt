@@ -1,0 +1,71 @@
+package io.n2go.app.features.home
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import app.messages.ConversationsFragment
+import app.recents.RecentsFragment
+import app.resources2.ColorRes
+import helpers.BackendJobTest
+import io.n2go.app.BaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.conversations.SuccessResult
+import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.requests.BuyNumberRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sync.ContactSyncFlags
+
+/**
+ * Home's tab bar: the shown tab alone is highlighted, and the tabs follow what the user's numbers
+ * can do.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabsTest : BackendJobTest() {
+
+    /** Opens Home for a user holding a number of [countryCode], once the numbers are loaded. */
+    private fun homeWithNumberOf(countryCode: String): HomeActivity {
+        ContactSyncFlags.cachedNumbersLoaded = false
+        signedIn("google-id-tabs")
+        runBlocking {
+            val country = (client.fetchCountries() as SuccessResult<List<CountryModel>>).data.first { it.countryCode == countryCode }
+            val offer = (client.fetchNumbers(country.countryId, null) as SuccessResult<List<NumbersModel>>).data.first()
+            // With an address, which some countries ask for.
+            assertTrue(client.buyNumber(BuyNumberRequest(offer.phoneNumber, "1 Main Street", null, "Berlin", "10115",
+                countryCode, countryCode, null, offer.numberType, offer.capabilities)) is SuccessResult<*>)
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
+        waitFor("the user's numbers") { BaseApp.preferences.listMyNumbers?.isNotEmpty() == true }
+        shadowOf(getMainLooper()).idle()
+        return home
+    }
+
+    @Test
+    fun onlyTheShownTabIsGreen() {
+        val home = homeWithNumberOf("US")
+        home.binding.layoutRecent.performClick()
+        waitFor("the recents tab") { home.supportFragmentManager.fragments.any { it is RecentsFragment } }
+        home.binding.layoutMessages.performClick()
+        waitFor("the messages tab") { home.supportFragmentManager.fragments.any { it is ConversationsFragment } }
+        shadowOf(getMainLooper()).idle()
+        val green = home.getColor(ColorRes.colorGreen)
+        with(home.binding) {
+            assertEquals(listOf(tvMessages), listOf(tvMessages, tvRecent, tvContact, tvKeypad, tvProfile)
+                .filter { it.currentTextColor == green })
+        }
+    }
+
+    @Test
+    fun aVoiceOnlyNumberLeavesMessagesDisabled() {
+        val home = homeWithNumberOf("DE")
+        waitFor("the tabs to follow the number") { !home.binding.layoutMessages.isEnabled }
+        assertFalse(home.binding.layoutMessages.isEnabled)
+        assertEquals(true, home.binding.layoutKeypad.isEnabled && home.binding.layoutRecent.isEnabled)
+    }
+}
