@@ -22,9 +22,9 @@ class ActivityActionFunction(private val activity: Activity, private val mode: I
                 if (takePictureIntent.resolveActivity(activity.packageManager) != null) {
                     val timeStamp = System.currentTimeMillis() / 1000
                     // The temp file is named from a seconds timestamp and kept in
-                    // capturedPhotoFile so the result handler can read it. The provider authority
-                    // must match one declared for this app.
-                    val photoFile: File = File.createTempFile(timeStamp.toString(), ".png", null)
+                    // capturedPhotoFile so the result handler can read it. It goes in the cache
+                    // directory, which the manifest's CameraFileProvider (this authority) serves.
+                    val photoFile: File = File.createTempFile(timeStamp.toString(), ".png", activity.cacheDir)
                     capturedPhotoFile = photoFile
                     val photoURI = FileProvider.getUriForFile(
                         activity,

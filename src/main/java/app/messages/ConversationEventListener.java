@@ -62,12 +62,12 @@ public final class ConversationEventListener implements ConversationListener {
                         if (z) {
                             MessageModel messageModel = ConversationsKt.toMessageModel(message);
                             // The old entry leaves both lists and the new one goes to the end. The
-                            // `displayItems` removal works only if MessageItem compares
+                            // `displayItems` removal works only if MessagesAdapterModel compares
                             // by field values.
                             messagesActivity.getItems().remove(next);
                             messagesActivity.getItems().add(messageModel);
-                            messagesActivity.getDisplayItems().remove(new MessageItem(next, null, false));
-                            messagesActivity.getDisplayItems().add(new MessageItem(messageModel, null, false));
+                            messagesActivity.getDisplayItems().remove(new MessagesAdapterModel(next, null, false));
+                            messagesActivity.getDisplayItems().add(new MessagesAdapterModel(messageModel, null, false));
                             RecyclerView.Adapter messagesAdapter = messagesActivity.messagesAdapter;
                             if (messagesAdapter != null) {
                                 messagesAdapter.notifyItemChanged(messagesActivity.getDisplayItems().size() - 1);
@@ -83,7 +83,7 @@ public final class ConversationEventListener implements ConversationListener {
         } else {
             // `toMessageModel` runs twice, so the two lists hold separate model objects.
             messagesActivity.getItems().add(ConversationsKt.toMessageModel(message));
-            messagesActivity.getDisplayItems().add(new MessageItem(ConversationsKt.toMessageModel(message), null, false));
+            messagesActivity.getDisplayItems().add(new MessagesAdapterModel(ConversationsKt.toMessageModel(message), null, false));
             RecyclerView.Adapter messagesAdapter2 = messagesActivity.messagesAdapter;
             if (messagesAdapter2 != null) {
                 messagesAdapter2.notifyItemInserted(messagesActivity.getDisplayItems().size() - 1);
@@ -109,7 +109,7 @@ public final class ConversationEventListener implements ConversationListener {
             int size = messagesActivity.getDisplayItems().size();
             while (true) {
                 if (i2 < size) {
-                    MessageModel messageModel = ((MessageItem) messagesActivity.getDisplayItems().get(i2)).message;
+                    MessageModel messageModel = ((MessagesAdapterModel) messagesActivity.getDisplayItems().get(i2)).message;
                     if (messageModel != null && za.b_2.f(message.getSid(), messageModel.sid)) {
                         messagesActivity.getDisplayItems().remove(i2);
                         RecyclerView.Adapter messagesAdapter = messagesActivity.messagesAdapter;
@@ -174,7 +174,7 @@ public final class ConversationEventListener implements ConversationListener {
         MessagesActivity messagesActivity = this.activity;
         // A typing row has no message and `typing` set. Each end removes one such row, the first
         // equal one.
-        messagesActivity.getDisplayItems().remove(new MessageItem(null, null, true));
+        messagesActivity.getDisplayItems().remove(new MessagesAdapterModel(null, null, true));
         RecyclerView.Adapter messagesAdapter = messagesActivity.messagesAdapter;
         if (messagesAdapter != null) {
             messagesAdapter.notifyItemRemoved(messagesActivity.getDisplayItems().size() - 1);
@@ -188,7 +188,7 @@ public final class ConversationEventListener implements ConversationListener {
         int i = MessagesActivity.defaultIndex;
         MessagesActivity messagesActivity = this.activity;
         // Each start appends another typing row, so two starts need two ends to clear them.
-        messagesActivity.getDisplayItems().add(new MessageItem(null, null, true));
+        messagesActivity.getDisplayItems().add(new MessagesAdapterModel(null, null, true));
         RecyclerView.Adapter messagesAdapter = messagesActivity.messagesAdapter;
         if (messagesAdapter != null) {
             messagesAdapter.notifyItemInserted(messagesActivity.getDisplayItems().size() - 1);

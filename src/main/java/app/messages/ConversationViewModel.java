@@ -5,7 +5,6 @@ import androidx.lifecycle.j0_2;
 import java.util.List;
 
 import app.conversations.ResultWithError;
-import app.twilio.model.MessageModel;
 
 import app.repository.AppRepository;
 import he.ConversationsRepository;
@@ -43,10 +42,6 @@ public final class ConversationViewModel extends BaseViewModel {
     public final j0_2 createConversationResult;
     /** The conversations client's token, observed by the conversations list. */
     public final j0_2<String> conversationsToken = new j0_2<>();
-    /** Posted once the messages screen's conversation is being listened to. */
-    public final j0_2<Boolean> state = new j0_2<>();
-    /** The messages screen's list: an emission replaces the messages it shows. */
-    public final j0_2<List<MessageModel>> messages = new j0_2<>();
 
     public ConversationViewModel(AppRepository appRepository,
                                  ConversationsRepository conversationsRepository) {

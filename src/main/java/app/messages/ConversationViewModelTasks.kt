@@ -1,23 +1,20 @@
 package app.messages
 
-import app.conversations.ResultWithError
 import app.repository.ConversationRepository
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /*
  * The work behind ConversationViewModel's messages-screen members, run in the view model's scope.
  */
 
-/** Listens to the events of conversation [sid], then tells the screen the conversation is ready. */
+/** Posts the stored messages of conversation [sid] to the screen's list, then listens to its events. */
 fun ConversationViewModel.initConversationTask(sid: String) = launchOnUI {
+    MessageSubscriptionCoroutine(sid)
     conversationsRepository.listenConversation(sid)
-    state.postValue(true)
 }
 
 /** Posts the coin balance result of [userId] to settings, with no loader shown. */
 fun ConversationViewModel.loadSettingsTask(userId: Int, forceRefresh: Boolean) = launchOnUI {
-    settings.postValue(executeUseCase(appRepository.getUserCoins(userId, forceRefresh), false))
+    ParameterizedLiveDataLoader(this@loadSettingsTask, userId, forceRefresh).invokeSuspend()
 }
 
 /** Has the repository load and store the latest messages of conversation [sid]. */
@@ -34,16 +31,7 @@ fun ConversationViewModel.deleteMessagesTask(conversationSid: String, messageSid
     FlowLiveDataLoader(this@deleteMessagesTask, conversationSid, messageSids).invokeSuspend()
 }
 
-/** The contacts loaded from the backend, emitted once as a result wrapped by executeUseCase. */
-val ConversationViewModel.contactsFlow: Flow<ResultWithError<Any?>>
-    get() = flow { emit(executeUseCase(appRepository.observeCountries(), false)) }
-
 /** Posts the numbers of user [userId] to mutableCoins, observed as myNumbers. */
 suspend fun ConversationViewModel.coins(userId: Int) {
     mutableCoins.postValue(executeUseCase(appRepository.getMyNumbers(userId), false))
-}
-
-/** Posts the lookup of [phone] to lookupResult, whose observer shows any error. */
-suspend fun ConversationViewModel.checkValueSms(phone: String) {
-    lookupResult.postValue(executeUseCase(conversationsRepository.getLookupByString(phone), false))
 }

@@ -79,11 +79,7 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
             if (contactsFromPrefs != null) {
                 mutableContacts.postValue(ResultWithError(contactsFromPrefs, null))
             } else {
-                launchOnUI {
-                    contactsFlow.collect {
-                        mutableContacts.postValue(it)
-                    }
-                }
+                launchOnUI { UseCaseLiveDataCoroutine() }
             }
         }
 
@@ -112,7 +108,7 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
             // The SMS value is checked only when the current number has SMS and is active.
             if (it.hasSms() && it.isNumberActive()) {
                 val phoneNumber = it.phoneNumber
-                vm.apply { launchOnUI { checkValueSms(phoneNumber) } }
+                vm.apply { launchOnUI { loadMessage(phoneNumber) } }
             }
         }
     }

@@ -65,7 +65,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final ConversationsClient conversationsClient;
     public final NumbersModel numbersModel;
     public final ContactModel contactModel;
-    public final List<MessageItem> messages;
+    public final List<MessagesAdapterModel> messages;
     public final chat.MessageClickListener messageClickListener;
     public final LifecycleCoroutineScope lifecycleScope;
     public final boolean isGroupChat;
@@ -105,7 +105,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final ConversationsClient conversationsClient,
             final NumbersModel numbersModel,
             final ContactModel contactModel,
-            final List<MessageItem> list,
+            final List<MessagesAdapterModel> list,
             final chat.MessageClickListener messageClickListener,
             final LifecycleCoroutineScope lifecycleScopeImpl,
             final boolean isGroupChat
@@ -127,7 +127,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // Selects the message at the given position, or deselects it when it is already selected
     public static void toggleSelection(MessagesAdapter adapter, ConstraintLayout constraintParent, int position) {
         ArrayList<MessageModel> selected = adapter.selectedMessageIds;
-        List<MessageItem> items = adapter.messages;
+        List<MessagesAdapterModel> items = adapter.messages;
         // Membership is checked before adding, so this path never stores a duplicate. The position
         // must be valid for messages or get throws.
         if (selected.contains(items.get(position).message)) {

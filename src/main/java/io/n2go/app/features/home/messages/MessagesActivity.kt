@@ -20,9 +20,11 @@ import app.messages.MessageItem
 import app.messages.MessagesAdapter
 import app.messages.MessagesCallback
 import app.messages.MessagesActivityAction
+import app.messages.MessagesActivityObserver
 import app.messages.MessagesCallbackListener
 import app.messages.MessagesHost
 import app.messages.PendingAudioMessage
+import app.messages.ResultSetter
 import chat.conversationsClientDeferred
 import app.twilio.model.MessageModel
 import app.twilio.model.ParticipantModel
@@ -46,6 +48,7 @@ import java.net.URLConnection
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import app.resources2.StringIds
 import utils.KeyboardObserver
 import utils.KeyboardVisibilityListener
@@ -119,6 +122,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
             val mimeType = contentResolver.getType(uri) ?: ""
 
             attachmentsLazy.value.add(copyToCache(uri) to mimeType)
+            loadingState.value = false
             binding.recycleAttachFilesMessages.setVisibleOnMainThread()
         }
 
@@ -143,20 +147,13 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
     }
 
     override fun initObservers() {
-        vm.state.observe(this) { loadingState.value = false }
-        // Every emission replaces the whole list and builds a new adapter, which also re-registers
-        // the keyboard and selection observers.
-        vm.messages.observe(this) { messages ->
-            itemsLazy.value.clear()
-            itemsLazy.value.addAll(messages)
-            setupRecyclerView()
-        }
-        loadingState.observe(this) { isLoading ->
-            if (isLoading) binding.progressCircular.setVisibleOnMainThread()
-            else binding.progressCircular.setGone()
-        }
-        // Until settings arrive hasCoinBalance is true, so sending is allowed.
-        vm.settings.observe(this) { settings -> hasCoinBalance = settings.hasCoinBalance }
+        // The conversation's stored messages, the delete result's error, whether there is nothing
+        // to send (the record button in place of send) and the coin balance. Until the balance
+        // arrives hasCoinBalance is true, so sending is allowed.
+        vm.profile.observe(this) { MessagesActivityObserver(this, 0)(it) }
+        vm.sms.observe(this) { MessagesActivityObserver(this, 1)(it) }
+        loadingState.observe(this) { MessagesActivityObserver(this, 2)(it) }
+        vm.settings.observe(this) { MessagesActivityObserver(this, 3)(it) }
     }
 
     private fun resetInputHint() {
@@ -278,6 +275,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
 
         binding.etMessageInput.addTextChangedListener {
             hideOptionsButton()
+            loadingState.value = it.isNullOrEmpty() && attachmentsLazy.value.isEmpty()
         }
         MessagesActivityAction(this, 6)()
         vm.initConversation(conversationArgs.conversationSid)
@@ -624,13 +622,13 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
                 updateContactHeader()
             }
         }
-        var pickedFile: File? = null
+        val pickedFile = Ref.ObjectRef<File?>()
         // Every result, including the contact one, is also passed to handleMediaResult. The MIME
         // type is then guessed from the file name, or empty if unknown.
-        handleMediaResult(requestCode, resultCode, { file -> pickedFile = file }) {
-            data?.data?.let { uri -> pickedFile = copyToCache(uri) }
+        handleMediaResult(requestCode, resultCode, ResultSetter(0, pickedFile)) {
+            data?.data?.let { uri -> pickedFile.element = copyToCache(uri) }
         }
-        pickedFile?.let { file ->
+        pickedFile.element?.let { file ->
             runSafely {
                 sendMediaMessage(
                     file,

@@ -2,11 +2,14 @@ package io.n2go.app.features.home.messages
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.database.MatrixCursor
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.MotionEvent
 import android.view.View
@@ -101,7 +104,11 @@ class MessagesTest : BackendJobTest() {
         val (number, activity) = openConversationWith(contactNumber)
         val sid = activity.conversation!!.sid
 
+        // With nothing to send the record button stands in place of send; typed text brings send back.
+        fun buttons() = activity.binding.btnRecordAudio.visibility to activity.binding.imgSendMessage.visibility
+        assertEquals(View.VISIBLE to View.GONE, buttons())
         activity.binding.etMessageInput.setText("Hello there")
+        assertEquals(View.INVISIBLE to View.VISIBLE, buttons())
         activity.binding.imgSendMessage.performClick()
         idleUntil { activity.items.any { it.messageBody == "Hello there" } }
         ConversationsService.shared().postMessage(sid, contactNumber, "Hi back")
@@ -156,6 +163,28 @@ class MessagesTest : BackendJobTest() {
         assertTrue(media.single().hasMedia())
         assertEquals(64L, media.single().mediaSize)
         assertTrue(activity.items.single().hasMedia)
+    }
+
+    /** The camera attach hands a camera app a file it can write; the photo taken goes out as media. */
+    @Test
+    fun aPhotoTakenWithTheCameraIsSentAsAMediaMessage() {
+        val (_, activity) = openConversationWith("+12025550128")
+        // A camera app on the device.
+        val camera = ComponentName("camera.test", "camera.test.Camera")
+        Shadows.shadowOf(activity.packageManager).addActivityIfNotPresent(camera)
+        Shadows.shadowOf(activity.packageManager).addIntentFilterForActivity(camera,
+            IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+
+        activity.binding.imgAttachCameraImage.performClick()
+        val capture = Shadows.shadowOf(activity).nextStartedActivityForResult
+        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("io.n2go.app.provider", output.authority)
+        // The camera app writes the photo through the uri it was given.
+        activity.contentResolver.openOutputStream(output)!!.use { it.write(ByteArray(48)) }
+        Shadows.shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        idleUntil { activity.items.isNotEmpty() }
+
+        assertEquals(48L, serviceMessages(activity).single().mediaSize)
     }
 
     /** Holding the record button records a voice message; letting go sends it to the conversation. */
