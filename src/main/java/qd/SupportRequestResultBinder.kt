@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import io.n2go.app.R
-import io.n2go.app.databinding.ActivitySupportRequestResultBinding
+import app.binding.ButtonsBinding
 import io.n2go.app.widget.ButtonComponent
 
 /**
  * Binds the result layout. A missing view throws a NullPointerException with its resource name.
  */
-object SupportRequestResultBinder : (View) -> ActivitySupportRequestResultBinding {
-    override fun invoke(rootView: View): ActivitySupportRequestResultBinding {
+object SupportRequestResultBinder : (View) -> ButtonsBinding {
+    override fun invoke(rootView: View): ButtonsBinding {
         val btnSupportGoBack = ViewBindings.findChildViewById<ButtonComponent>(rootView, R.id.btn_support_go_back)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.btn_support_go_back)}")
         val btnSupportSendAnotherRequest = ViewBindings.findChildViewById<ButtonComponent>(rootView, R.id.btn_support_send_another_request)
@@ -29,6 +29,6 @@ object SupportRequestResultBinder : (View) -> ActivitySupportRequestResultBindin
         ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_support_title)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.tv_support_title)}")
         // The root must be a ConstraintLayout, or the cast throws ClassCastException.
-        return ActivitySupportRequestResultBinding(rootView as ConstraintLayout, btnSupportGoBack, btnSupportSendAnotherRequest)
+        return ButtonsBinding(rootView as ConstraintLayout, btnSupportGoBack, btnSupportSendAnotherRequest)
     }
 }

@@ -4,14 +4,15 @@ import android.view.View
 import io.n2go.app.R
 import io.n2go.app.base.BaseFragment
 import io.n2go.app.base.BaseViewModel
-import io.n2go.app.databinding.ActivitySupportRequestResultBinding
+import app.binding.ButtonsBinding
 
 class SupportRequestResultFragment :
     BaseFragment<BaseViewModel>(R.layout.activity_support_request_result),
     View.OnClickListener {
 
     private val bindingDelegate = viewBinding(SupportRequestResultBinder)
-    override val binding: ActivitySupportRequestResultBinding by bindingDelegate
+    /** primaryButton goes back, secondaryButton sends another request. */
+    override val binding: ButtonsBinding by bindingDelegate
     override val vm: BaseViewModel by lazy {
         LazyValueProvider(
             0,
@@ -36,8 +37,8 @@ class SupportRequestResultFragment :
     }
 
     override fun initViews() {
-        binding.btnSupportGoBack.setOnClickListener(this)
-        binding.btnSupportSendAnotherRequest.setOnClickListener(this)
+        binding.primaryButton.setOnClickListener(this)
+        binding.secondaryButton.setOnClickListener(this)
     }
 
     /**
@@ -47,8 +48,8 @@ class SupportRequestResultFragment :
         when (view) {
             // Go back calls onNext and send-another calls onPrevious. This is deliberate, because
             // of how SupportProcessAction wires these two callbacks.
-            binding.btnSupportGoBack -> onNext()
-            binding.btnSupportSendAnotherRequest -> onPrevious()
+            binding.primaryButton -> onNext()
+            binding.secondaryButton -> onPrevious()
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import app.helpers.setStatusBarColor
 import io.n2go.app.R
-import io.n2go.app.databinding.ActivityGetNumberProcessBinding
+import app.binding.ToolbarLayoutBinding
 import io.n2go.app.features.getNumber.GetNumberProcessActivity
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.widget.ToolbarComponent
@@ -46,7 +46,7 @@ class GetNumberStepAction(
                     viewId = R.id.toolbar_get_number
                     val toolbar = ViewLookup.findChildViewById(view, viewId) as ToolbarComponent?
                     if (toolbar != null) {
-                        return ActivityGetNumberProcessBinding(view as ConstraintLayout, toolbar)
+                        return ToolbarLayoutBinding(view as ConstraintLayout, toolbar)
                     }
                 }
                 val resourceName = view.resources.getResourceName(viewId)

@@ -27,7 +27,7 @@ class PhoneContactsFragment :
     override val vm: ContactsViewModel by lazy {
         viewModel<ContactsViewModel>().value
     }
-    override val binding: FragmentPhoneContactsBinding by viewBinding(FragmentPhoneContactsBinding::bind)
+    override val binding: FragmentPhoneContactsBinding by viewBinding(PhoneContactsBindingFunction)
 
     var pickingContact = false
 

@@ -148,11 +148,7 @@ class PhoneContactsFragment2 :
                         vm.executeUseCase(vm.appRepository.getSubscription(phoneNumber), false)
                     )
                 }
-                vm.launchOnUI {
-                    vm.mutableRecordings.postValue(
-                        vm.executeUseCase(vm.appRepository.getRecordings(phoneNumber))
-                    )
-                }
+                vm.launchOnUI { vm.loadByFilter(phoneNumber) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.messages
 
+import app.contacts.ContactActionLambda
 import app.helpers.runOnUiThread
 import app.resources2.R
 
@@ -31,12 +32,8 @@ class ConversationSwipeHandler(val kind: Int, private val receiver: Conversation
                 // The delete is launched before the row is removed on the UI thread.
                 vm.launchOnUI { vm.removeConversation(sid) }
 
-                // The row leaves the shown list at once.
-                runOnUiThread {
-                    receiver.conversations = conv.filterIndexed { index, _ -> index != it }
-                    receiver.conversationsAdapter!!.conversations = receiver.conversations
-                    receiver.conversationsAdapter!!.notifyItemRemoved(it)
-                }
+                // The row leaves the shown list at once (the adapter holds the fragment's list).
+                runOnUiThread(ContactActionLambda(it, 1, receiver))
             }
             Unit
         }

@@ -32,7 +32,7 @@ val ChatViewModel.recordingsResult: j0_2<ResultWithError<List<RecordingsRecentsM
 val ChatViewModel._recordsState: j0_2<Any?>
   get() = mutableState5
 
-/** mutableState1: the user's numbers, as [myNumbers]. */
+/** mutableState1: the user's numbers (FetchByIndexCoroutine), which liveState1 shows to the recents screen. */
 val ChatViewModel._recordsSingleState: j0_2<Any?>
   get() = mutableState1
 

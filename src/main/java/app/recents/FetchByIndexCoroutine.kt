@@ -7,7 +7,7 @@ class FetchByIndexCoroutine(
     private val index: Int
 ) {
     suspend fun fetchByIndex() {
-        // Passes index as the country id; throws unless appRepository is a RecordsRepository.
+        // index is the user whose numbers are fetched; throws unless appRepository is a RecordsRepository.
         viewModel._recordsSingleState.postValue(
             viewModel.executeUseCase((viewModel.appRepository as RecordsRepository).observeByCountryId(index),false)
 

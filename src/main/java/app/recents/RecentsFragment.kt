@@ -14,7 +14,7 @@ import io.n2go.app.R
 import io.n2go.app.base.BaseFragment
 import io.n2go.app.base.BaseViewModel
 import io.n2go.app.common.AppSharedPreferences
-import io.n2go.app.databinding.FragmentRecentsBinding
+import app.binding.NumberSelectorBinding
 import io.n2go.app.features.currentNumber.SelectCurrentNumberActivity
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.domain.models.SignupModel
@@ -25,7 +25,8 @@ import io.n2go.domain.models.SignupModel
  */
 class RecentsFragment : BaseFragment<BaseViewModel>(R.layout.fragment_recents), View.OnClickListener {
 
-  override val binding: FragmentRecentsBinding by viewBinding(FragmentRecentsBinding::bind)
+  /** contentPanel is the tab bar: textView the indicator, primaryView All, secondaryView Missed, mediaView Voicemail, contentView Recordings. */
+  override val binding: NumberSelectorBinding by viewBinding(RecentsBinder)
   private val viewModel: ChatViewModel by lazy { RecentsLazyCallback(this, 1)() as ChatViewModel }
   public override val vm: BaseViewModel
     get() = viewModel
@@ -46,10 +47,10 @@ class RecentsFragment : BaseFragment<BaseViewModel>(R.layout.fragment_recents), 
         startActivity(Intent(requireContext(), SelectCurrentNumberActivity::class.java))
       }
       with(contentPanel) {
-        allTab.setOnClickListener(this@RecentsFragment)
-        missedTab.setOnClickListener(this@RecentsFragment)
-        voicemailTab.setOnClickListener(this@RecentsFragment)
-        recordingsTab.setOnClickListener(this@RecentsFragment)
+        primaryView.setOnClickListener(this@RecentsFragment)
+        secondaryView.setOnClickListener(this@RecentsFragment)
+        mediaView.setOnClickListener(this@RecentsFragment)
+        contentView.setOnClickListener(this@RecentsFragment)
       }
     }
     // Without a stored user, own numbers are neither posted from cache nor loaded.
@@ -60,34 +61,34 @@ class RecentsFragment : BaseFragment<BaseViewModel>(R.layout.fragment_recents), 
       // Use the cached list of own numbers when available, otherwise load it
       if (sharedPreferences.listMyNumbers != null) {
         // Wrapped with a null error so observers get the same shape as a fresh load.
-        viewModel.myNumbers.postValue(ResultWithError(sharedPreferences.listMyNumbers, null))
+        viewModel._recordsSingleState.postValue(ResultWithError(sharedPreferences.listMyNumbers, null))
       } else {
-        viewModel.launchOnUI { viewModel.loadMyNumbers(userId) }
+        viewModel.launchOnUI { FetchByIndexCoroutine(viewModel, userId).fetchByIndex() }
       }
     }
     runSafely(RecentsLazyCallback(this, 0))
   }
 
   /**
-   * The indicator x is the tab index times allTab's width, so every tab must share that width; for
+   * The indicator x is the tab index times the All tab's width, so every tab must share that width; for
    * example, 270 px tabs put voicemail at 540.
    */
   override fun onClick(view: View) {
     when (view) {
-      binding.contentPanel.allTab -> {
+      binding.contentPanel.primaryView -> {
         animateIndicator(0)
         launchRequest(RecentsListFragment.newItemModel(RecentsFilter.ALL))
       }
-      binding.contentPanel.missedTab -> {
-        animateIndicator(binding.contentPanel.allTab.width)
+      binding.contentPanel.secondaryView -> {
+        animateIndicator(binding.contentPanel.primaryView.width)
         launchRequest(RecentsListFragment.newItemModel(RecentsFilter.MISSED))
       }
-      binding.contentPanel.voicemailTab -> {
-        animateIndicator(binding.contentPanel.allTab.width * 2)
+      binding.contentPanel.mediaView -> {
+        animateIndicator(binding.contentPanel.primaryView.width * 2)
         launchRequest(RecentsListFragment.newItemModel(RecentsFilter.VOICEMAIL))
       }
-      binding.contentPanel.recordingsTab -> {
-        animateIndicator(binding.contentPanel.allTab.width * 3)
+      binding.contentPanel.contentView -> {
+        animateIndicator(binding.contentPanel.primaryView.width * 3)
         launchRequest(RecentsListFragment.newItemModel(RecentsFilter.RECORDINGS))
       }
     }
@@ -116,19 +117,19 @@ class RecentsFragment : BaseFragment<BaseViewModel>(R.layout.fragment_recents), 
     fun performTabClick(instance: RecentsFragment): Unit {
       when (instance.filter) {
         RecentsFilter.ALL -> {
-          val view = instance.binding.contentPanel.allTab
+          val view = instance.binding.contentPanel.primaryView
           view.performClick()
         }
         RecentsFilter.MISSED -> {
-          val view = instance.binding.contentPanel.missedTab
+          val view = instance.binding.contentPanel.secondaryView
           view.performClick()
         }
         RecentsFilter.VOICEMAIL -> {
-          val view = instance.binding.contentPanel.voicemailTab
+          val view = instance.binding.contentPanel.mediaView
           view.performClick()
         }
         RecentsFilter.RECORDINGS -> {
-          val view = instance.binding.contentPanel.recordingsTab
+          val view = instance.binding.contentPanel.contentView
           view.performClick()
         }
         else -> {}

@@ -8,10 +8,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.MessageItemBinding
 import app.conversations.SuccessResult
 import helpers.BackendJobTest
 import io.n2go.app.BaseApp
-import io.n2go.app.databinding.LayoutRecentTabsBinding
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.domain.models.CallRecentsModel
 import io.n2go.domain.models.NumbersModel
@@ -63,7 +63,7 @@ class RecentsRecordingsTest : BackendJobTest() {
         runBlocking { client.getRecordingRecents(phone) as SuccessResult<List<RecordingsRecentsModel>> }.data
 
     /** Opens the recents tab, picks a filter's tab and returns its laid-out list once it has a row. */
-    private fun openFilter(home: HomeActivity, filter: RecentsFilter, tab: (LayoutRecentTabsBinding) -> View): RecyclerView {
+    private fun openFilter(home: HomeActivity, filter: RecentsFilter, tab: (MessageItemBinding) -> View): RecyclerView {
         waitFor("the current number") { BaseApp.preferences.currentSelectedNumber != null }
         home.binding.layoutRecent.performClick()
         waitFor("the recents tab") { home.supportFragmentManager.fragments.any { it is RecentsFragment } }
@@ -87,7 +87,7 @@ class RecentsRecordingsTest : BackendJobTest() {
         assertEquals(listOf(created.recordingSid), recordings(mine.phoneNumber).map { it.recordingSid })
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
-        val rv = openFilter(home, RecentsFilter.RECORDINGS) { it.recordingsTab }
+        val rv = openFilter(home, RecentsFilter.RECORDINGS) { it.contentView }
         val row = rv.findViewHolderForAdapterPosition(0) as RecentAudioViewHolder
 
         // Play: the row downloads the recording into Music; the system's downloader is the test.
@@ -121,7 +121,7 @@ class RecentsRecordingsTest : BackendJobTest() {
         assertTrue(server.recordVoicemail(mine.phoneNumber, "+12025550143", 12) != null)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
-        val rv = openFilter(home, RecentsFilter.VOICEMAIL) { it.voicemailTab }
+        val rv = openFilter(home, RecentsFilter.VOICEMAIL) { it.mediaView }
         (rv.findViewHolderForAdapterPosition(0) as RecentAudioViewHolder).binding.imgDeleteRecording.performClick()
         waitFor("the voicemail to be deleted") {
             (runBlocking { client.getRecordings(mine.phoneNumber) } as SuccessResult<List<RecordingsRecentsModel>>).data.isEmpty()
@@ -137,7 +137,7 @@ class RecentsRecordingsTest : BackendJobTest() {
         server.recordCall("CA7002", mine.phoneNumber, "+12025550144", false, now - 60_000, now)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
-        val rv = openFilter(home, RecentsFilter.ALL) { it.allTab }
+        val rv = openFilter(home, RecentsFilter.ALL) { it.primaryView }
         // The calls fetched for each list that opened share one result: all answer before the swipe.
         repeat(25) { Thread.sleep(20); shadowOf(getMainLooper()).idle() }
         val y = rv.getChildAt(0).run { (top + bottom) / 2f }

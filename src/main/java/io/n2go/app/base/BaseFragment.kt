@@ -25,10 +25,10 @@ import io.n2go.app.common.FragmentViewBindingDelegate
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.subscription.SubscriptionActivity
 import dialogs.LoadingDialog
+import app.contacts.ContactActionLambda
 import app.messages.SwitchAction
 import app.resources2.ColorRes
 import app.resources2.StringIds
-import ui.longSnackbar
 
 /**
  * Subclasses supply vm and binding. onViewCreated wires loading and then calls initViews before
@@ -122,7 +122,7 @@ abstract class BaseFragment<V : BaseViewModel>(@LayoutRes contentLayoutId: Int) 
                 activity?.findViewById<View>(
                     android.R.id.content
                 )?.let {
-                    it.longSnackbar(msg)
+                    ContactActionLambda(msg, 2, it)()
                 }
             }
         }

@@ -25,7 +25,7 @@ import app.resources2.ColorRes;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 
-import io.n2go.app.databinding.ActivityGetNumberProcessBinding;
+import app.binding.ToolbarLayoutBinding;
 
 import app.buynumber.BuyNumberFragment;
 import app.buynumber.BuyNumberViewModel;
@@ -86,8 +86,8 @@ public final class GetNumberProcessActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityGetNumberProcessBinding getBinding() {
-        return (ActivityGetNumberProcessBinding) this.binding.getValue();
+    public final ToolbarLayoutBinding getBinding() {
+        return (ToolbarLayoutBinding) this.binding.getValue();
     }
 
     @Override

@@ -34,7 +34,7 @@ import lf.x_2;
 import app.resources2.ColorRes;
 import app.resources2.StringIds;
 
-import io.n2go.app.databinding.ActivitySigninBinding;
+import app.binding.LoadingButtonBinding;
 
 import com.google.android.gms.tasks.Tasks;
 
@@ -66,8 +66,8 @@ public final class SignInActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override // io.n2go.app.base.BaseActivity
-    public final ActivitySigninBinding getBinding() {
-        return (ActivitySigninBinding) this.layoutBinding$delegate.getValue();
+    public final LoadingButtonBinding getBinding() {
+        return (LoadingButtonBinding) this.layoutBinding$delegate.getValue();
     }
 
     @Override // io.n2go.app.base.BaseActivity

@@ -3,12 +3,12 @@ package io.n2go.app.features.getNumber
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.addressverification.AddressVerificationFragment
+import app.binding.ToolbarLayoutBinding
 import app.buynumber.BuyNumberFragment
 import app.conversations.SuccessResult
 import app.selectnumber.SelectNumberFragment
 import helpers.BackendJobTest
 import io.n2go.app.base.BaseActivity
-import io.n2go.app.databinding.ActivityGetNumberProcessBinding
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.subscription.SubscriptionActivity
 import io.n2go.domain.models.CoinsModel
@@ -100,7 +100,7 @@ class GetNumberProcessTest : BackendJobTest() {
         val (activity, number) = pickNumber("DE")
         val fragments = activity.supportFragmentManager
         idleUntil("address step") { fragments.findFragmentByTag(AddressVerificationFragment::class.java.name) != null }
-        ((activity as BaseActivity<*, *>).binding as ActivityGetNumberProcessBinding).toolbar.binding.tvRightToolbar.performClick()
+        ((activity as BaseActivity<*, *>).binding as ToolbarLayoutBinding).toolbar.binding.tvRightToolbar.performClick()
         idleUntil("home") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(listOf(number.phoneNumber to true), mine().map { it.phoneNumber to it.isDraftNumber() })

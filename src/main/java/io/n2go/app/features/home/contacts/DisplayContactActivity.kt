@@ -4,9 +4,10 @@ import android.content.ContentUris
 import android.content.Intent
 import android.provider.ContactsContract
 import android.view.View
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.contacts.CallLogNotificationAdapter
+import app.contacts.ContactActionLambda
 import app.contacts.ContactsViewModel
+import app.contacts.DisplayContactLambda
 import app.contacts.DisplayContactResultLambda
 import app.contacts.deleteContact
 import io.n2go.app.databinding.ActivityDisplayContactBinding as DisplayContactBinding
@@ -42,13 +43,13 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
 
     var numberContact: NumberContactModel? = null
 
-    override val binding: DisplayContactBinding by lazy { DisplayContactBinding.inflate(layoutInflater) }
-    override val vm: ContactsViewModel by viewModel()
+    override val binding: DisplayContactBinding by lazy { DisplayContactLambda(this, 0)() as DisplayContactBinding }
+    override val vm: ContactsViewModel by lazy { DisplayContactLambda(this, 3)() as ContactsViewModel }
     /**
-     * Read once, on first access, from vm.numbers; later changes to vm.numbers do not update this
-     * value, even when the observer calls refreshViews.
+     * The current number, read once on first access; a number picked later does not update this
+     * value, even when the vm.numbers observer calls refreshViews.
      */
-    val numbersModel: NumbersModel? by lazy { vm.numbers.value as NumbersModel? }
+    val numbersModel: NumbersModel? by lazy { DisplayContactLambda(this, 1)() as NumbersModel? }
 
 
     fun bindContact(contact: ContactModel) {
@@ -92,7 +93,7 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
     override fun initViews() {
         phoneContact = intent?.extras?.getSerializable("phoneContactExtra") as ContactModel?
         recentCall = intent?.extras?.getSerializable("recentPhoneContactExtra") as CallRecentsModel?
-        binding.toolbar.setOnBackClickListener { finish() }
+        binding.toolbar.setOnBackClickListener(DisplayContactLambda(this, 2))
 
         listOf(
             binding.imgCallContact,
@@ -104,6 +105,7 @@ class DisplayContactActivity : BaseActivity<DisplayContactBinding, ContactsViewM
             binding.imgEditAddContact
         )
             .forEach { it.setOnClickListener(this) }
+        sharedPreferences.user?.let { ContactActionLambda(it.userId, 0, this)() }
         refreshViews()
     }
 
