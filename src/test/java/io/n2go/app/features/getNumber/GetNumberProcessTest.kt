@@ -5,14 +5,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.addressverification.AddressVerificationFragment
 import app.binding.ToolbarLayoutBinding
 import app.buynumber.BuyNumberFragment
+import app.buynumber.NumberSelectionState
 import app.conversations.SuccessResult
 import app.selectnumber.SelectNumberFragment
 import helpers.BackendJobTest
+import io.n2go.app.R
 import io.n2go.app.base.BaseActivity
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.app.features.subscription.SubscriptionActivity
 import io.n2go.domain.models.CoinsModel
 import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.NumberTypeMobile
 import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.SignupModel
 import kotlinx.coroutines.runBlocking
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import search.ui.CountriesFragment
 import search.ui.SearchAdapter
+import usnotice.UsNoticeFragment
 
 /**
  * Getting a number: a signed-up user opens GetNumberProcessActivity, picks Canada, picks the
@@ -53,15 +57,20 @@ class GetNumberProcessTest : BackendJobTest() {
 
     private fun coins() = runBlocking { (client.getCoins(user.userId) as SuccessResult<CoinsModel>).data.coinBalance }
 
-    /** Opens the journey, picks the country [code] and the first number offered there. */
-    private fun pickNumber(code: String): Pair<GetNumberProcessActivity, NumbersModel> {
+    /** Opens the journey and picks the country [code]. */
+    private fun pickCountry(code: String): GetNumberProcessActivity {
         val activity = Robolectric.buildActivity(GetNumberProcessActivity::class.java, Intent()).setup().get()
-        val fragments = activity.supportFragmentManager
-        val countries = fragments.findFragmentByTag(CountriesFragment::class.java.name) as CountriesFragment
+        val countries = activity.supportFragmentManager.findFragmentByTag(CountriesFragment::class.java.name) as CountriesFragment
         val countryList = countries.binding.recyclerviewCountries
         idleUntil("countries") { (countryList.adapter?.itemCount ?: 0) > 0 }
         clickRow(countryList, (countryList.adapter as SearchAdapter).items.indexOfFirst { (it as CountryModel).countryCode == code })
+        return activity
+    }
 
+    /** Opens the journey, picks the country [code] and the first number offered there. */
+    private fun pickNumber(code: String): Pair<GetNumberProcessActivity, NumbersModel> {
+        val activity = pickCountry(code)
+        val fragments = activity.supportFragmentManager
         idleUntil("number screen") { fragments.findFragmentByTag(SelectNumberFragment::class.java.name) != null }
         val select = fragments.findFragmentByTag(SelectNumberFragment::class.java.name) as SelectNumberFragment
         val numberList = select.binding.recyclerviewNumbers
@@ -92,6 +101,19 @@ class GetNumberProcessTest : BackendJobTest() {
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(listOf(number.phoneNumber), mine().map { it.phoneNumber })
         assertTrue(coins() < 100)
+    }
+
+    /** A US number starts with its kind: each kind is a titled button, which the number list then filters by. */
+    @Test
+    fun aUsNumberStartsWithItsKind() {
+        val fragments = pickCountry("US").supportFragmentManager
+        fun kinds() = fragments.fragments.filterIsInstance<UsNoticeFragment>().firstOrNull()
+        idleUntil("number kinds") { kinds()?.view != null }
+        val tollFree = kinds()!!.binding.secondaryButton
+        assertEquals(tollFree.context.getString(R.string.io_n2go_app_choosetype_usaNumberTollFreeTitle), tollFree.text)
+        tollFree.performClick()
+        idleUntil("number screen") { fragments.findFragmentByTag(SelectNumberFragment::class.java.name) != null }
+        assertEquals(NumberTypeMobile.TOLL_FREE, NumberSelectionState.selectedNumberType)
     }
 
     /** A number that needs an address can be kept for later: it is held as a draft, no coins go. */

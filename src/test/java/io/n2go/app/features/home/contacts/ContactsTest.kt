@@ -14,6 +14,7 @@ import io.n2go.app.R
 import io.n2go.app.features.home.HomeActivity
 import io.n2go.domain.models.ContactModel
 import io.n2go.domain.models.NumberContactModel
+import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.SignupModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -112,14 +113,19 @@ class ContactsTest : BackendJobTest(waitMillis = 5_000, pauseMillis = 50) {
         assertEquals(listOf("2025550188", "2025550189"), listOf(saved.mobileNumber.number, saved.workNumber.number))
     }
 
-    /** A phone contact's screen offers no delete row; sharing it sends its name and numbers. */
+    /**
+     * A phone contact's screen offers no delete row, nor a message key while the current number
+     * has no SMS; sharing it sends its name and numbers.
+     */
     @Test
     fun aPhoneContactIsSharedButNotDeleted() {
         signUp()
+        BaseApp.preferences.currentSelectedNumber = NumbersModel(capabilities = "Voice", phoneNumber = "+12025550100")
         val contact = ContactModel("7", "Ann", "Lee", NumberContactModel("+12025550101"), null)
         val display = Robolectric.buildActivity(DisplayContactActivity::class.java,
             Intent().putExtra("phoneContactExtra", contact)).setup().get()
         assertEquals(View.GONE, display.binding.constraintDeleteContact.visibility)
+        assertEquals(View.GONE, display.binding.imgMessageContact.visibility)
         display.binding.constraintShareContact.performClick()
         val shared = shadowOf(display).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val text = shared.getStringExtra(Intent.EXTRA_TEXT)!!
