@@ -1,12 +1,12 @@
 package messaging;
 
-import app.data.RealmTransaction;
+import app.storage.ServiceConfig;
 
 import io.realm.Realm;
 
 /**
  * Run when the account of userId is deleted: drops the notifications stored for that user
- * (as RealmTransaction kind 2 does).
+ * (notifications keep the user id, as text, in apiSecret).
  */
 public final class Mapper implements Realm.Transaction {
     public final int userId;
@@ -17,6 +17,6 @@ public final class Mapper implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        new RealmTransaction(2, userId).execute(realm);
+        realm.where(ServiceConfig.class).equalTo("apiSecret", String.valueOf(userId)).findAll().deleteAllFromRealm();
     }
 }

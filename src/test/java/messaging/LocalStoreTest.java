@@ -82,11 +82,12 @@ public class LocalStoreTest {
 
         ServiceConfig mine = new ServiceConfig();
         mine.apiSecret = "42";
+        mine.lastSyncTime = 1_000;
         ServiceConfig other = new ServiceConfig();
         other.apiSecret = "43";
         realm.h0(new CheckedChangeListener(3, mine));
         realm.h0(new CheckedChangeListener(3, other));
-        realm.h0(new RealmTransaction(2, 42L));
+        realm.h0(new RealmTransaction(2, 1_000L));
         assertEquals("43", realm.where(ServiceConfig.class).findFirst().apiSecret);
         realm.h0(new Mapper(43));
         assertEquals(0, realm.where(ServiceConfig.class).findAll().size());

@@ -7,8 +7,8 @@ import io.realm.Realm;
 import java.util.Collection;
 
 /**
- * Kind 2 deletes the stored notifications of the user whose id is the value (notifications keep
- * the user id, as text, in apiSecret). Kind 4 stores the value, a list of messages.
+ * Kind 2 deletes the stored notification whose timestamp is the value (notifications keep it in
+ * lastSyncTime). Kind 4 stores the value, a list of messages.
  */
 public final class RealmTransaction implements Realm.Transaction {
     public final int kind;
@@ -23,7 +23,7 @@ public final class RealmTransaction implements Realm.Transaction {
     public void execute(Realm realm) {
         if (kind == 2) {
             realm.where(ServiceConfig.class)
-                    .equalTo("apiSecret", String.valueOf(value))
+                    .equalTo("lastSyncTime", (Long) value)
                     .findAll().deleteAllFromRealm();
         } else {
             realm.insertOrUpdate((Collection<?>) value);

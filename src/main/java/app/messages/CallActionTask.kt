@@ -16,14 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationCompat
 import app.helpers.formatPhoneNumber
 import app.notification.NotificationsFragment
+import app.notification.ClearNotificationsCoroutine
 import app.notification.NotificationViewModel
 import app.notify.NotificationChannels
 import app.numbers.ProfileFragment
 import app.callbacks2.FlowWrapper
 import app.repository.ReleaseNumberFlow
-import app.repository.N2GoRepository
 import app.repository.SyncRepository
-import app.storage.ServiceConfig
 import io.n2go.data.common.onFlowStarts
 import io.n2go.domain.requests.ReleaseNumberRequest
 import app.resources2.ColorRes
@@ -152,18 +151,7 @@ class CallActionTask : Function0<Any> {
                 }
                 val notifVm = fragment.vm as NotificationViewModel
                 val notification = payload as N2GoNotificationModel
-                // Only this notification leaves the store; stored notifications keep their
-                // timestamp in lastSyncTime. Failures are printed, as when notifications are saved.
-                notifVm.launchOnUI {
-                    try {
-                        (notifVm.repository as N2GoRepository).realmProvider.getRealm()?.executeTransaction {
-                            it.where(ServiceConfig::class.java).equalTo("lastSyncTime", notification.timestamp)
-                                .findAll().deleteAllFromRealm()
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
+                notifVm.launchOnUI(ClearNotificationsCoroutine(notifVm, notification.timestamp))
             }
 
             else -> { // showIncomingCallNotification

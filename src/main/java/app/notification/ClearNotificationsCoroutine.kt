@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ClearNotificationsCoroutine(
     private val viewModel: NotificationViewModel,
-    private val userId: Long,
+    private val timestamp: Long,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
@@ -14,7 +14,7 @@ internal class ClearNotificationsCoroutine(
         // Failures are printed and swallowed, so the coroutine always completes normally. A null
         // realm clears nothing.
         try {
-            realmProvider.getRealm()?.h0(RealmTransaction(2, userId))
+            realmProvider.getRealm()?.h0(RealmTransaction(2, timestamp))
         } catch (e: Exception) {
             e.printStackTrace()
         }
