@@ -67,7 +67,7 @@ public final class SwitchingProvider implements kf.InstanceProvider {
             }
             // Indexes 1 and 7 share this method but resolve to different bindings.
             case 1: return providesNotificationService();
-            case 2: return new app.expiry.LimitRule(1, "APP_FOREGROUND_ONE_PER_DAY_LIMITER_KEY", 60000L);
+            case 2: return new app.expiry.TimestampedItem(1, "APP_FOREGROUND_ONE_PER_DAY_LIMITER_KEY", 60000L);
             case 3: return new na.SubscriptionManager();
             case 4: {
                 ApiClient apiClient = (ApiClient) component.clientProvider.get();
