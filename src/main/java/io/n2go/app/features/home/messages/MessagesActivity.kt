@@ -21,6 +21,7 @@ import app.messages.MessagesAdapter
 import app.messages.MessagesCallback
 import app.messages.MessagesActivityAction
 import app.messages.MessagesActivityObserver
+import androidx.biometric.c0_2
 import app.messages.MessagesCallbackListener
 import app.messages.MessagesHost
 import app.messages.PendingAudioMessage
@@ -150,10 +151,10 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         // The conversation's stored messages, the delete result's error, whether there is nothing
         // to send (the record button in place of send) and the coin balance. Until the balance
         // arrives hasCoinBalance is true, so sending is allowed.
-        vm.profile.observe(this) { MessagesActivityObserver(this, 0)(it) }
-        vm.sms.observe(this) { MessagesActivityObserver(this, 1)(it) }
-        loadingState.observe(this) { MessagesActivityObserver(this, 2)(it) }
-        vm.settings.observe(this) { MessagesActivityObserver(this, 3)(it) }
+        vm.profile.observe(this, c0_2(MessagesActivityObserver(this, 0)))
+        vm.sms.observe(this, c0_2(MessagesActivityObserver(this, 1)))
+        loadingState.observe(this, c0_2(MessagesActivityObserver(this, 2)))
+        vm.settings.observe(this, c0_2(MessagesActivityObserver(this, 3)))
     }
 
     private fun resetInputHint() {
