@@ -23,6 +23,10 @@ class SwipeCallback(
         target: RecyclerView.ViewHolder
     ): Boolean = false
 
+    /** A row whose option is null can't be swiped. */
+    override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+        if (swipeOption(viewHolder.adapterPosition) == null) 0 else super.getSwipeDirs(recyclerView, viewHolder)
+
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         onSwiped(viewHolder.adapterPosition)
     }

@@ -21,10 +21,9 @@ import app.notification.NotificationViewModel
 import app.notify.NotificationChannels
 import app.numbers.ProfileFragment
 import app.callbacks2.FlowWrapper
-import app.repository.ReleaseNumberFlow
+import app.repository.SingleKeyCollector
 import app.repository.SyncRepository
 import io.n2go.data.common.onFlowStarts
-import io.n2go.domain.requests.ReleaseNumberRequest
 import app.resources2.ColorRes
 import app.resources2.LayoutRes
 import app.resources2.StringIds
@@ -117,10 +116,9 @@ class CallActionTask : Function0<Any> {
                 val fragment = holder as ProfileFragment
                 val vm = fragment.vm
                 val num = payload as NumbersModel
-                // The backend releases the number, as on the number details screen.
-                val request = ReleaseNumberRequest(num.phoneNumber)
+                // The backend deletes the number's draft (numbers/{phoneNumber}/draft).
                 vm.launchOnUI {
-                    vm.executeUseCase(FlowWrapper(ReleaseNumberFlow(vm.appRepository as SyncRepository, request)).onFlowStarts(), false)
+                    vm.executeUseCase(FlowWrapper(SingleKeyCollector(vm.appRepository as SyncRepository, num.phoneNumber)).onFlowStarts(), false)
                 }
 
                 ContactSyncFlags.pendingSync = false

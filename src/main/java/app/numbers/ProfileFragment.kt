@@ -4,17 +4,22 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.n0_2
 import app.binding.ProfileBinding
 import app.coins.CoinsFragment
 import app.contacts.NumbersAdapter
 import app.helpers.MessageDialogFragment
+import app.helpers.SwipeCallback
 import app.helpers.addMenuFragment
 import app.helpers.runSafely
+import app.helpers.runTask
 import app.helpers.setGone
 import app.helpers.setVisibleOnMainThread
 import app.home.actions.HomeTab
+import app.messages.CallActionTask
 import app.numberdetails.NumberDetailsFragment
 import app.recents.ChatViewModel
+import app.resources2.ColorRes
 import app.resources2.LayoutRes
 import app.resources2.StringIds
 import io.n2go.app.base.BaseFragment
@@ -45,6 +50,11 @@ class ProfileFragment : BaseFragment<ChatViewModel>(LayoutRes.fragment_profile),
             rvNumbers.layoutManager = LinearLayoutManager(requireContext())
             rvNumbers.adapter = adapterNumbers
             listOf(btnGetNumber, tvBuyCoins, layoutReview, imgSettingToolbar, imgNotificationToolbar).forEach { it.setOnClickListener(this@ProfileFragment) }
+            // A draft's card swiped to the left is deleted (CallActionTask kind 1); the other
+            // cards give no option, so they stay in place.
+            n0_2(SwipeCallback({ position -> runTask(CallActionTask(this@ProfileFragment, position as Int, listNumbers[position], 1)) }, { position ->
+                listNumbers.getOrNull(position as Int)?.takeIf { it.isDraftNumber() }?.let { Pair(getString(StringIds.io_n2go_app_profile_delete), ColorRes.colorRed) }
+            })).f(rvNumbers)
             swipeRefresh.setOnRefreshListener {
                 // Reloads only while the fragment has a view and is attached.
                 if (view != null && !isDetached) onResume()

@@ -1,6 +1,7 @@
 package io.n2go.app.features.getNumber
 
 import android.content.Intent
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.addressverification.AddressVerificationFragment
 import app.binding.ToolbarLayoutBinding
@@ -9,6 +10,7 @@ import app.buynumber.NumberSelectionState
 import app.conversations.SuccessResult
 import app.selectnumber.SelectNumberFragment
 import helpers.BackendJobTest
+import io.n2go.app.BaseApp
 import io.n2go.app.R
 import io.n2go.app.base.BaseActivity
 import io.n2go.app.features.home.HomeActivity
@@ -116,9 +118,12 @@ class GetNumberProcessTest : BackendJobTest() {
         assertEquals(NumberTypeMobile.TOLL_FREE, NumberSelectionState.selectedNumberType)
     }
 
-    /** A number that needs an address can be kept for later: it is held as a draft, no coins go. */
+    /**
+     * A number that needs an address can be kept for later: it is held as a draft, no coins go.
+     * On the profile its card swiped to the left deletes the draft.
+     */
     @Test
-    fun laterOnTheAddressStepKeepsTheNumberAsADraft() {
+    fun laterOnTheAddressStepKeepsTheNumberAsADraftThatTheProfileDeletes() {
         val (activity, number) = pickNumber("DE")
         val fragments = activity.supportFragmentManager
         idleUntil("address step") { fragments.findFragmentByTag(AddressVerificationFragment::class.java.name) != null }
@@ -127,5 +132,16 @@ class GetNumberProcessTest : BackendJobTest() {
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(listOf(number.phoneNumber to true), mine().map { it.phoneNumber to it.isDraftNumber() })
         assertEquals(100, coins())
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
+        idleUntil("the user's numbers") { !BaseApp.preferences.listMyNumbers.isNullOrEmpty() }
+        home.pause().resume()
+        val cards = home.get().findViewById<RecyclerView>(R.id.rv_numbers)!!
+        layOut(cards)
+        val swipe = (0 until cards.itemDecorationCount).map { cards.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().last()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(swipe) as ItemTouchHelper.Callback
+        callback.onSwiped(cards.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        idleUntil("the draft deleted") { mine().isEmpty() }
+        assertEquals(0, cards.adapter!!.itemCount)
     }
 }
