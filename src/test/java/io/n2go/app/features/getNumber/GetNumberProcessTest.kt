@@ -23,13 +23,16 @@ import io.n2go.domain.models.SignupModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import search.ui.CountriesFragment
+import sync.ContactSyncFlags
 import search.ui.SearchAdapter
 import usnotice.UsNoticeFragment
 
@@ -43,9 +46,20 @@ import usnotice.UsNoticeFragment
 class GetNumberProcessTest : BackendJobTest() {
     private lateinit var user: SignupModel
 
+    private var home: ActivityController<HomeActivity>? = null
+
     @Before
     fun setUp() {
         user = signedIn("google-id-7")
+        ContactSyncFlags.cachedNumbersLoaded = false
+        ContactSyncFlags.listRestored = false
+    }
+
+    @After
+    fun tearDown() {
+        home?.pause()?.stop()?.destroy()
+        ContactSyncFlags.cachedNumbersLoaded = false
+        ContactSyncFlags.listRestored = false
     }
 
     /** Runs posted work until [done] holds (network answers arrive on other threads). */
@@ -133,7 +147,7 @@ class GetNumberProcessTest : BackendJobTest() {
         assertEquals(listOf(number.phoneNumber to true), mine().map { it.phoneNumber to it.isDraftNumber() })
         assertEquals(100, coins())
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().also { this.home = it }
         idleUntil("the user's numbers") { !BaseApp.preferences.listMyNumbers.isNullOrEmpty() }
         home.pause().resume()
         val cards = home.get().findViewById<RecyclerView>(R.id.rv_numbers)!!
