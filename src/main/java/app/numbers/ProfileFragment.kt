@@ -30,7 +30,7 @@ import io.n2go.domain.models.NumbersModel
 /**
  * The Profile tab of the home screen: the user's numbers as cards, with pull-to-refresh, the
  * empty state with its get-number button, the review banner and the buy-coins link. The list is
- * read again from the saved numbers on every resume.
+ * read again from the saved numbers on every resume and whenever Home's numbers load answers.
  */
 class ProfileFragment : BaseFragment<ChatViewModel>(LayoutRes.fragment_profile), View.OnClickListener {
 
@@ -61,6 +61,8 @@ class ProfileFragment : BaseFragment<ChatViewModel>(LayoutRes.fragment_profile),
                 swipeRefresh.isRefreshing = false
             }
         }
+        // Home's numbers load can answer after the first resume: the list is shown again when it does.
+        (activity as? HomeActivity)?.vm?.numbersUpdated?.observe(viewLifecycleOwner) { showNumbers() }
         askOverlayPermission()
     }
 

@@ -184,9 +184,9 @@ class DeferredTask(
                 if (primary != null) {
                     val activity = argument as ConvertTrialActivity
                     activity.primaryNumber = primary
-                    activity.binding.titleText.text =
+                    activity.binding.subtitleText.text =
                         primary.phoneNumber.formatPhoneNumberWithCountry(primary.country.countryCode)
-                    activity.binding.subtitleText.text = primary.country.countryName
+                    activity.binding.titleText.text = primary.country.countryName
                     activity.binding.rightIcon.loadImageUrl(primary.country.imageFlagPath)
                     Unit
                 } else {

@@ -1,8 +1,11 @@
 package io.n2go.app.features.automation
 
 import android.content.Intent
+import android.widget.TextView
 import app.binding.ToolbarScreenBinding
+import app.helpers.formatPhoneNumberWithCountry
 import helpers.BackendJobTest
+import io.n2go.app.R
 import io.n2go.app.base.BaseActivity
 import io.n2go.app.features.getNumber.GetNumberProcessActivity
 import io.n2go.app.features.home.HomeActivity
@@ -15,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The trial-conversion screen: it shows the user's primary number as the backend lists it; its
- * main button takes that number to the get-number process to be replaced, the other goes home.
+ * The trial-conversion screen: it shows the user's primary number and its country as the backend
+ * lists them; its main button takes that number to the get-number process to be replaced, the other goes home.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConvertTrialTest : BackendJobTest() {
@@ -29,7 +32,9 @@ class ConvertTrialTest : BackendJobTest() {
         val screen = Robolectric.buildActivity(ConvertTrialActivity::class.java, Intent()).setup().get()
         val binding = (screen as BaseActivity<*, *>).binding as ToolbarScreenBinding
         idleUntil { binding.subtitleText.text.isNotEmpty() }
-        assertEquals(primary.country.countryName, binding.subtitleText.text.toString())
+        val number = screen.findViewById<TextView>(R.id.tv_phone_number)!!.text.toString()
+        assertEquals(primary.phoneNumber.formatPhoneNumberWithCountry(primary.country.countryCode), number)
+        assertEquals(primary.country.countryName, screen.findViewById<TextView>(R.id.tv_country)!!.text.toString())
 
         binding.primaryButton.performClick()
         val replace = shadowOf(screen).nextStartedActivity

@@ -83,7 +83,7 @@ class CallingTest : BackendJobTest() {
         waitFor("the coin balance") { keypad.hasCoinBalance }
         // On first open: the backend's balance, and the current number the call goes out from.
         val coins = runBlocking { client.getCoins(BaseApp.preferences.user!!.userId) as SuccessResult<CoinsModel> }.data
-        assertTrue(keypad.binding.tvCurrentBalance.text.endsWith(coins.coinBalance.toString()))
+        assertEquals("Balance: ${coins.coinBalance}", keypad.binding.tvCurrentBalance.text.toString())
         val shown = (keypad.binding.componentMyNumber.binding.textView as TextView).text.filter { it.isDigit() }
         assertTrue("$shown", shown.isNotEmpty() && mine.phoneNumber.endsWith(shown))
         with(keypad.binding) { listOf(tvTwo, tvZero, tvTwo, tvFive, tvFive, tvFive, tvZero, tvOne, tvNine, tvNine) }

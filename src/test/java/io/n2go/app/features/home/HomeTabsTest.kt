@@ -2,11 +2,14 @@ package io.n2go.app.features.home
 
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.view.View
 import app.messages.ConversationsFragment
+import app.numbers.ProfileFragment
 import app.recents.RecentsFragment
 import app.resources2.ColorRes
 import helpers.BackendJobTest
 import io.n2go.app.BaseApp
+import io.n2go.app.features.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import sync.ContactSyncFlags
 
 /**
@@ -59,6 +64,21 @@ class HomeTabsTest : BackendJobTest() {
             assertEquals(listOf(tvMessages), listOf(tvMessages, tvRecent, tvContact, tvKeypad, tvProfile)
                 .filter { it.currentTextColor == green })
         }
+    }
+
+    @Test
+    fun theProfileShowsTheNumbersOnTheFirstViewAfterTheStart() {
+        ContactSyncFlags.cachedNumbersLoaded = false
+        signedIn("google-id-tabs")
+        buyNumbers(count = 2)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        waitFor("the user's numbers") { BaseApp.preferences.listMyNumbers?.size == 2 }
+        shadowOf(getMainLooper()).idle()
+        val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        assertEquals(2, profile.adapterNumbers.itemCount)
+        assertEquals(View.VISIBLE, profile.binding.rvNumbers.visibility)
     }
 
     @Test
