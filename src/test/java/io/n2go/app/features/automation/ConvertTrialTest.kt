@@ -19,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The trial-conversion screen: it shows the user's primary number and its country as the backend
- * lists them; its main button takes that number to the get-number process to be replaced, the other goes home.
+ * lists them; its main button takes that number to the get-number process to be replaced, the
+ * other goes home.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConvertTrialTest : BackendJobTest() {
