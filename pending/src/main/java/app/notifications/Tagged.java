@@ -469,6 +469,7 @@ public final class Tagged implements cancel.Consumer, guard.Work, persistence.Li
                 if (fragment.getView() != null && fragment.conversationsClient != null) {
                     final NumbersModel currentSelectedNumber = fragment.getSharedPreferences().getCurrentSelectedNumber();
                     if (currentSelectedNumber == null) {
+                        fragment.getBinding().swipeRefresh.setRefreshing(false);
                         return;
                     }
                     final ConversationViewModel vm = fragment.getVm();
