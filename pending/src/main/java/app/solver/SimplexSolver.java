@@ -174,7 +174,7 @@ public final class SimplexSolver extends Solver {
             this.sortBuffer = Arrays.copyOf(this.variables, this.variables.length * 2);
         }
         this.variables[this.size - 1] = variable;
-        if (this.size > 1 && this.variables[this.size - 1].id > variable.id) {
+        if (this.size > 1 && this.variables[this.size - 2].id > variable.id) {
             for (int i = 0; i < this.size; ++i) {
                 this.sortBuffer[i] = this.variables[i];
             }
