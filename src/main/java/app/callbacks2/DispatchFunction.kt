@@ -253,7 +253,7 @@ class DispatchFunction(
                                 val id = java.lang.Long.toHexString(value.toLong())
                                 cursor.close()
                                 return id
-                            } catch (e: NumberFormatException) {
+                            } catch (e: Exception) {
                             }
                         }
                         cursor.close()
@@ -361,7 +361,10 @@ class DispatchFunction(
                 val adapter = payload as VoiceRecorderHolder
                 // Clearing the field after stop and release makes a repeated call do nothing.
                 adapter.recorder?.apply {
-                    stop()
+                    try {
+                        stop()
+                    } catch (e: RuntimeException) {
+                    }
                     release()
                 }
                 adapter.recorder = null
@@ -369,15 +372,17 @@ class DispatchFunction(
             27 -> {
                 val messagesAdapter = payload as MessagesAdapter
                 val mediaPlayer = messagesAdapter.mediaPlayer
-                // The player is reset, not released. The field is cleared either way, so a second
+                // The player is reset and released. The field is cleared either way, so a second
                 // call does nothing.
                 mediaPlayer?.reset()
+                mediaPlayer?.release()
                 messagesAdapter.mediaPlayer = null
             }
             else -> {
                 val recordingsAdapter = payload as RecordingsAdapter
                 val mediaPlayer = recordingsAdapter.mediaPlayer
                 mediaPlayer?.reset()
+                mediaPlayer?.release()
                 recordingsAdapter.mediaPlayer = null
             }
         }
