@@ -98,8 +98,8 @@ public final class CallLogNotificationAdapter extends RecyclerView.Adapter {
                 // start time.
                 dateView.setText(AppUtilsKt.formatRelativeDate(dateContext, new Date(callLogsModel.getStartTime()), true) + "  " + timeText);
                 String durationText;
-                // A zero duration leaves durationText null, and the duration view is not written
-                // on this bind.
+                // A zero duration leaves durationText empty, so the duration view is cleared on
+                // this bind.
                 if (callLogsModel.getDuration() != 0) {
                     Context durationContext = ((TextView) messageItemBinding.secondaryView).getContext();
                     int duration = callLogsModel.getDuration();
@@ -186,7 +186,7 @@ public final class CallLogNotificationAdapter extends RecyclerView.Adapter {
                         durationText = minutesBuilder.toString();
                     }
                 } else {
-                    durationText = null;
+                    durationText = "";
                 }
                 if (durationText != null) {
                     messageItemBinding.textView.setText(durationText);
@@ -358,6 +358,7 @@ public final class CallLogNotificationAdapter extends RecyclerView.Adapter {
                         description = context.getString(StringIds.io_n2go_app_notification_subscriptionTrialConvertedDescription);
                         break;
                     case 19:
+                        AppUtilsKt.setVisibleOnMainThread(titleView);
                         category = context.getString(StringIds.app_name);
                         title = n2GoNotificationModel.getTitle();
                         description = n2GoNotificationModel.getDescription();
