@@ -47,6 +47,7 @@ class ContactListObserver(val fragment: PhoneContactsFragment, val kind: Int) :
                         fragment.binding.tvContactNotFound.setGone()
 
                         // Each contact is preceded by a header entry for its first letter ("#" for digits)
+                        val seenHeaders = HashSet<String>()
                         val modelSparse = listContacts.flatMap { model: ContactModel ->
                             val header = if (Character.isDigit(model.firstName.first())) {
                                 // firstName.first() throws on an empty first name, so every
@@ -55,12 +56,11 @@ class ContactListObserver(val fragment: PhoneContactsFragment, val kind: Int) :
                             } else {
                                 ContactModel(model.firstName.first().toString().toUpperCaseUs())
                             }
-                            // Example: Anna, Adam and 7even give A, Anna, A, Adam, #, 7even.
-                            // distinctBy keeps only the first entry per fullName, so the repeated
-                            // A header is dropped before KindComparator(8) orders the rest.
-                            listOf(header, model)
-                        }.distinctBy { it.fullName }
-                            .sortedWith(KindComparator(8))
+                            // Example: Anna, Adam and 7even give A, Anna, Adam, #, 7even.
+                            // Only the first header per fullName is added, so the repeated
+                            // A header is skipped before KindComparator(8) orders the rest.
+                            if (seenHeaders.add(header.fullName)) listOf(header, model) else listOf(model)
+                        }.sortedWith(KindComparator(8))
 
                         // The search adapter and the numbers list share the same modelSparse,
                         // headers included.
