@@ -223,6 +223,7 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
                         b_2.q("format(format, *args)", format);
                         daysLeft2.setText(format);
                         daysLeft2.setTextColor(AppUtilsKt.getThemeColorFromView(daysLeft2, ColorRes.colorRed));
+                        daysLeft2.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         return;
                     }
                     // Each non-active status picks a text, a colour and a start icon. All three
@@ -264,6 +265,7 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
                 }
                 final TextView daysLeft3 = binding.tvDaysLeft;
                 b_2.q("tvDaysLeft", daysLeft3);
+                AppUtilsKt.setVisibleOnMainThread(daysLeft3);
                 daysLeft3.setText(AppUtilsKt.getViewString(daysLeft3, statusText));
                 final TextView daysLeft4 = binding.tvDaysLeft;
                 b_2.q("tvDaysLeft", daysLeft4);
