@@ -172,6 +172,9 @@ public final class NumbersAdapter extends RecyclerView.Adapter {
                     if (isNumberActive) {
                         za.b_2.q("tvPhoneActive", tvPhoneActive);
                         AppUtilsKt.setVisibleOnMainThread(tvPhoneActive);
+                        tvPhoneActive.setTextColor(AppUtilsKt.getThemeColorFromView(tvPhoneActive, ColorRes.colorGreen));
+                        tvPhoneActive.setText(AppUtilsKt.getViewString(tvPhoneActive, StringIds.io_n2go_app_profile_active));
+                        tvPhoneActive.setBackgroundResource(DrawableRes.background_radius_stroke_green_8);
                         za.b_2.q("tvPhoneAutoRenew", tvPhoneAutoRenew);
                         AppUtilsKt.setVisibleOnMainThread(tvPhoneAutoRenew);
 
