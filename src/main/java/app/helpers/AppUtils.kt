@@ -205,10 +205,13 @@ fun getDisplayName(phoneModel: NumbersModel): String {
 fun getPathFromUri(uri: Uri, activity: FragmentActivity): File? {
     try {
         val cursor = activity.contentResolver.query(uri, null, null, null, null)
-        cursor?.moveToFirst()
-        val path = cursor?.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
-        cursor?.close()
-        return path?.let { File(it) }
+        try {
+            cursor?.moveToFirst()
+            val path = cursor?.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+            return path?.let { File(it) }
+        } finally {
+            cursor?.close()
+        }
     } catch (ex: Exception) {
         return null
     }
@@ -295,7 +298,7 @@ fun File.fileToBase64(): String {
 fun setMargins2(view: View, top: Int = 0, left: Int = 0) {
     val layoutParams = view.layoutParams
     if (layoutParams is ViewGroup.MarginLayoutParams) {
-        layoutParams.setMargins(top, left, 0, 0)
+        layoutParams.setMargins(left, top, 0, 0)
         view.requestLayout()
     }
 }
@@ -378,7 +381,7 @@ fun ImageView.loadImageFallback(url: Any) {
 fun ImageView.loadContactPhoto(context: Context, contact: ContactModel) {
     runSafely {
         val inputStream = context.contentResolver.openInputStream(Uri.parse(contact.photoUri))
-        val drawable = Drawable.createFromStream(inputStream, contact.photoUri)
+        val drawable = inputStream.use { Drawable.createFromStream(it, contact.photoUri) }
         this.setImageDrawable(drawable)
     }
 }
