@@ -1,6 +1,7 @@
 package app.helpers
 
 import android.app.Activity
+import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentUris
@@ -142,12 +143,28 @@ class TaskDispatcher(
             }
             3 -> {
                 // context must be an Activity here, not just any Context.
-                val connectivityManager = (context as Activity).getSystemService(Context.CONNECTIVITY_SERVICE)
+                val activity = context as Activity
+                val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE)
                         as ConnectivityManager
+                val callback = m2.h_2(2, argument as MutableLiveData<*>)
                 connectivityManager.registerNetworkCallback(
                     NetworkRequest.Builder().build(),
-                    m2.h_2(2, argument as MutableLiveData<*>)
+                    callback
                 )
+                activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+                    override fun onActivityDestroyed(a: Activity) {
+                        if (a === activity) {
+                            connectivityManager.unregisterNetworkCallback(callback)
+                            activity.application.unregisterActivityLifecycleCallbacks(this)
+                        }
+                    }
+                    override fun onActivityCreated(a: Activity, b: Bundle?) {}
+                    override fun onActivityStarted(a: Activity) {}
+                    override fun onActivityResumed(a: Activity) {}
+                    override fun onActivityPaused(a: Activity) {}
+                    override fun onActivityStopped(a: Activity) {}
+                    override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+                })
             }
             5 -> {
                 val clipboard = (context as Context).getSystemService(Context.CLIPBOARD_SERVICE)
