@@ -34,6 +34,7 @@ class KeypadFragment : BaseFragment<KeypadViewModel>(R.layout.fragment_keypad), 
     var suffix = ""
     var country = CountryModel(Locale.US.country)
     lateinit var keyClickListener: KeyClickListener
+    private var keypadPlayer: MediaPlayer? = null
 
     override val vm by lazy { KeypadPermissionAction(this, 2)() as KeypadViewModel }
 
@@ -159,7 +160,9 @@ class KeypadFragment : BaseFragment<KeypadViewModel>(R.layout.fragment_keypad), 
     }
 
     fun setupKeypad() {
+        keypadPlayer?.release()
         val touchPlayer = MediaPlayer.create(requireContext(), R.raw.touch_keypad)
+        keypadPlayer = touchPlayer
         // The country code is read once here; later changes to country do not reach this listener.
         keyClickListener = KeyClickListener(binding.keypadEditTextDelete, country.countryCode, touchPlayer!!)
 
