@@ -22,9 +22,9 @@ class AttachedImageLoader(
 
     suspend fun load() {
 
-        // The index is taken from the previous message, not from this one.
+        // The index is taken from this message.
         adapter.sendMessage(
-            message, previousMessage.index
+            message, message.index
 
         ).let { url ->
 
