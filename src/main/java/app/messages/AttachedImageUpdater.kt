@@ -23,9 +23,9 @@ class AttachedImageUpdater(
 
     suspend fun update() {
 
-        // The index is taken from the previous message, not from this one.
+        // The index is taken from this message.
         adapter.sendMessage(
-            message, previous.index
+            message, message.index
 
         ).let { url ->
 
