@@ -261,7 +261,7 @@ class CallActionTask : Function0<Any> {
                     builder.setExtras(extras)
                     builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
                     // DEFAULT_ALL includes DEFAULT_LIGHTS, which also sets FLAG_SHOW_LIGHTS.
-                    builder.setDefaults(Notification.DEFAULT_ALL)
+                    builder.setDefaults(Notification.DEFAULT_ALL and Notification.DEFAULT_SOUND.inv())
                     builder.setContentIntent(activityPI)
                     builder.setGroup("voice_notification")
                     builder.setColor(Color.rgb(214, 10, 37))
