@@ -174,10 +174,14 @@ public final class ConversationEventListener implements ConversationListener {
         MessagesActivity messagesActivity = this.activity;
         // A typing row has no message and `typing` set. Each end removes one such row, the first
         // equal one.
-        messagesActivity.getDisplayItems().remove(new MessagesAdapterModel(null, null, true));
+        int typingIndex = messagesActivity.getDisplayItems().indexOf(new MessagesAdapterModel(null, null, true));
+        if (typingIndex < 0) {
+            return;
+        }
+        messagesActivity.getDisplayItems().remove(typingIndex);
         RecyclerView.Adapter messagesAdapter = messagesActivity.messagesAdapter;
         if (messagesAdapter != null) {
-            messagesAdapter.notifyItemRemoved(messagesActivity.getDisplayItems().size() - 1);
+            messagesAdapter.notifyItemRemoved(typingIndex);
         }
     }
 
