@@ -15,11 +15,11 @@ class ConversationSwipeHandler(val kind: Int, private val receiver: Conversation
             val it: Int = (p1!! as Number).toInt()
 
             // When offline, no delete is requested; the adapter is reset to the sorted list and
-            // the row is reported removed.
+            // the row is reported changed so it is drawn again.
             if (!receiver.checkInternetAvailability()) {
                 {
                     receiver.conversationsAdapter!!.conversations = receiver.conversations
-                    receiver.conversationsAdapter!!.notifyItemRemoved(it)
+                    receiver.conversationsAdapter!!.notifyItemChanged(it)
                 }.invoke()
             } else {
                 val vm = receiver.vm
