@@ -98,8 +98,9 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
         if (unit == null) {
             $this$item.iconView.setImageResource(DrawableRes.ic_user_default);
 
-            // An empty key leaves the name text untouched.
+            // An empty key clears the name text.
             if (!(str.length() > 0)) {
+                $this$item.titleText.setText("");
                 return new kotlin.Pair(str, contactModel);
             }
             String formatPhoneNumber = AppUtilsKt.formatPhoneNumber(str);
