@@ -163,6 +163,11 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
         vm.subscribeToConversationClient(token)
     }
 
+    override fun onDestroy() {
+        if (::conversationsClient.isInitialized) conversationsClient.removeListener(clientListener)
+        super.onDestroy()
+    }
+
     fun showConversations(conversations: List<Any>) {
         binding.progressCircular.setGone()
         // An empty list shows the empty state and hides the refresh layout, and the refresh

@@ -116,6 +116,10 @@ public final class ConversationsClient {
         });
     }
 
+    public void removeListener(ConversationsClientListener listener) {
+        listeners.remove(listener);
+    }
+
     public void removeAllListeners() {
         listeners.clear();
     }
