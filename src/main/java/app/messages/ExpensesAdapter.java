@@ -301,7 +301,7 @@ public final class ExpensesAdapter extends RecyclerView.Adapter {
                                 durationBuilder.append(" ").append(minutes).append(" ").append(minuteText);
                                 durationText = durationBuilder.append(" ").append(seconds).append(" ").append(secondsText).toString();
                             } else {
-                                durationBuilder = new StringBuilder(" ");
+                                durationBuilder = new StringBuilder();
                                 durationBuilder.append(callText);
                                 durationBuilder.append(" ");
                                 durationBuilder.append(hours);
