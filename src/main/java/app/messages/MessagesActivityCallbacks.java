@@ -54,9 +54,11 @@ public final class MessagesActivityCallbacks implements androidx.activity.result
                     // IllegalArgumentException leaves the file name empty.
                     Cursor query = contentResolver.query(uri, new String[]{"_display_name"}, null, null, null);
                     if (query != null) {
-                        query.moveToFirst();
-                        displayName = query.getString(query.getColumnIndexOrThrow("_display_name"));
-                        query.close();
+                        try {
+                            displayName = query.moveToFirst() ? query.getString(query.getColumnIndexOrThrow("_display_name")) : null;
+                        } finally {
+                            query.close();
+                        }
                     } else {
                         displayName = null;
                     }
@@ -91,8 +93,8 @@ public final class MessagesActivityCallbacks implements androidx.activity.result
             int min = Math.min(activity.count - activity.getItems().size(), 100);
             Conversation conversation = activity.conversation;
             if (conversation != null) {
-                // The start index is count - loaded + 1, which is 131 with the numbers above.
-                conversation.getMessagesBefore(activity.count - activity.getItems().size() + 1L, min, new PreviousMessagesCallback(activity, min));
+                // The start index is count - loaded - 1, which is 129 with the numbers above.
+                conversation.getMessagesBefore(activity.count - activity.getItems().size() - 1L, min, new PreviousMessagesCallback(activity, min));
             }
         }
         // The refresh spinner is stopped at once, without waiting for the older messages to
