@@ -48,6 +48,12 @@ internal class NumberDetailsAction(
             return Unit
         }
             3 -> {
+            // Until a forwarding country is known the number can't be checked.
+            if (!fragment.hasForwardingCountry()) {
+                fragment.showAlertDialog(StringIds.io_n2go_app_error_invalid_phone)
+                hideKeyboard(fragment.requireActivity())
+                return Unit
+            }
             // The check uses the dialing code plus the filtered digits, but the fragment is later
             // given the raw field text.
             val input = fragment.countryModelCallForwarding.dialingCode + filterDialChars(fragment.binding.etNumberCallForward.getText())

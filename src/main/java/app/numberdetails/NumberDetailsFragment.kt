@@ -79,7 +79,7 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
         updateNumberStatusRequest.callForwardingPhoneNumberSuffix = number.filterDialChars()
         // An empty number clears the dialing code and flag URL. A non-empty number reads
         // countryModelCallForwarding, which is lateinit and is assigned only in
-        // onCallForwardingCountrySelected. Without a prior country selection this throws.
+        // onCallForwardingCountrySelected; NumberDetailsAction saves a number only once it is set.
         // Forwarding status is set to true even when the number is empty.
         updateNumberStatusRequest.callForwardingPhoneNumberDialingCode =
             if (number.isEmpty()) "" else countryModelCallForwarding.dialingCode
@@ -88,6 +88,9 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
         persistNumberLocally()
         vm.updateNumberStatus(updateNumberStatusRequest)
     }
+
+    /** A forwarding country is known once the user picks one or the countries list matches one. */
+    fun hasForwardingCountry() = ::countryModelCallForwarding.isInitialized
 
     fun saveBusinessHours() {
         persistNumberLocally()
@@ -616,9 +619,8 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
             sharedPreferences.listMyNumbers?.apply {
                 forEach {
                     if (it.phoneNumber == numberModel.phoneNumber) {
-                        // Status comes from numberModel, while the other fields come from
-                        // updateNumberStatusRequest.
-                        it.status = numberModel.status
+                        // Status and the other fields come from updateNumberStatusRequest.
+                        it.status = updateNumberStatusRequest.status
                         it.voicemailStatus = updateNumberStatusRequest.voicemailStatus
                         it.voicemailMessage = updateNumberStatusRequest.voicemailMessage
                         it.callRecorderStatus = updateNumberStatusRequest.callRecorderStatus
