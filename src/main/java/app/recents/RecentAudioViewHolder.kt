@@ -64,28 +64,37 @@ class RecentAudioViewHolder(val adapter: RecordingsAdapter, val binding: AudioIt
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
         }
-        val downloadManager = nameView.context.getSystemService(
-            Context.DOWNLOAD_SERVICE
-        ) as DownloadManager
-        val uri = Uri.parse(s)
-        val request = DownloadManager.Request(uri)
-        request.setAllowedNetworkTypes(
-            DownloadManager.Request.NETWORK_WIFI
-                    or DownloadManager.Request.NETWORK_MOBILE
-        )
-        request.setAllowedOverRoaming(false)
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+        try {
+            val downloadManager = nameView.context.getSystemService(
+                Context.DOWNLOAD_SERVICE
+            ) as DownloadManager
+            val uri = Uri.parse(s)
+            val request = DownloadManager.Request(uri)
+            request.setAllowedNetworkTypes(
+                DownloadManager.Request.NETWORK_WIFI
+                        or DownloadManager.Request.NETWORK_MOBILE
+            )
+            request.setAllowedOverRoaming(false)
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 
-        request.setDestinationInExternalPublicDir(
-            Environment.DIRECTORY_MUSIC, fileName
-        )
+            request.setDestinationInExternalPublicDir(
+                Environment.DIRECTORY_MUSIC, fileName
+            )
 
-        request.allowScanningByMediaScanner()
-        // This second call replaces the earlier visibility setting, so the request ends up with
-        // VISIBILITY_HIDDEN.
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
+            request.allowScanningByMediaScanner()
+            // This second call replaces the earlier visibility setting, so the request ends up with
+            // VISIBILITY_HIDDEN.
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
 
-        downloadId.element = downloadManager.enqueue(request)
+            downloadId.element = downloadManager.enqueue(request)
+        } catch (e: Exception) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                adapter.activity.unregisterReceiver(downloadCompleteReceiver)
+            } else {
+                nameView.context.unregisterReceiver(downloadCompleteReceiver)
+            }
+            throw e
+        }
     }
 
     /**
