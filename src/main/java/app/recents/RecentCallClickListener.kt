@@ -17,6 +17,7 @@ class RecentCallClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(p0: View) {
+        if (holder.adapterPosition !in adapter.recents.indices) return
         when (type) {
             0 -> {
                 val recentsModel =
