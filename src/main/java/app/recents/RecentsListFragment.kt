@@ -70,7 +70,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
                 RecentsFilter.ALL, RecentsFilter.MISSED -> {
                     if (!fragment.checkInternetAvailability()) {
                         fragment.callRecentsAdapter.recents = fragment.callLogs
-                        fragment.callRecentsAdapter.notifyItemRemoved(fragment.pendingPosition)
+                        fragment.callRecentsAdapter.notifyItemChanged(fragment.pendingPosition)
                     } else {
                         // Holds the callSid of every log in the swiped entry; empty when
                         // resultCall is null or has no logs.
@@ -318,6 +318,8 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
             // adapter, and a deletion hands the adapter a copy of the trimmed list.
             callLogs = ArrayList(recents)
             callRecentsAdapter = RecentsAdapter(recents, numbersModel?.phoneNumber ?: "", this, buildContactMap())
+            binding.tvCallsNotFound.setGone()
+            binding.recycleRecents.setVisibleOnMainThread()
             with(binding.recycleRecents) {
                 adapter = callRecentsAdapter
                 // A swiped row is deleted through RecentsFunctionReference 0 (which sets
@@ -345,6 +347,8 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
                 { checkInternetAvailability() },
                 isInternetConnected())
             binding.recycleRecents.adapter = recordingsAdapter
+            binding.tvCallsNotFound.setGone()
+            binding.recycleRecents.setVisibleOnMainThread()
         }
     }
 
