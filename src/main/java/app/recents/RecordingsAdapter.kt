@@ -73,6 +73,11 @@ class RecordingsAdapter(
     ) {
 
         this.recordings = recordings
+        if (playingPosition == position) {
+            playingPosition = RecyclerView.NO_POSITION
+        } else if (playingPosition > position) {
+            playingPosition--
+        }
         notifyItemRemoved(position)
         if (recordings.isEmpty()) onRecordingAction()
     }
