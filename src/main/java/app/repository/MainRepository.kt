@@ -43,15 +43,24 @@ class MainRepository(
         val entities = try {
             realmProvider.getRealm()?.let { realmInstance ->
                 // The query runs inside an explicit transaction that is opened here if needed
-                if (!realmInstance.M()) {
+                val began = !realmInstance.M()
+                if (began) {
                     realmInstance.e()
                     realmInstance.v.beginTransaction()
                 }
 
-                val query = realmInstance.u0(ServiceConfig::class.java)
-                // userId is stored in apiSecret and compared in its string form.
-                query.a("apiSecret", userId.toString())
-                val result = query.b()
+                val result = try {
+                    val query = realmInstance.u0(ServiceConfig::class.java)
+                    // userId is stored in apiSecret and compared in its string form.
+                    query.a("apiSecret", userId.toString())
+                    query.b()
+                } catch (e: Exception) {
+                    if (began) {
+                        realmInstance.e()
+                        realmInstance.v.cancelTransaction()
+                    }
+                    throw e
+                }
 
                 // This commit runs whether or not the block above began the transaction.
                 realmInstance.e()
