@@ -77,6 +77,8 @@ internal class SelectNumberCallback(
                             it.setVisibleOnMainThread()
                         }
                     } else {
+                        fragment.binding.tvNumberNotFound.setGone()
+                        fragment.binding.recyclerviewNumbers.setVisibleOnMainThread()
                         val adapter = SearchAdapter(filteredNumbers, fragment)
                         fragment.binding.recyclerviewNumbers.also {
                             it.layoutManager =
