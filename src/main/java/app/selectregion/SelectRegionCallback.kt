@@ -6,6 +6,8 @@ import app.helpers.setGone
 import app.helpers.setVisibleOnMainThread
 import app.resources2.StringIds
 import app.setup.DeferredTask
+import android.text.TextWatcher
+import java.lang.ref.WeakReference
 import io.n2go.app.utils.WrapContentLinearLayoutManager
 import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.RegionModel
@@ -18,6 +20,10 @@ internal class SelectRegionCallback(
     val kind: Int
 ) : (Any?) -> Unit {
     
+    private companion object {
+        var searchWatcher: WeakReference<TextWatcher>? = null
+    }
+
     @Suppress("IMPLICIT_CAST_TO_ANY")
     override fun invoke(value: Any?) {
         when(kind) {
@@ -40,18 +46,21 @@ internal class SelectRegionCallback(
 
                     } else {
                         val adapter = SearchAdapter(it, fragment)
+                        fragment.binding.tvRegionNotFound.setGone()
+                        fragment.binding.recyclerviewRegions.setVisibleOnMainThread()
                         fragment.binding.recyclerviewRegions.also {
                             it.layoutManager =
                                 WrapContentLinearLayoutManager(fragment.requireContext())
                             it.adapter = adapter
                         }
                         fragment.binding.etSearchRegion.also {
-                            it.addTextChangedListener(
-                                SearchTextWatcher(
-                                    4,
-                                    adapter
-                                )
+                            searchWatcher?.get()?.let { old -> it.removeTextChangedListener(old) }
+                            val watcher = SearchTextWatcher(
+                                4,
+                                adapter
                             )
+                            searchWatcher = WeakReference<TextWatcher>(watcher)
+                            it.addTextChangedListener(watcher)
                         }
                     }
                 }
