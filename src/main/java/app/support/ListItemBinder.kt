@@ -33,6 +33,7 @@ import io.n2go.domain.models.CallRecentsModel
 import io.n2go.domain.models.ContactModel
 import io.n2go.domain.models.N2GoNotificationModel
 import io.n2go.domain.models.RecordingsRecentsModel
+import java.io.IOException
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlin.jvm.internal.Lambda
@@ -202,10 +203,15 @@ class ListItemBinder(
                 val player = MediaPlayer()
                 adapter.mediaPlayer = player
                 val binding = data2 as AudioItemBinding
-                player.setDataSource(binding.seekbarCurrentUserAudio.context, Uri.parse(data0 as String))
-                // prepare() blocks the calling thread until the source is ready and throws
-                // IOException if it cannot be read.
-                player.prepare()
+                try {
+                    player.setDataSource(binding.seekbarCurrentUserAudio.context, Uri.parse(data0 as String))
+                    // prepare() blocks the calling thread until the source is ready and throws
+                    // IOException if it cannot be read.
+                    player.prepare()
+                } catch (e: IOException) {
+                    adapter.releasePlayer()
+                    return
+                }
                 player.start()
 
                 adapter.mediaPlayer?.setOnCompletionListener(
