@@ -41,12 +41,15 @@ public final class ResultCallback implements CallbackListener {
         switch (this.kind) {
             case 0:
                 CallbackListener.super.onError(errorInfo);
+                this.continuation.resumeWith(new AttachedImageItem("", Boolean.FALSE));
                 return;
             case 1:
                 CallbackListener.super.onError(errorInfo);
+                resumeWithLong(null);
                 return;
             default:
                 CallbackListener.super.onError(errorInfo);
+                resumeWithLong(null);
                 return;
         }
     }
