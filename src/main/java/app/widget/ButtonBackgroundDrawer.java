@@ -126,8 +126,8 @@ public final class ButtonBackgroundDrawer {
         if (mode != null) {
             DrawableCompat.setTintMode(shapeDrawable, mode);
         }
-        float radius = cornerRadius;
-        ColorStateList colorStateList = rippleColor;
+        float radius = strokeWidth;
+        ColorStateList colorStateList = strokeColor;
         // The shape's state keeps these as its stroke width and stroke colour.
         shapeDrawable.setStrokeWidth(radius);
         // References are compared, so onStateChange runs only when a different ColorStateList
@@ -135,7 +135,7 @@ public final class ButtonBackgroundDrawer {
         shapeDrawable.setStrokeColor(colorStateList);
         MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(shapeAppearance);
         surfaceDrawable.setTint(0);
-        float surfaceRadius = cornerRadius;
+        float surfaceRadius = strokeWidth;
         // The surface layer is transparent unless useSurfaceColor is set.
         int surfaceColor = useSurfaceColor
                 ? MaterialColors.getColor(materialButton, R.attr.colorSurface)
@@ -145,7 +145,7 @@ public final class ButtonBackgroundDrawer {
         surfaceDrawable.setStrokeColor(surfaceColors);
         rippleMask = new MaterialShapeDrawable(shapeAppearance);
         DrawableCompat.setTint(rippleMask, -1);
-        ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(strokeColor);
+        ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(rippleColor);
         // Order matters: getMaterialDrawable reads index 0 as the surface and index 1 as the main
         // shape.
         Drawable[] layers = new Drawable[]{surfaceDrawable, shapeDrawable};
@@ -175,12 +175,12 @@ public final class ButtonBackgroundDrawer {
         MaterialShapeDrawable shapeDrawable = getMaterialDrawable(false);
         MaterialShapeDrawable surfaceDrawable = getMaterialDrawable(true);
         if (shapeDrawable != null) {
-            float radius = cornerRadius;
-            ColorStateList colorStateList = rippleColor;
+            float radius = strokeWidth;
+            ColorStateList colorStateList = strokeColor;
             shapeDrawable.setStrokeWidth(radius);
             shapeDrawable.setStrokeColor(colorStateList);
             if (surfaceDrawable != null) {
-                float surfaceRadius = cornerRadius;
+                float surfaceRadius = strokeWidth;
                 int surfaceColor = useSurfaceColor
                         ? MaterialColors.getColor(button, R.attr.colorSurface)
                         : 0;
