@@ -41,6 +41,7 @@ class d_2 private constructor(private val scope: LifecycleCoroutineScope) : Coro
             } catch (e: ExecutionException) {
                 FailureResult(e.cause ?: e)
             } catch (t: Throwable) {
+                task.cancel(true)
                 FailureResult(t)
             }
         }
