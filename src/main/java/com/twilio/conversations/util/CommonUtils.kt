@@ -12,7 +12,7 @@ internal fun splitCertificates(certificatesString: String): Array<String> {
     // Cuts the text at each END marker, drops empty pieces and wraps every piece in BEGIN and END
     // markers again.
     return certificatesString.trim().split("-----END CERTIFICATE-----")
-        .map { it.removePrefix("-----BEGIN CERTIFICATE-----") }
+        .map { it.trimStart().removePrefix("-----BEGIN CERTIFICATE-----") }
         .filter { it.isNotEmpty() }
         .map { "-----BEGIN CERTIFICATE-----${it}-----END CERTIFICATE-----" }
         .toTypedArray()
