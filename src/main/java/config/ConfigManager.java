@@ -87,6 +87,12 @@ public final class ConfigManager {
         }
         // Prepare to load once synchronized
         synchronized (this) {
+            if (this.loading) {
+                if (callback != null) {
+                    this.callbacks.add(callback);
+                }
+                return;
+            }
             // Setup state
             this.lastFetchDate = ContactSyncFlags.now();
             this.loading = true;
