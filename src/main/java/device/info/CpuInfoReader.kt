@@ -15,14 +15,15 @@ internal class CpuInfoReader(
             val map = HashMap<String, String>()
             // Every line holding ": " is kept, and repeated keys overwrite earlier ones. The map
             // ends with the last processor's values.
-            val scanner = Scanner(File("/proc/cpuinfo"))
+            Scanner(File("/proc/cpuinfo")).use { scanner ->
 
-            while (scanner.hasNextLine()) {
-                val values = scanner.nextLine().split(": ")
+                while (scanner.hasNextLine()) {
+                    val values = scanner.nextLine().split(": ")
 
-                if (values.size > 1) {
-                    // The trim predicate also strips control characters, not just spaces.
-                    map.put(values[0].trim { it <= ' ' }, values[1].trim { it <= ' ' })
+                    if (values.size > 1) {
+                        // The trim predicate also strips control characters, not just spaces.
+                        map.put(values[0].trim { it <= ' ' }, values[1].trim { it <= ' ' })
+                    }
                 }
             }
 
