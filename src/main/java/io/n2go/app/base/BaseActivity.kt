@@ -30,6 +30,7 @@ abstract class BaseActivity<B : ViewBinding, ViewModel : BaseViewModel> : AppCom
 
     abstract val vm: ViewModel
     private var progress: LoadingDialog? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     val appRouter by lazy { AppRouter(this) }
     @get:JvmName("appSharedPreferences")
@@ -109,7 +110,7 @@ abstract class BaseActivity<B : ViewBinding, ViewModel : BaseViewModel> : AppCom
                     override fun onLost(network: Network) {
                         connectivityLiveData.postValue(false)
                     }
-                })
+                }.also { networkCallback = it })
         }
 
         // Bound to this activity's lifecycle, so updates stop once it is destroyed.
@@ -178,6 +179,17 @@ abstract class BaseActivity<B : ViewBinding, ViewModel : BaseViewModel> : AppCom
         initViews()
         initObservers()
         observeNetworkState()
+    }
+
+    override fun onDestroy() {
+        progress?.dismiss()
+        networkCallback?.let { callback ->
+            runSafely {
+                getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(callback)
+            }
+        }
+        networkCallback = null
+        super.onDestroy()
     }
 
     fun isInternetConnected() = isInternetAvailable
