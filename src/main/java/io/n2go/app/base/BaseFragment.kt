@@ -52,6 +52,7 @@ abstract class BaseFragment<V : BaseViewModel>(@LayoutRes contentLayoutId: Int) 
      * This stays true until observeNetworkState first runs in onResume.
      */
     private var isInternetAvailable: Boolean = true
+    private var networkStateLiveData: MutableLiveData<Boolean>? = null
 
     abstract fun initViews()
 
@@ -199,10 +200,15 @@ abstract class BaseFragment<V : BaseViewModel>(@LayoutRes contentLayoutId: Int) 
                 capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true
 
         // Seeding with the current state sets isInternetAvailable before any change is reported.
-        // The activity is the owner, and every resume adds a new LiveData and observer.
+        // The fragment is the owner, and only the first resume adds the LiveData and observer.
+        networkStateLiveData?.let {
+            it.value = hasConnection
+            return
+        }
         val networkState = MutableLiveData(hasConnection)
+        networkStateLiveData = networkState
         runSafely(TaskDispatcher(activity, 3, networkState))
-        networkState.observe(requireActivity()) {
+        networkState.observe(this) {
             isInternetAvailable = it
         }
     }
