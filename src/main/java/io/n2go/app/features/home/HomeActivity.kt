@@ -59,8 +59,15 @@ class HomeActivity : BaseActivity<HomeBinding, HomeViewModel>(), View.OnClickLis
     private var numberType = "MyNumber"
 
     override fun initObservers() {
-        // Every emission acts like a tap on the Profile tab.
+        // Every new emission acts like a tap on the Profile tab. A value stored from an earlier
+        // emission is delivered again on observe and is skipped once.
+        val storedSignal = pendingDialogSignal.value
+        var skipStored = storedSignal != null
         pendingDialogSignal.observe(this) {
+            if (skipStored) {
+                skipStored = false
+                if (it === storedSignal) return@observe
+            }
             onClick(binding.layoutProfile)
         }
         vm.userData.observe(this) {
