@@ -233,8 +233,8 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
                 fillNumberComponent(etHome, numberContactHome, ContactType.HOME);
             }
 
-            // The three other slots take the first one to three entries in list order. A list of
-            // any other size matches no case and fills none of them.
+            // The three other slots take the first one to three entries in list order. A longer
+            // list fills all three slots from its first three entries.
             if (!contact.getNumbers().isEmpty()) {
                 switch (contact.getNumbers().size()) {
                     case 1:
@@ -254,6 +254,7 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
                         break;
 
                     case 3:
+                    default:
                         NumberContactComponent etOther1xx = getBinding().etContactOther1;
                         b_2.q("etContactOther1", etOther1xx);
                         fillNumberComponent(etOther1xx, (NumberContactModel) contact.getNumbers().get(0), ContactType.OTHERS);
