@@ -149,6 +149,7 @@ public final class NumberSelectorComponent extends Toolbar {
 
                 // None of these passes break early, so the last match wins. With primaries A and B
                 // that both have voice, B is chosen. usePhoneNumber plays no part in this pass.
+                component.selectedNumber = null;
                 for (NumbersModel model : numbers) {
                     boolean isAvailable = (needSms ? (model.getPrimary() && model.hasSms())
                             : (model.getPrimary() && model.hasVoice()));
