@@ -211,7 +211,7 @@ context: Context, attrs: AttributeSet?
                 if (timeEndPick < timeStartPick + 2) {
                     timePickerStart.apply {
                         if (timeEndPick < timeStartPick + 2) {
-                            maxValue = timeEndPick - 1
+                            maxValue = (timeEndPick - 1).coerceAtLeast(0)
                             if (picker.value == 0)
                                 value = 0
                             else if (picker.value == timeEndPick - 1)
