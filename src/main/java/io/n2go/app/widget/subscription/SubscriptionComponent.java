@@ -100,6 +100,7 @@ public final class SubscriptionComponent extends ConstraintLayout {
             if (subscriptionDataModel.highlighted) {
                 listItemBinding.startView.setBackgroundTintList(i_2.b(ColorRes.color_DDEEEF, listItemBinding.titleText.getContext()));
             } else {
+                listItemBinding.startView.setBackgroundTintList(null);
                 listItemBinding.startView.setBackgroundResource(DrawableRes.background_radius_stroke_green_8);
             }
             i = ColorRes.color_3A414A;
