@@ -19,8 +19,8 @@ data class CallLogsResponse(
             startTime ?: 0L,
             endTime ?: 0L,
             duration ?: 0,
-            callSid ?: "",
-            callSid ?: ""
+            recordings ?: "",
+            uri ?: ""
         )
     }
 }
