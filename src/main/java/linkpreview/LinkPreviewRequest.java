@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -85,7 +86,11 @@ public final class LinkPreviewRequest {
                     break;
                 case "og:image":
                     // A relative image address is resolved against the page's.
-                    metaData.imageUrl = new URL(new URL(url), content).toString();
+                    try {
+                        metaData.imageUrl = new URL(new URL(url), content).toString();
+                    } catch (MalformedURLException e) {
+                        // An image address that cannot be read leaves the preview without an image.
+                    }
                     break;
                 default:
                     break;
