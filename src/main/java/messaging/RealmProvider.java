@@ -31,14 +31,18 @@ public final class RealmProvider {
         if (realm == null) {
             return;
         }
-        realm.executeTransaction(r -> {
-            r.delete(TwilioTokenEntity.class);
-            r.delete(QueueItem.class);
-            r.delete(UserProfile.class);
-            r.delete(ExpensesRecord.class);
-            r.delete(RegionRecord.class);
-            r.delete(ConversationRecord.class);
-            r.delete(CountryRecord.class);
-        });
+        try {
+            realm.executeTransaction(r -> {
+                r.delete(TwilioTokenEntity.class);
+                r.delete(QueueItem.class);
+                r.delete(UserProfile.class);
+                r.delete(ExpensesRecord.class);
+                r.delete(RegionRecord.class);
+                r.delete(ConversationRecord.class);
+                r.delete(CountryRecord.class);
+            });
+        } finally {
+            realm.close();
+        }
     }
 }
