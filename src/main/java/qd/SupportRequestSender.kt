@@ -31,7 +31,7 @@ class SupportRequestSender(val targetDescription: SupportSendRequestFragment) : 
                 if (isValid) {
                     Zendesk.INSTANCE.setIdentity(
                         AnonymousIdentity.Builder()
-                            .withEmailIdentifier(targetDescription.binding.etEmail.text)
+                            .withEmailIdentifier(email)
                             .build()
                     )
                     // With no provider or request provider, nothing is sent and no message is
