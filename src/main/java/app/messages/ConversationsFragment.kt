@@ -180,6 +180,7 @@ class ConversationsFragment : BaseFragment<ConversationsViewModel>(LayoutRes.fra
 
         binding.swipeRefreshConversations.setOnRefreshListener {
             loadConversations()
+            binding.swipeRefreshConversations.isRefreshing = false
         }
         binding.swipeRefreshConversations.setVisibleOnMainThread()
         binding.groupNoMessages.setGone()
