@@ -130,9 +130,8 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
     private fun getFileName(uri: Uri): String =
         contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            cursor.moveToFirst()
-            // The "attachment" fallback applies only when the provider returns no cursor.
-            cursor.getString(index)
+            // The "attachment" fallback applies when the provider gives no cursor or no name.
+            if (index >= 0 && cursor.moveToFirst()) cursor.getString(index) else null
         } ?: "attachment"
 
     private fun copyToCache(uri: Uri): File {
