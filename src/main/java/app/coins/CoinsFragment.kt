@@ -48,7 +48,10 @@ class CoinsFragment: BaseFragment<BaseViewModel>(R.layout.fragment_coins), Purch
 
     override fun initObservers() {
         (viewModelLazy.value as SubscriptionViewModel).prices.observe(this, CoinsFragmentObserver(this, 0))
-        HomeActivity.pendingDialogSignal.observe(this, CoinsFragmentObserver(this, 1))
+        // A value stored from an earlier emission is delivered again on observe and is skipped.
+        val storedSignal = HomeActivity.pendingDialogSignal.value
+        val onSignal = CoinsFragmentObserver(this, 1)
+        HomeActivity.pendingDialogSignal.observe(this) { if (it !== storedSignal) onSignal.onChanged(it) }
     }
 
     override fun initViews() {
