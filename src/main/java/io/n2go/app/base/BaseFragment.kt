@@ -246,4 +246,9 @@ abstract class BaseFragment<V : BaseViewModel>(@LayoutRes contentLayoutId: Int) 
         initObservers()
     }
 
+    override fun onDestroyView() {
+        progress?.dismiss()
+        super.onDestroyView()
+    }
+
 }
