@@ -16,6 +16,7 @@ import io.n2go.domain.models.ContactModel
 import io.n2go.domain.models.NumberContactModel
 import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.models.SignupModel
+import io.n2go.domain.requests.NumberContactRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +39,13 @@ class ContactsTest : BackendJobTest(waitMillis = 5_000, pauseMillis = 50) {
     private fun backendContacts(): List<ContactModel> = runBlocking {
         (client.getContacts() as SuccessResult<List<ContactModel>>).data
     }
+
+    /** Saves a contact straight at the backend stand-in, as one the user added earlier. */
+    private fun saveAtBackend(first: String, last: String, mobile: String, others: List<String> = listOf()) =
+        runBlocking {
+            client.createContact(NumberContactRequest(first, last, NumberContactModel(mobile), null, null,
+                others.map { NumberContactModel(it) }, null))
+        }
 
     @Test
     fun addedContactIsListedOpenedAndDeleted() {
@@ -130,5 +138,47 @@ class ContactsTest : BackendJobTest(waitMillis = 5_000, pauseMillis = 50) {
         val shared = shadowOf(display).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val text = shared.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, "Ann Lee" in text && "2025550101" in text)
+    }
+
+    /** Two contacts of the same name (the backend keeps them apart by id) are both listed in the tab. */
+    @Test
+    fun twoContactsOfTheSameNameAreBothListed() {
+        signUp()
+        saveAtBackend("John", "Smith", "2025550131")
+        saveAtBackend("John", "Smith", "2025550132")
+        BaseApp.preferences.isPhoneContactsSelected = false
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
+        home.binding.layoutContact.performClick()
+        idleUntil { home.supportFragmentManager.fragments.any { it is ContactsFragment } }
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().single()
+        fun listed() = (tab.childFragmentManager.fragments.filterIsInstance<PhoneContactsFragment>().firstOrNull()
+            ?.binding?.recyclePhoneContacts?.adapter as ContactSearchAdapter?)?.contacts.orEmpty()
+            .map { it as ContactModel }.filter { it.fullName.trim() == "John Smith" }.map { it.mobileNumber.number }
+        idleUntil { listed().size == 2 }
+        assertEquals(listOf("2025550131", "2025550132"), listed().sorted())
+    }
+
+    /**
+     * Editing a contact with four other numbers, opened from its screen, shows the first three in
+     * the three other fields, and saving keeps them.
+     */
+    @Test
+    fun editingAContactWithFourOtherNumbersShowsAndKeepsTheFirstThree() {
+        signUp()
+        val others = listOf("2025550141", "2025550142", "2025550143", "2025550144")
+        saveAtBackend("Cy", "Orr", "2025550140", others)
+        val display = Robolectric.buildActivity(DisplayContactActivity::class.java,
+            Intent().putExtra("phoneContactExtra", backendContacts().single())).setup().get()
+        display.binding.imgEditAddContact.performClick()
+        val opened = shadowOf(display).nextStartedActivity
+        val edit = Robolectric.buildActivity(AddContactActivity::class.java, opened).setup().get()
+        val fields = with(edit.binding) { listOf(etContactOther1, etContactOther2, etContactOther3) }
+        assertEquals(List(3) { View.VISIBLE }, fields.map { it.visibility })
+        assertEquals(others.take(3), fields.map { it.text })
+        val save = edit.binding.toolbar.binding.tvRightToolbar
+        idleUntil { save.isEnabled }
+        save.performClick()
+        idleUntil { edit.isFinishing }
+        assertEquals(others.take(3), backendContacts().single().numbers.map { it.number })
     }
 }
