@@ -128,4 +128,25 @@ class BusinessHoursTest : BackendJobTest(waitMillis = 15_000, pauseMillis = 50) 
         shadowOf(getMainLooper()).idle()
         assertEquals("09:00 - 17:00", details.binding.scheduleMonday.binding.textView.text.toString())
     }
+
+    /** The end picker scrolled to its first slot (00:15) leaves the start picker only 00:00. */
+    @Test
+    fun endScrolledToItsFirstSlotLeavesMidnightAsTheOnlyStart() {
+        signedInUserWithANumber()
+        val details = profile()()
+        details.binding.switchVoicemail.toggle()
+        details.binding.scheduleMonday.binding.textView.performClick()
+        shadowOf(getMainLooper()).idle()
+        val picker = ShadowAlertDialog.getLatestAlertDialog()
+        val start = picker.findViewById<NumberPicker>(R.id.number_picker_time_start)!!
+        val end = picker.findViewById<NumberPicker>(R.id.number_picker_time_end)!!
+        // As a scroll does: the value changes, then the picker tells its listener.
+        val old = end.value
+        end.value = 0
+        shadowOf(end).onValueChangeListener.onValueChange(end, old, 0)
+        assertEquals(0, start.maxValue)
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("00:00 - 00:15", details.binding.scheduleMonday.binding.textView.text.toString())
+    }
 }

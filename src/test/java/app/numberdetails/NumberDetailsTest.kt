@@ -15,14 +15,17 @@ import io.n2go.app.features.home.HomeActivity
 import io.n2go.domain.models.CoinsModel
 import io.n2go.domain.models.SignupModel
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import sync.ContactSyncFlags
 
 /**
  * Managing a number: a signed-in user with a bought number opens the profile tab of the home
@@ -31,6 +34,19 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class NumberDetailsTest : BackendJobTest(waitMillis = 15_000, pauseMillis = 50) {
+    // These flags outlive a test; left set, the home screen would not fetch the user's numbers.
+    @Before
+    fun setUp() {
+        ContactSyncFlags.cachedNumbersLoaded = false
+        ContactSyncFlags.listRestored = false
+    }
+
+    @After
+    fun tearDown() {
+        ContactSyncFlags.cachedNumbersLoaded = false
+        ContactSyncFlags.listRestored = false
+    }
+
     /** Signs up and buys the first two US numbers offered, as the sign-in and get-number screens do. */
     private fun signedInUserWithTwoNumbers(): SignupModel = signedIn("google-id-7").also { buyNumbers(count = 2) }
 
@@ -84,5 +100,26 @@ class NumberDetailsTest : BackendJobTest(waitMillis = 15_000, pauseMillis = 50) 
         val balance = Robolectric.buildActivity(CoinBalanceActivity::class.java, Intent()).setup().get()
         val coinsScreen = { balance.supportFragmentManager.findFragmentById(R.id.fragment_coin_balance) as CoinsFragment? }
         waitFor("the coin balance") { coinsScreen()?.binding?.tvCurrentCoinBalance?.text.toString() == coins.toString() }
+    }
+
+    @Test
+    fun disablingANumberKeepsItsNewStatusInTheCachedNumbers() {
+        val user = signedInUserWithTwoNumbers()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
+        waitFor("the user's numbers") { !BaseApp.preferences.listMyNumbers.isNullOrEmpty() }
+        home.pause().resume()
+        val menu = { home.get().supportFragmentManager.findFragmentById(R.id.fragment_menu_container) }
+        val list = menu()!!.requireView().findViewById<RecyclerView>(R.id.rv_numbers)!!
+        waitFor("the number's card") { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the number details") { menu() is NumberDetailsFragment }
+        shadowOf(getMainLooper()).idle()
+        val details = menu() as NumberDetailsFragment
+        val phone = details.numberModel.phoneNumber
+
+        // Switched on, the number is disabled: status 1 is sent and kept in the cached list.
+        details.binding.switchDisableNumber.toggle()
+        waitFor("the disabled number on the backend") { backendNumber(user.userId, phone).status == 1 }
+        assertEquals(1, BaseApp.preferences.listMyNumbers!!.single { it.phoneNumber == phone }.status)
     }
 }
