@@ -180,6 +180,13 @@ public final class Conversation {
         for (ConversationListener l : listeners) l.onParticipantUpdated(participant, reason);
     }
 
+    void typingChanged(Participant participant, boolean typing) {
+        for (ConversationListener l : listeners) {
+            if (typing) l.onTypingStarted(this, participant);
+            else l.onTypingEnded(this, participant);
+        }
+    }
+
     ConversationsService.ParticipantRecord participantRecord(String identity) {
         return client.service.participant(sid, identity);
     }

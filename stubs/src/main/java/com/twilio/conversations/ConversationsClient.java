@@ -188,6 +188,14 @@ public final class ConversationsClient {
         });
     }
 
+    void typingChanged(ConversationsService.ParticipantRecord participant, boolean typing) {
+        handler.post(() -> {
+            Conversation conversation = held(participant.conversationSid);
+            if (conversation == null || shutDown || participant.identity.equals(identity)) return;
+            conversation.typingChanged(new Participant(participant), typing);
+        });
+    }
+
     void readHorizonMoved(String conversationSid, String reader) {
         handler.post(() -> {
             Conversation conversation = held(conversationSid);

@@ -6,7 +6,8 @@
  *
  * The public methods are what Twilio's REST API does for a backend (create a conversation, add a
  * participant, post a message on behalf of an SMS sender, delete a conversation, and tie an access
- * token to the identity it was issued for). Clients are told of each change on their own looper.
+ * token to the identity it was issued for); setTyping is what another participant's client tells
+ * the service while it types. Clients are told of each change on their own looper.
  */
 package com.twilio.conversations;
 
@@ -146,6 +147,21 @@ public final class ConversationsService {
     /** Posts a message from a participant, as an SMS reaching the conversation does. */
     public String postMessage(String conversationSid, String author, String body) {
         return addMessage(conversationSid, author, body, null, null, null).sid;
+    }
+
+    /**
+     * A participant starts (typing true) or stops typing, as its client's Conversation.typing()
+     * and the typing timeout tell the service; the other clients that hold the conversation are told.
+     */
+    public void setTyping(String conversationSid, String identity, boolean typing) {
+        ParticipantRecord participant;
+        synchronized (this) {
+            participant = record(conversationSid).participants.get(identity);
+            if (participant == null) {
+                throw new IllegalArgumentException(identity + " takes no part in " + conversationSid);
+            }
+        }
+        for (ConversationsClient client : clients) client.typingChanged(participant, typing);
     }
 
     /** Deletes a message; the clients that hold its conversation are told. An unknown sid is skipped. */

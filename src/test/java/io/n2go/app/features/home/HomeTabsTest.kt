@@ -7,6 +7,7 @@ import app.messages.ConversationsFragment
 import app.numbers.ProfileFragment
 import app.recents.RecentsFragment
 import app.resources2.ColorRes
+import app.resources2.ViewIds
 import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.features.splash.SplashActivity
@@ -15,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.conversations.SuccessResult
 import io.n2go.domain.models.CountryModel
+import io.n2go.domain.models.N2GoNotificationModel
 import io.n2go.domain.models.NumbersModel
 import io.n2go.domain.requests.BuyNumberRequest
 import kotlinx.coroutines.runBlocking
@@ -79,6 +81,29 @@ class HomeTabsTest : BackendJobTest() {
         val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         assertEquals(2, profile.adapterNumbers.itemCount)
         assertEquals(View.VISIBLE, profile.binding.rvNumbers.visibility)
+    }
+
+    /**
+     * A coin top-up signal kept from an earlier Home leaves a new Home on the tab its intent
+     * picks; a top-up while Home is open switches it to the profile.
+     */
+    @Test
+    fun anEarlierTopUpSignalLeavesTheTabTheIntentPicks() {
+        signedIn("google-id-tabs")
+        buyNumbers()
+        // Posted by the push service for a top-up while an earlier Home was open.
+        HomeActivity.pendingDialogSignal.value = N2GoNotificationModel(type = "BALANCE_TOPUP", coins = "50")
+        try {
+            val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()
+                .putExtra("HomeExtra", "recentsRecordingsExtra")).setup().get()
+            shadowOf(getMainLooper()).idle()
+            fun shown() = home.supportFragmentManager.findFragmentById(ViewIds.fragment_menu_container)
+            assertEquals(RecentsFragment::class.java, shown()?.javaClass)
+            HomeActivity.pendingDialogSignal.postValue(N2GoNotificationModel(type = "BALANCE_TOPUP", coins = "20"))
+            waitFor("the profile tab") { shown() is ProfileFragment }
+        } finally {
+            unset(HomeActivity.pendingDialogSignal)
+        }
     }
 
     @Test

@@ -234,6 +234,28 @@ class MessagesTest : BackendJobTest() {
         assertTrue(shown.drawable is BitmapDrawable)
     }
 
+    /** The contact's typing row goes when the typing ends; the messages it sent meanwhile stay in the list. */
+    @Test
+    fun theTypingRowGoesWhenTheContactStopsTypingAndItsMessagesStay() {
+        val contactNumber = "+12025550129"
+        val (_, activity) = openConversationWith(contactNumber)
+        val sid = activity.conversation!!.sid
+        val list = activity.binding.recyclerMessages
+        ConversationsService.shared().setTyping(sid, contactNumber, true)
+        idleUntil { activity.displayItems.any { it.isTyping } }
+        val sent = listOf("On my way", "Ten minutes", "Parking now")
+        sent.forEach { ConversationsService.shared().postMessage(sid, contactNumber, it) }
+        idleUntil { activity.items.size == 3 }
+        // The rows are on screen while the contact still types.
+        layOut(list)
+        ConversationsService.shared().setTyping(sid, contactNumber, false)
+        idleUntil { activity.displayItems.none { it.isTyping } }
+        layOut(list)
+
+        assertEquals(sent, list.texts().filter { it in sent })
+        assertEquals(null, list.findViewById<View>(ViewIds.loading_dots_other_user))
+    }
+
     private fun View.allViews(): List<View> =
         if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).allViews() } else listOf(this)
 
