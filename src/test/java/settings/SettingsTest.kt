@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper
 import pinlock.PinLockSettingsFragment
 import pinlock.PinlockSetupFragment
 import qd.SupportSendRequestFragment
+import zendesk.core.AnonymousIdentity
+import zendesk.core.Zendesk
 import zendesk.support.Support
 import java.util.concurrent.TimeUnit
 
@@ -112,6 +114,23 @@ class SettingsTest : BackendJobTest() {
         idle()
         assertEquals("USER ID $userId\nCalls drop", Support.INSTANCE.filedRequests().last().description)
         assertEquals(1, support.currentPage)
+    }
+
+    /** An email typed with a space around it, as autocomplete leaves it, is filed without the space. */
+    @Test
+    fun supportRequestIsFiledUnderTheTrimmedEmail() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle()
+        openSettings(home).binding.settingsSupport.performClick()
+        val supportIntent = shadowOf(home).nextStartedActivity
+        val support = Robolectric.buildActivity(SupportProcessActivity::class.java, supportIntent).setup().get()
+        idle()
+        val form = support.supportFragmentManager.fragments.filterIsInstance<SupportSendRequestFragment>().single()
+        form.binding.etEmail.setText(" ada@example.com ")
+        form.binding.etRequest.setText("Calls drop")
+        ((support as BaseActivity<*, *>).binding as ToolbarPagerBinding).toolbar.binding.tvRightToolbar.performClick()
+        idle()
+        assertEquals("ada@example.com", (Zendesk.INSTANCE.identity as AnonymousIdentity).email)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package io.n2go.app.features.getNumber
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.addressverification.AddressVerificationFragment
@@ -9,6 +10,7 @@ import app.buynumber.BuyNumberFragment
 import app.buynumber.NumberSelectionState
 import app.conversations.SuccessResult
 import app.selectnumber.SelectNumberFragment
+import app.selectregion.SelectRegionFragment
 import helpers.BackendJobTest
 import io.n2go.app.BaseApp
 import io.n2go.app.R
@@ -19,6 +21,7 @@ import io.n2go.domain.models.CoinsModel
 import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.NumberTypeMobile
 import io.n2go.domain.models.NumbersModel
+import io.n2go.domain.models.RegionModel
 import io.n2go.domain.models.SignupModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,6 +61,7 @@ class GetNumberProcessTest : BackendJobTest() {
     @After
     fun tearDown() {
         home?.pause()?.stop()?.destroy()
+        NumberSelectionState.selectedRegion.value = null
         ContactSyncFlags.cachedNumbersLoaded = false
         ContactSyncFlags.listRestored = false
     }
@@ -130,6 +134,34 @@ class GetNumberProcessTest : BackendJobTest() {
         tollFree.performClick()
         idleUntil("number screen") { fragments.findFragmentByTag(SelectNumberFragment::class.java.name) != null }
         assertEquals(NumberTypeMobile.TOLL_FREE, NumberSelectionState.selectedNumberType)
+    }
+
+    /**
+     * A state whose numbers are all taken says it has none; picking another state then lists that
+     * state's numbers in place of the message.
+     */
+    @Test
+    fun aStateWithNumbersIsListedAfterAStateWithNone() {
+        buyNumbers(count = 5) { it.phoneNumber.startsWith("+1212") }
+        val fragments = pickCountry("US").supportFragmentManager
+        idleUntil("number kinds") { fragments.fragments.filterIsInstance<UsNoticeFragment>().firstOrNull()?.view != null }
+        fragments.fragments.filterIsInstance<UsNoticeFragment>().single().binding.primaryButton.performClick()
+        idleUntil("number screen") { fragments.findFragmentByTag(SelectNumberFragment::class.java.name) != null }
+        val select = fragments.findFragmentByTag(SelectNumberFragment::class.java.name) as SelectNumberFragment
+        idleUntil("numbers") { (select.binding.recyclerviewNumbers.adapter?.itemCount ?: 0) > 0 }
+        fun pickState(name: String) {
+            select.binding.tvRegions.performClick()
+            fun states() = (fragments.findFragmentByTag(SelectRegionFragment::class.java.name) as SelectRegionFragment?)
+                ?.takeIf { it.isAdded }?.binding?.recyclerviewRegions
+            idleUntil("states") { (states()?.adapter?.itemCount ?: 0) > 0 }
+            clickRow(states()!!, (states()!!.adapter as SearchAdapter).items.indexOfFirst { (it as RegionModel).regionName == name })
+        }
+        pickState("New York")
+        idleUntil("no numbers") { select.binding.tvNumberNotFound.visibility == View.VISIBLE }
+        pickState("California")
+        idleUntil("California's numbers") { (select.binding.recyclerviewNumbers.adapter as SearchAdapter).items.size == 5 }
+        assertEquals(View.VISIBLE, select.binding.recyclerviewNumbers.visibility)
+        assertEquals(View.GONE, select.binding.tvNumberNotFound.visibility)
     }
 
     /**
