@@ -42,6 +42,7 @@ class MultiClickListener(
                     (owner as RecordingsAdapter).run {
                         (receiver as RecentAudioViewHolder).run {
                             (data as  AudioItemBinding).run {
+                                if (adapterPosition !in recordings.indices) return
                                 // Storage access is always available from Android 13 on
                                 if (
                                     !(Build.VERSION.SDK_INT >= 33 || (if (Build.VERSION.SDK_INT >= 30) {

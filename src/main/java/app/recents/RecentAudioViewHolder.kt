@@ -118,6 +118,7 @@ class RecentAudioViewHolder(val adapter: RecordingsAdapter, val binding: AudioIt
      * lookup throws.
      */
     fun bindCallRecent(binding: AudioItemBinding) {
+        if (adapterPosition !in adapter.recordings.indices) return
         binding.imgRecentCall.apply {
             rotateImage(this, 0f, 90f, 250)
         }
