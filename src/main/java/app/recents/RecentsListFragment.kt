@@ -94,7 +94,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
                 RecentsFilter.VOICEMAIL -> {
                     fragment.clearRecordingSelection()
                     if (!fragment.checkInternetAvailability()) {
-                        fragment.recordingsAdapter.updateRecordings(fragment.pendingPosition, fragment.recordingsList)
+                        fragment.recordingsAdapter.notifyItemChanged(fragment.pendingPosition)
                     } else {
                         fragment.numbersModel?.let {
                             // A missing recordingSid is passed as an empty string.
@@ -107,7 +107,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
                 RecentsFilter.RECORDINGS -> {
                     fragment.clearRecordingSelection()
                     if (!fragment.checkInternetAvailability()) {
-                        fragment.recordingsAdapter.updateRecordings(fragment.pendingPosition, fragment.recordingsList)
+                        fragment.recordingsAdapter.notifyItemChanged(fragment.pendingPosition)
                     } else {
                         fragment.vm.deleteRecording(recentRecording?.recordingSid ?: "")
                         runSafely({ recentRecording?.let { fragment.recordingsList.remove(it) } })
