@@ -8,6 +8,8 @@ import app.helpers.setGone
 import app.helpers.setVisibleOnMainThread
 import app.resources2.StringIds
 import app.setup.DeferredTask
+import android.text.TextWatcher
+import java.lang.ref.WeakReference
 import io.n2go.app.utils.WrapContentLinearLayoutManager
 import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.NumberTypeMobile
@@ -22,6 +24,10 @@ internal class SelectNumberCallback(
     val kind: Int
 ) : (Any?) -> Unit {
     
+    private companion object {
+        var searchWatcher: WeakReference<TextWatcher>? = null
+    }
+
     @Suppress("IMPLICIT_CAST_TO_ANY")
     override fun invoke(value: Any?) {
         // kind decides how value is read. Pairing a kind with the wrong value type throws
@@ -86,12 +92,13 @@ internal class SelectNumberCallback(
                             it.adapter = adapter
                         }
                         fragment.binding.etSearchNumber.also {
-                            it.addTextChangedListener(
-                                SearchTextWatcher(
-                                    3,
-                                    adapter
-                                )
+                            searchWatcher?.get()?.let { old -> it.removeTextChangedListener(old) }
+                            val watcher = SearchTextWatcher(
+                                3,
+                                adapter
                             )
+                            searchWatcher = WeakReference<TextWatcher>(watcher)
+                            it.addTextChangedListener(watcher)
                         }
                     }
                 }
