@@ -72,11 +72,11 @@ object ContactSyncFlags {
     @JvmField var myNumbersDeleted = false
     @JvmField var contacts = false
 
-    // Lists to reload on the next visit.
-    @JvmField var needToLoadContacts = false
-    @JvmField var needToLoadCalls = false
-    @JvmField var needToLoadCallAudio = false
-    @JvmField var needToLoadNotes = false
+    // Contact lists stored and current; a change to a contact clears them.
+    @JvmField var contactsCached = false
+    @JvmField var contactCallsCached = false
+    @JvmField var contactCallAudioCached = false
+    @JvmField var contactNotesCached = false
     @JvmField var contactsDirty = false
     @JvmField var numbersDirty = false
     @JvmField var coinsDirty = false

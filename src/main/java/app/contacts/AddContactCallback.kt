@@ -93,10 +93,10 @@ class AddContactCallback(
             5 -> {
                 (result.result as ContactModel?)?.let {
                     // cached lists are outdated after a change
-                    ContactSyncFlags.needToLoadContacts = false
-                    ContactSyncFlags.needToLoadCalls = false
-                    ContactSyncFlags.needToLoadCallAudio = false
-                    ContactSyncFlags.needToLoadNotes = false
+                    ContactSyncFlags.contactsCached = false
+                    ContactSyncFlags.contactCallsCached = false
+                    ContactSyncFlags.contactCallAudioCached = false
+                    ContactSyncFlags.contactNotesCached = false
                     s.showAlertDialog(R.string.io_n2go_app_contact_contactAdded)
                     // Adding returns with 47551 only when initialLastName is set, otherwise it
                     // just finishes.
@@ -108,10 +108,10 @@ class AddContactCallback(
             }
             else -> {
                 (result.result as ContactModel?)?.let {
-                    ContactSyncFlags.needToLoadContacts = false
-                    ContactSyncFlags.needToLoadCalls = false
-                    ContactSyncFlags.needToLoadCallAudio = false
-                    ContactSyncFlags.needToLoadNotes = false
+                    ContactSyncFlags.contactsCached = false
+                    ContactSyncFlags.contactCallsCached = false
+                    ContactSyncFlags.contactCallAudioCached = false
+                    ContactSyncFlags.contactNotesCached = false
                     s.showAlertDialog(R.string.io_n2go_app_contact_contactUpdated)
                     // An update always returns with 47552.
                     s.appRouter.returnToActivityWithResult(it, 47552)

@@ -34,7 +34,7 @@ class ContactListObserver(val fragment: PhoneContactsFragment, val kind: Int) :
                     fragment.sharedPreferences.setListContacts(listContacts)
                     // This is set even for an empty list, so an empty address book still counts as
                     // loaded.
-                    ContactSyncFlags.needToLoadContacts = true
+                    ContactSyncFlags.contactsCached = true
 
                     if (listContacts.isEmpty()) {
                         fragment.binding.recyclePhoneContacts.setGone()

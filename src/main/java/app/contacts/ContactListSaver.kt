@@ -25,19 +25,19 @@ class ContactListSaver(
             0 -> {
                 (result.result as List<ContactModel>?)?.let { list ->
                     s.sharedPreferences.setListContacts(list)
-                    ContactSyncFlags.needToLoadContacts = true
+                    ContactSyncFlags.contactsCached = true
                 }
             }
             1 -> {
                 (result.result as List<CallRecentsModel>?)?.let { list ->
-                    ContactSyncFlags.needToLoadCalls = true
+                    ContactSyncFlags.contactCallsCached = true
                     // With no selected number the list is dropped, though the flag is still set.
                     s.sharedPreferences.currentSelectedNumber?.let { s.sharedPreferences.setListCalls(it.phoneNumber, list) }
                 }
             }
             else -> {
                 (result.result as List<RecordingsRecentsModel>?)?.let { list ->
-                    ContactSyncFlags.needToLoadCallAudio = true
+                    ContactSyncFlags.contactCallAudioCached = true
                     s.sharedPreferences.currentSelectedNumber?.let { s.sharedPreferences.setListCallAudios("Recordings_" + it.phoneNumber, list) }
                 }
             }

@@ -22,7 +22,7 @@ class DisplayContactResultLambda(
             if (result != null) {
                 // All four flags are cleared together, and only when a result is present, before
                 // the activity finishes.
-                ContactSyncFlags.needToLoadContacts = false
+                ContactSyncFlags.contactsCached = false
                 ContactSyncFlags.numbersDirty = false
                 ContactSyncFlags.coinsDirty = false
                 ContactSyncFlags.recordingsDirty = false

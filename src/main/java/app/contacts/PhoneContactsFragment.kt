@@ -32,12 +32,12 @@ class PhoneContactsFragment :
     var pickingContact = false
 
     override fun initObservers() {
-        // ContactListObserver caches and lists the contacts and sets needToLoadContacts; onResume
+        // ContactListObserver caches and lists the contacts and sets contactsCached; onResume
         // only reloads while that flag is false, so a stored list stops further resume reloads.
         vm.contacts.observe(this) { result -> ContactListObserver(this, 0).handleResult(result as ResultWithError<*>) }
         vm.numbers.observe(this) { callLogList ->
             (callLogList as ResultWithError<*>).result?.let { list ->
-                ContactSyncFlags.needToLoadCalls = true
+                ContactSyncFlags.contactCallsCached = true
                 // With no selected number the loaded call list is dropped, not stored.
                 sharedPreferences.currentSelectedNumber?.let {
                     sharedPreferences.setListCalls(it.phoneNumber, list as List<CallRecentsModel?>)
@@ -47,7 +47,7 @@ class PhoneContactsFragment :
 
         vm.coins.observe(this) { callAudioList ->
             (callAudioList as ResultWithError<*>).result?.let { list ->
-                ContactSyncFlags.needToLoadCallAudio = true
+                ContactSyncFlags.contactCallAudioCached = true
                 sharedPreferences.currentSelectedNumber?.let {
                     // Recordings are stored under the number with a "Recordings_" prefix, while
                     // calls use the bare number.
@@ -71,9 +71,9 @@ class PhoneContactsFragment :
 
     override fun onResume() {
         super.onResume()
-        // Reloads only when online, visible, and needToLoadContacts is false. AddContactCallback
+        // Reloads only when online, visible, and contactsCached is false. AddContactCallback
         // sets it back to false after a save.
-        if (isInternetConnected() && !ContactSyncFlags.needToLoadContacts && isVisible) {
+        if (isInternetConnected() && !ContactSyncFlags.contactsCached && isVisible) {
             vm.loadContacts(true, false, sharedPreferences)
             sharedPreferences.currentSelectedNumber?.let {
                 vm.loadContactDetails(
