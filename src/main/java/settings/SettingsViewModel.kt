@@ -1,6 +1,6 @@
 package settings
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.AppRepository
 import io.n2go.app.base.BaseViewModel
 
@@ -13,13 +13,13 @@ import io.n2go.app.base.BaseViewModel
 class SettingsViewModel(val repository: AppRepository) : BaseViewModel() {
 
     @JvmField
-    val liveData = j0_2<Any?>()
+    val liveData = MutableLiveData<Any?>()
 
     @JvmField
     val deleteAccountResult = liveData
 
     @JvmField
-    val dataLiveData = j0_2<Any?>()
+    val dataLiveData = MutableLiveData<Any?>()
 
     @JvmField
     val logoutResult = dataLiveData

@@ -1,6 +1,6 @@
 package splash
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.AppRepository
 import io.n2go.app.base.BaseViewModel
 
@@ -12,5 +12,5 @@ import io.n2go.app.base.BaseViewModel
 class ScreensViewModel(val repository: AppRepository) : BaseViewModel() {
 
     @JvmField
-    val stateLiveData = j0_2<Any?>()
+    val stateLiveData = MutableLiveData<Any?>()
 }

@@ -1,6 +1,6 @@
 package app.buynumber
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.AppRepository
 import app.repository.N2GoRepository
 import io.n2go.app.base.BaseViewModel
@@ -21,40 +21,40 @@ class BuyNumberViewModel(val syncRepository: AppRepository) : BaseViewModel() {
     val repository: N2GoRepository get() = syncRepository as N2GoRepository
 
     @JvmField
-    val numbersData = j0_2<Any?>()
+    val numbersData = MutableLiveData<Any?>()
 
     @JvmField
     val regions = numbersData
 
     @JvmField
-    val numberLiveData = j0_2<Any?>()
+    val numberLiveData = MutableLiveData<Any?>()
 
     @JvmField
     val numbers = numberLiveData
 
     @JvmField
-    val buyNumberResultData = j0_2<Any?>()
+    val buyNumberResultData = MutableLiveData<Any?>()
 
     @JvmField
     val buyNumberResult = buyNumberResultData
 
     @JvmField
-    val userNumbersData = j0_2<Any?>()
+    val userNumbersData = MutableLiveData<Any?>()
 
     @JvmField
     val userNumbers = userNumbersData
 
     @JvmField
-    val subscriptionData = j0_2<Any?>()
+    val subscriptionData = MutableLiveData<Any?>()
 
     @JvmField
     val liveSubscription = subscriptionData
 
     /** LoadFlowUseCase posts the countries here. */
     @JvmField
-    val countriesLiveData = j0_2<Any?>()
+    val countriesLiveData = MutableLiveData<Any?>()
 
     /** QueryFlowUseCase posts the numbers found for a query here. */
     @JvmField
-    val queryLiveData = j0_2<Any?>()
+    val queryLiveData = MutableLiveData<Any?>()
 }

@@ -1,6 +1,6 @@
 package app.buynumber
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.addressverification.AddressDraft
 import io.n2go.domain.models.CountryModel
 import io.n2go.domain.models.NumberTypeMobile
@@ -15,14 +15,14 @@ import io.n2go.domain.models.RegionModel
 object NumberSelectionState {
 
     @JvmField
-    val selectedCountry = j0_2<CountryModel?>()
+    val selectedCountry = MutableLiveData<CountryModel?>()
 
     @JvmField
-    val selectedNumber = j0_2<NumbersModel?>()
+    val selectedNumber = MutableLiveData<NumbersModel?>()
 
     /** The region picked on the region screen; null lists the numbers of every region. */
     @JvmField
-    val selectedRegion = j0_2<RegionModel?>()
+    val selectedRegion = MutableLiveData<RegionModel?>()
 
     /** Set while a UK mobile number is asked for; the number screen then lists subscription numbers. */
     @JvmField
@@ -30,7 +30,7 @@ object NumberSelectionState {
 
     /** The country of the address typed for the number, which may differ from the number's. */
     @JvmField
-    val addressCountry = j0_2<CountryModel?>()
+    val addressCountry = MutableLiveData<CountryModel?>()
 
     /** The address typed for the selected number, sent with the buy request. */
     @JvmField
@@ -41,8 +41,8 @@ object NumberSelectionState {
     var selectedNumberType: NumberTypeMobile? = null
 
     @JvmStatic
-    val changingSubscription: j0_2<NumbersModel?> get() = selectedNumber
+    val changingSubscription: MutableLiveData<NumbersModel?> get() = selectedNumber
 
     @JvmStatic
-    val changingSubscriptionError: j0_2<CountryModel?> get() = selectedCountry
+    val changingSubscriptionError: MutableLiveData<CountryModel?> get() = selectedCountry
 }

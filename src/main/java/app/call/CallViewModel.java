@@ -1,6 +1,6 @@
 package app.call;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.AppRepository;
 
@@ -11,53 +11,53 @@ import io.n2go.app.base.BaseViewModel;
  * copy.
  */
 public final class CallViewModel extends BaseViewModel {
-    public final j0_2 mutableCallDuration;
+    public final MutableLiveData mutableCallDuration;
 
     public CallViewModel(AppRepository appRepository) {
         this.appRepository = appRepository;
-        this.mutableCallDuration = new j0_2();
+        this.mutableCallDuration = new MutableLiveData();
         // Readers use callDuration; writes go through mutableCallDuration, which is the same
         // instance.
         this.callDuration = this.mutableCallDuration;
-        this.mutableCallState = new j0_2();
+        this.mutableCallState = new MutableLiveData();
         this.callState = this.mutableCallState;
-        this.mutableCallError = new j0_2();
+        this.mutableCallError = new MutableLiveData();
         this.callError = this.mutableCallError;
-        this.mutableRatingVisible = new j0_2();
+        this.mutableRatingVisible = new MutableLiveData();
         this.ratingVisible = this.mutableRatingVisible;
-        this.mutableMuted = new j0_2();
+        this.mutableMuted = new MutableLiveData();
         this.muted = this.mutableMuted;
-        this.mutableSpeakerOn = new j0_2();
+        this.mutableSpeakerOn = new MutableLiveData();
         this.speakerOn = this.mutableSpeakerOn;
-        this.mutableCallerName = new j0_2();
+        this.mutableCallerName = new MutableLiveData();
         this.callerName = this.mutableCallerName;
     }
 
-    public final j0_2 callDuration;
+    public final MutableLiveData callDuration;
 
-    public final j0_2 callError;
+    public final MutableLiveData callError;
 
-    public final j0_2 callState;
+    public final MutableLiveData callState;
 
-    public final j0_2 muted;
+    public final MutableLiveData muted;
 
-    public final j0_2 mutableCallError;
+    public final MutableLiveData mutableCallError;
 
-    public final j0_2 mutableCallState;
+    public final MutableLiveData mutableCallState;
 
-    public final j0_2 mutableMuted;
+    public final MutableLiveData mutableMuted;
 
-    public final j0_2 mutableRatingVisible;
+    public final MutableLiveData mutableRatingVisible;
 
-    public final j0_2 mutableSpeakerOn;
+    public final MutableLiveData mutableSpeakerOn;
 
-    public final j0_2 ratingVisible;
+    public final MutableLiveData ratingVisible;
 
-    public final j0_2 speakerOn;
+    public final MutableLiveData speakerOn;
 
-    public final j0_2 mutableCallerName;
+    public final MutableLiveData mutableCallerName;
 
-    public final j0_2 callerName;
+    public final MutableLiveData callerName;
 
     public final AppRepository appRepository;
 }

@@ -1,7 +1,7 @@
 package app.coins
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.AppRepository
 
 /*
@@ -21,7 +21,7 @@ fun CoinsFragmentObserver(fragment: CoinsFragment, variant: Int): Observer<Any?>
 typealias CoinsPurchasesListener = PurchasesListener
 
 /** The coin balance state: the same object CoinsFragment observes as prices. */
-val SubscriptionViewModel.balance: j0_2<Any?>
+val SubscriptionViewModel.balance: MutableLiveData<Any?>
     get() = mutablePrices
 
 val SubscriptionViewModel.repository: AppRepository

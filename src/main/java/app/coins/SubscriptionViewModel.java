@@ -1,6 +1,6 @@
 package app.coins;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.n2go.app.base.BaseViewModel;
 
@@ -8,13 +8,13 @@ import app.repository.AppRepository;
 
 public final class SubscriptionViewModel extends BaseViewModel {
     public final AppRepository appRepository;
-    public final j0_2 mutablePrices;
-    public final j0_2 prices;
+    public final MutableLiveData mutablePrices;
+    public final MutableLiveData prices;
 
     public SubscriptionViewModel(AppRepository appRepository) {
         super();
         this.appRepository = appRepository;
-        mutablePrices = new j0_2();
+        mutablePrices = new MutableLiveData();
         // Both fields refer to the same object.
         prices = mutablePrices;
     }

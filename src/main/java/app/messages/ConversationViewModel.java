@@ -1,6 +1,6 @@
 package app.messages;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -16,32 +16,32 @@ import io.n2go.app.base.BaseViewModel;
 public final class ConversationViewModel extends BaseViewModel {
     public final AppRepository appRepository;
     public final ConversationsRepository conversationsRepository;
-    public final j0_2 contacts;
-    public final j0_2 mutableContacts;
-    public final j0_2 calls;
-    public final j0_2 mutableCalls;
-    public final j0_2 sms;
-    public final j0_2 mutableSms;
-    public final j0_2 voicemails;
-    public final j0_2 mutableVoicemails;
-    public final j0_2 numbers;
-    public final j0_2 mutableNumbers;
-    public final j0_2 expenses;
-    public final j0_2 mutableExpenses;
-    public final j0_2 coins;
-    public final j0_2 mutableCoins;
-    public final j0_2 profile;
-    public final j0_2 mutableProfile;
-    public final j0_2<ResultWithError<Object>> settings;
-    public final j0_2 mutableSettings;
-    public final j0_2 myNumbers;
-    public final j0_2 contactsResult;
-    public final j0_2 searchResult;
-    public final j0_2 lookupResult;
-    public final j0_2 createResult;
-    public final j0_2 createConversationResult;
+    public final MutableLiveData contacts;
+    public final MutableLiveData mutableContacts;
+    public final MutableLiveData calls;
+    public final MutableLiveData mutableCalls;
+    public final MutableLiveData sms;
+    public final MutableLiveData mutableSms;
+    public final MutableLiveData voicemails;
+    public final MutableLiveData mutableVoicemails;
+    public final MutableLiveData numbers;
+    public final MutableLiveData mutableNumbers;
+    public final MutableLiveData expenses;
+    public final MutableLiveData mutableExpenses;
+    public final MutableLiveData coins;
+    public final MutableLiveData mutableCoins;
+    public final MutableLiveData profile;
+    public final MutableLiveData mutableProfile;
+    public final MutableLiveData<ResultWithError<Object>> settings;
+    public final MutableLiveData mutableSettings;
+    public final MutableLiveData myNumbers;
+    public final MutableLiveData contactsResult;
+    public final MutableLiveData searchResult;
+    public final MutableLiveData lookupResult;
+    public final MutableLiveData createResult;
+    public final MutableLiveData createConversationResult;
     /** The conversations client's token, observed by the conversations list. */
-    public final j0_2<String> conversationsToken = new j0_2<>();
+    public final MutableLiveData<String> conversationsToken = new MutableLiveData<>();
 
     public ConversationViewModel(AppRepository appRepository,
                                  ConversationsRepository conversationsRepository) {
@@ -51,39 +51,39 @@ public final class ConversationViewModel extends BaseViewModel {
         // Each mutable field and its plain counterpart are the same instance, so anything set
         // through one is what observers of the other see. Keep every pair pointing at one object
         // when adding another.
-        j0_2 contactsData = new j0_2();
+        MutableLiveData contactsData = new MutableLiveData();
         this.mutableContacts = contactsData;
         this.contacts = contactsData;
         this.contactsResult = contactsData;
-        j0_2 callsData = new j0_2();
+        MutableLiveData callsData = new MutableLiveData();
         this.mutableCalls = callsData;
         this.calls = callsData;
-        j0_2 smsData = new j0_2();
+        MutableLiveData smsData = new MutableLiveData();
         this.mutableSms = smsData;
         this.sms = smsData;
-        j0_2 voicemailsData = new j0_2();
+        MutableLiveData voicemailsData = new MutableLiveData();
         this.mutableVoicemails = voicemailsData;
         this.voicemails = voicemailsData;
-        j0_2 numbersData = new j0_2();
+        MutableLiveData numbersData = new MutableLiveData();
         this.mutableNumbers = numbersData;
         this.numbers = numbersData;
-        j0_2 expensesData = new j0_2();
+        MutableLiveData expensesData = new MutableLiveData();
         this.mutableExpenses = expensesData;
         this.expenses = expensesData;
-        j0_2 coinsData = new j0_2();
+        MutableLiveData coinsData = new MutableLiveData();
         this.mutableCoins = coinsData;
         this.coins = coinsData;
         this.myNumbers = coinsData;
-        j0_2 profileData = new j0_2();
+        MutableLiveData profileData = new MutableLiveData();
         this.mutableProfile = profileData;
         this.profile = profileData;
-        j0_2 settingsData = new j0_2();
+        MutableLiveData settingsData = new MutableLiveData();
         this.mutableSettings = settingsData;
         this.settings = settingsData;
-        j0_2 lookupData = new j0_2();
+        MutableLiveData lookupData = new MutableLiveData();
         this.searchResult = lookupData;
         this.lookupResult = lookupData;
-        j0_2 createData = new j0_2();
+        MutableLiveData createData = new MutableLiveData();
         this.createResult = createData;
         this.createConversationResult = createData;
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.lifecycle.Observer
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.helpers.MessageDialogFragment
 import app.helpers.colorText
 import app.helpers.filterDialChars
@@ -40,7 +40,7 @@ class NumberDetailsFragment : BaseFragment<NumberDetailsViewModel>(LayoutRes.fra
 
     companion object {
         @JvmField
-        val countriesLiveData = j0_2<String>()
+        val countriesLiveData = MutableLiveData<String>()
 
         // Shifts the hour of an "HH:mm" value by the device's time zone offset; unparsable values are returned as they are
         @JvmStatic

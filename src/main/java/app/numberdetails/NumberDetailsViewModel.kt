@@ -1,6 +1,6 @@
 package app.numberdetails
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.AppRepository
 import app.repository.N2GoRepository
 import io.n2go.app.base.BaseViewModel
@@ -21,25 +21,25 @@ class NumberDetailsViewModel(val syncRepository: AppRepository) : BaseViewModel(
     val repository: N2GoRepository get() = syncRepository as N2GoRepository
 
     @JvmField
-    val businessHoursResult = j0_2<Any?>()
+    val businessHoursResult = MutableLiveData<Any?>()
 
     @JvmField
     val resultLiveData = businessHoursResult
 
     @JvmField
-    val updateStatusResult = j0_2<Any?>()
+    val updateStatusResult = MutableLiveData<Any?>()
 
     @JvmField
     val statusLiveData = updateStatusResult
 
     @JvmField
-    val releaseNumberLiveData = j0_2<Any?>()
+    val releaseNumberLiveData = MutableLiveData<Any?>()
 
     @JvmField
     val errorLiveData = releaseNumberLiveData
 
     @JvmField
-    val businessHoursLiveData = j0_2<Any?>()
+    val businessHoursLiveData = MutableLiveData<Any?>()
 
     @JvmField
     val dataLiveData = businessHoursLiveData

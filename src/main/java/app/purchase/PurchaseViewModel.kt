@@ -1,6 +1,6 @@
 package app.purchase
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.AppRepository
 import io.n2go.app.base.BaseViewModel
 
@@ -16,19 +16,19 @@ import io.n2go.app.base.BaseViewModel
 class PurchaseViewModel(val repository: AppRepository) : BaseViewModel() {
 
     @JvmField
-    val subscribeResult = j0_2<Any?>()
+    val subscribeResult = MutableLiveData<Any?>()
 
     @JvmField
-    val checkSubscriptionResult = j0_2<Any?>()
+    val checkSubscriptionResult = MutableLiveData<Any?>()
 
     @JvmField
-    val loadResult = j0_2<Any?>()
+    val loadResult = MutableLiveData<Any?>()
 
     @JvmField
-    val buyNumberResult = j0_2<Any?>()
+    val buyNumberResult = MutableLiveData<Any?>()
 
-    val subscriptionState: j0_2<Any?> get() = subscribeResult
-    val notPurchasedState: j0_2<Any?> get() = checkSubscriptionResult
-    val subscribedState: j0_2<Any?> get() = loadResult
-    val errorState: j0_2<Any?> get() = buyNumberResult
+    val subscriptionState: MutableLiveData<Any?> get() = subscribeResult
+    val notPurchasedState: MutableLiveData<Any?> get() = checkSubscriptionResult
+    val subscribedState: MutableLiveData<Any?> get() = loadResult
+    val errorState: MutableLiveData<Any?> get() = buyNumberResult
 }

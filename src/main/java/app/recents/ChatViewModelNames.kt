@@ -1,7 +1,6 @@
 package app.recents
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.j0_2
 import app.conversations.ResultWithError
 import io.n2go.app.features.currentNumber.SelectCurrentNumberActivity
 import io.n2go.domain.models.CallRecentsModel
@@ -15,61 +14,61 @@ import io.n2go.domain.models.RecordingsRecentsModel
 
 /** mutableState2: the call recents of a number (loadFlagged). */
 @Suppress("UNCHECKED_CAST")
-val ChatViewModel.callLogsResult: j0_2<ResultWithError<List<CallRecentsModel>>>
-  get() = liveState2 as j0_2<ResultWithError<List<CallRecentsModel>>>
+val ChatViewModel.callLogsResult: MutableLiveData<ResultWithError<List<CallRecentsModel>>>
+  get() = liveState2 as MutableLiveData<ResultWithError<List<CallRecentsModel>>>
 
 /** mutableState3: the voicemails of a number (loadMissedCalls, shown with a loader). */
 @Suppress("UNCHECKED_CAST")
-val ChatViewModel.voicemailsResult: j0_2<ResultWithError<List<RecordingsRecentsModel>>>
-  get() = liveState3 as j0_2<ResultWithError<List<RecordingsRecentsModel>>>
+val ChatViewModel.voicemailsResult: MutableLiveData<ResultWithError<List<RecordingsRecentsModel>>>
+  get() = liveState3 as MutableLiveData<ResultWithError<List<RecordingsRecentsModel>>>
 
 /** mutableState4: the recordings of a number (loadRecents, shown with a loader). */
 @Suppress("UNCHECKED_CAST")
-val ChatViewModel.recordingsResult: j0_2<ResultWithError<List<RecordingsRecentsModel>>>
-  get() = liveState4 as j0_2<ResultWithError<List<RecordingsRecentsModel>>>
+val ChatViewModel.recordingsResult: MutableLiveData<ResultWithError<List<RecordingsRecentsModel>>>
+  get() = liveState4 as MutableLiveData<ResultWithError<List<RecordingsRecentsModel>>>
 
 /** mutableState5: the contacts refreshed by fetchAll. */
-val ChatViewModel._recordsState: j0_2<Any?>
+val ChatViewModel._recordsState: MutableLiveData<Any?>
   get() = mutableState5
 
 /** mutableState1: the user's numbers (FetchByIndexCoroutine), which liveState1 shows to the recents screen. */
-val ChatViewModel._recordsSingleState: j0_2<Any?>
+val ChatViewModel._recordsSingleState: MutableLiveData<Any?>
   get() = mutableState1
 
 /** mutableState5 as the recents list observes it: fetchAll's result, of which only errors show. */
 @Suppress("UNCHECKED_CAST")
-val ChatViewModel.refreshResult: j0_2<ResultWithError<Any?>>
-  get() = liveState5 as j0_2<ResultWithError<Any?>>
+val ChatViewModel.refreshResult: MutableLiveData<ResultWithError<Any?>>
+  get() = liveState5 as MutableLiveData<ResultWithError<Any?>>
 
 /** mutableState6: the result of deleting call logs (filterNumbers). */
 @Suppress("UNCHECKED_CAST")
-val ChatViewModel.deleteCallLogsResult: j0_2<ResultWithError<Any?>>
-  get() = liveState6 as j0_2<ResultWithError<Any?>>
+val ChatViewModel.deleteCallLogsResult: MutableLiveData<ResultWithError<Any?>>
+  get() = liveState6 as MutableLiveData<ResultWithError<Any?>>
 
 /** mutableState7: the result of deleting a voicemail (loadRecordsBetween). */
 @Suppress("UNCHECKED_CAST")
-val ChatViewModel.deleteVoicemailResult: j0_2<ResultWithError<Any?>>
-  get() = liveState7 as j0_2<ResultWithError<Any?>>
+val ChatViewModel.deleteVoicemailResult: MutableLiveData<ResultWithError<Any?>>
+  get() = liveState7 as MutableLiveData<ResultWithError<Any?>>
 
 /** mutableState8: the result of deleting a recording (loadNumbersByQuery). */
 @Suppress("UNCHECKED_CAST")
-val ChatViewModel.deleteRecordingResult: j0_2<ResultWithError<Any?>>
-  get() = liveState8 as j0_2<ResultWithError<Any?>>
+val ChatViewModel.deleteRecordingResult: MutableLiveData<ResultWithError<Any?>>
+  get() = liveState8 as MutableLiveData<ResultWithError<Any?>>
 
 /** mutableState9: call recents fetched without a loader (loadById); only errors show. */
 @Suppress("UNCHECKED_CAST")
-val ChatViewModel.alertResult: j0_2<ResultWithError<Any?>>
-  get() = liveState9 as j0_2<ResultWithError<Any?>>
+val ChatViewModel.alertResult: MutableLiveData<ResultWithError<Any?>>
+  get() = liveState9 as MutableLiveData<ResultWithError<Any?>>
 
 /** mutableState10: voicemails loaded in the background (loadVoicemail). */
 @Suppress("UNCHECKED_CAST")
-val ChatViewModel.voicemailsSyncResult: j0_2<ResultWithError<List<RecordingsRecentsModel>>>
-  get() = liveState10 as j0_2<ResultWithError<List<RecordingsRecentsModel>>>
+val ChatViewModel.voicemailsSyncResult: MutableLiveData<ResultWithError<List<RecordingsRecentsModel>>>
+  get() = liveState10 as MutableLiveData<ResultWithError<List<RecordingsRecentsModel>>>
 
 /** mutableState11: recordings loaded in the background (loadRecordings). */
 @Suppress("UNCHECKED_CAST")
-val ChatViewModel.recordingsSyncResult: j0_2<ResultWithError<List<RecordingsRecentsModel>>>
-  get() = liveState11 as j0_2<ResultWithError<List<RecordingsRecentsModel>>>
+val ChatViewModel.recordingsSyncResult: MutableLiveData<ResultWithError<List<RecordingsRecentsModel>>>
+  get() = liveState11 as MutableLiveData<ResultWithError<List<RecordingsRecentsModel>>>
 
 /** The number chosen on the current-number screen; no state of the view model holds one. */
 val ChatViewModel.selectedNumber: MutableLiveData<NumbersModel>

@@ -1,6 +1,6 @@
 package app.recents
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.n0_2
 import app.binding.RecentsListBinding
@@ -55,7 +55,7 @@ class RecentsListFragment: BaseFragment<ChatViewModel>(LayoutRes.fragment_recent
     private var wasPaused = false
 
     companion object{
-        val refreshEvent = j0_2<Any>()
+        val refreshEvent = MutableLiveData<Any>()
 
         /** A list fragment showing filter; see SwitchAction.createRecentsList. */
         fun newItemModel(filter: RecentsFilter): RecentsListFragment = app.messages.SwitchAction.createRecentsList(filter)

@@ -1,6 +1,6 @@
 package app.signin
 
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.AppRepository
 import io.n2go.app.base.BaseViewModel
 
@@ -12,7 +12,7 @@ import io.n2go.app.base.BaseViewModel
 class SignInViewModel(val repository: AppRepository) : BaseViewModel() {
 
     @JvmField
-    val liveData = j0_2<Any?>()
+    val liveData = MutableLiveData<Any?>()
 
     @JvmField
     val signInLiveData = liveData

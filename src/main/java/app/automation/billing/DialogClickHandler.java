@@ -3,7 +3,7 @@ package app.automation.billing;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.contacts.AddContactAction;
 import app.contacts.PhoneContactsFragment;
@@ -104,7 +104,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 dialog.dismiss();
                 // selectedNumber is static on SelectContactActivity. It is set before backPressed,
                 // so the value is already there when this screen leaves.
-                j0_2 selectedNumber = SelectContactActivity.selectedNumber;
+                MutableLiveData selectedNumber = SelectContactActivity.selectedNumber;
                 NumberContactModel model = (NumberContactModel) list.get(which);
                 Context context = fragment.requireContext();
                 za.b_2.q("requireContext(...)", context);
@@ -120,7 +120,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 za.b_2.r("$listNumbers", list);
                 za.b_2.r("this$0", fragment);
                 dialog.dismiss();
-                j0_2 selectedNumber = SelectContactActivity.selectedNumber;
+                MutableLiveData selectedNumber = SelectContactActivity.selectedNumber;
                 NumberContactModel model = (NumberContactModel) list.get(which);
                 Context context = fragment.requireContext();
                 za.b_2.q("requireContext(...)", context);

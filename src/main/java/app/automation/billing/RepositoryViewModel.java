@@ -1,6 +1,6 @@
 package app.automation.billing;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.n2go.app.base.BaseViewModel;
 
@@ -10,22 +10,22 @@ public final class RepositoryViewModel extends BaseViewModel {
 
     public final AppRepository appRepository;
 
-    public final j0_2 mutableResult;
+    public final MutableLiveData mutableResult;
 
-    public final j0_2 result;
+    public final MutableLiveData result;
 
-    public final j0_2 mutableError;
+    public final MutableLiveData mutableError;
 
-    public final j0_2 error;
+    public final MutableLiveData error;
 
     public RepositoryViewModel(AppRepository appRepository) {
         za.b_2.r("appRepository", appRepository);
         this.appRepository = appRepository;
-        this.mutableResult = new j0_2();
+        this.mutableResult = new MutableLiveData();
         // result and error are the same objects as the mutable fields, so a write to one shows
         // through the other.
         this.result = this.mutableResult;
-        this.mutableError = new j0_2();
+        this.mutableError = new MutableLiveData();
         this.error = this.mutableError;
     }
 

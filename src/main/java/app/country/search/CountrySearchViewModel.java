@@ -1,6 +1,6 @@
 package app.country.search;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.AppRepository;
 
@@ -9,19 +9,19 @@ import io.n2go.app.base.BaseViewModel;
 public final class CountrySearchViewModel extends BaseViewModel {
 
     public final AppRepository repository;
-    public final j0_2 countries = new j0_2();
+    public final MutableLiveData countries = new MutableLiveData();
     /**
      * mutableCountries and countries are the same object, so writes through either are seen by
      * both.
      */
-    public final j0_2 mutableCountries = countries;
-    public final j0_2 selectedCountry;
+    public final MutableLiveData mutableCountries = countries;
+    public final MutableLiveData selectedCountry;
 
     public CountrySearchViewModel(AppRepository repository) {
         super();
         za.b_2.r("appRepository", repository);
         this.repository = repository;
-        selectedCountry = new j0_2();
+        selectedCountry = new MutableLiveData();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.currentnumber.select;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import io.n2go.app.base.BaseViewModel;
 
@@ -8,8 +8,8 @@ import app.repository.AppRepository;
 
 public final class NumbersViewModel extends BaseViewModel {
 
-    public final j0_2 mutableNumbers;
-    public final j0_2 numbers;
+    public final MutableLiveData mutableNumbers;
+    public final MutableLiveData numbers;
 
     public final AppRepository appRepository;
 
@@ -18,7 +18,7 @@ public final class NumbersViewModel extends BaseViewModel {
 
         this.appRepository = appRepository;
 
-        mutableNumbers = new j0_2();
+        mutableNumbers = new MutableLiveData();
         // numbers is the same object as mutableNumbers, exposed under a second name.
         this.numbers = mutableNumbers;
     }

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.a_2;
 import com.google.android.gms.internal.measurement.m4_2;
@@ -110,7 +110,7 @@ public final class AutomationEventActivity extends BaseActivity implements View.
 
     @Override
     public final void initObservers() {
-        g0_2 result = ((RepositoryViewModel) this.viewModel.getValue()).result;
+        MutableLiveData result = ((RepositoryViewModel) this.viewModel.getValue()).result;
         ActionCallback funcOfferProductDetails = new ActionCallback(17, this);
         result.observe(this, new FunctionObserver(0, funcOfferProductDetails));
     }

@@ -2,8 +2,7 @@ package io.n2go.app.features.countries;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.Analytics;
 
@@ -35,7 +34,7 @@ import app.automation.billing.FunctionObserver;
  * with numbers.
  */
 public final class CountriesActivity extends BaseActivity<CountriesBinding, CountrySearchViewModel> implements CountriesView {
-    public static final j0_2 companion = new j0_2();
+    public static final MutableLiveData companion = new MutableLiveData();
     public final m_2 binding;
     public final m_2 viewModel;
     public final m_2 isFromSettings;
@@ -94,10 +93,10 @@ public final class CountriesActivity extends BaseActivity<CountriesBinding, Coun
                 this.showCountries(allCountries);
             }
         }
-        g0_2 countries = getVm().countries;
+        MutableLiveData countries = getVm().countries;
         CountriesEventHandler countriesFunc = new CountriesEventHandler(this, 0);
         countries.observe(this, new FunctionObserver(3, countriesFunc));
-        g0_2 selectedCountry = getVm().selectedCountry;
+        MutableLiveData selectedCountry = getVm().selectedCountry;
         CountriesEventHandler selCountryFunc = new CountriesEventHandler(this, 1);
         selectedCountry.observe(this, new FunctionObserver(3, selCountryFunc));
     }

@@ -4,8 +4,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.Analytics;
 
@@ -125,7 +124,7 @@ public final class GetNumberProcessActivity extends BaseActivity {
 
     @Override
     public final void initObservers() {
-        g0_2 buyNumberResult = ((BuyNumberViewModel) this.viewModel.getValue()).buyNumberResult;
+        MutableLiveData buyNumberResult = ((BuyNumberViewModel) this.viewModel.getValue()).buyNumberResult;
         ActionCallback showCoinConfirmationFunc = new ActionCallback(19, this);
         buyNumberResult.observe(this, new FunctionObserver(6, showCoinConfirmationFunc));
     }
@@ -152,7 +151,7 @@ public final class GetNumberProcessActivity extends BaseActivity {
             initialFragment = countriesFragment;
             countriesFragment.callback = onCountrySelected;
         } else {
-            j0_2 country = NumberSelectionState.selectedCountry;
+            MutableLiveData country = NumberSelectionState.selectedCountry;
             NumbersModel value = (NumbersModel) this.numbersModel.getValue();
             country.setValue(value != null ? value.getCountry() : null);
             NumberSelectionState.selectedNumber.setValue((NumbersModel) this.numbersModel.getValue());
@@ -319,7 +318,7 @@ public final class GetNumberProcessActivity extends BaseActivity {
         super.onDestroy();
         // NumberSelectionState is static and outlives this activity. Every field is reset so that
         // the next flow does not start with an old country, number or pending request.
-        j0_2 numbersLiveData = NumberSelectionState.selectedNumber;
+        MutableLiveData numbersLiveData = NumberSelectionState.selectedNumber;
         NumberSelectionState.selectedNumber.setValue(null);
         NumberSelectionState.selectedRegion.setValue(null);
         NumberSelectionState.selectedCountry.setValue(null);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -106,7 +106,7 @@ public final class SignInActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public final void initObservers() {
-        g0_2 liveData = ((SignInViewModel) this.viewModelLazy$delegate.getValue()).signInLiveData;
+        MutableLiveData liveData = ((SignInViewModel) this.viewModelLazy$delegate.getValue()).signInLiveData;
         final ActionCallback observer = new ActionCallback(28, this);
         liveData.observe(this, new FunctionObserver(0, observer));
     }

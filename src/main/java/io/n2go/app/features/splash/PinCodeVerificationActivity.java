@@ -3,7 +3,7 @@ package io.n2go.app.features.splash;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import f5.d_2;
 

@@ -3,7 +3,7 @@ package io.n2go.app.features.splash;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import b2.a_2;
 
@@ -55,7 +55,7 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public final void initObservers() {
-        g0_2 liveData = ((ScreensViewModel) this.viewModelLazy$delegate.getValue()).stateLiveData;
+        MutableLiveData liveData = ((ScreensViewModel) this.viewModelLazy$delegate.getValue()).stateLiveData;
         final MultiCaseLambda observer = new MultiCaseLambda(0, this);
         liveData.observe(this, new FunctionObserver(2, observer));
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.biometric.c0_2
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -485,7 +485,7 @@ class SubscriptionActivity : BaseActivity<SubscriptionBinding, PurchaseViewModel
 
     companion object {
         @JvmField
-        val resultEvent = j0_2<Any>()
+        val resultEvent = MutableLiveData<Any>()
 
         @JvmStatic
         fun onBillingDisconnected(activity: SubscriptionActivity) = showBillingError(activity)

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.biometric.c0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.Analytics;
 
@@ -68,7 +68,7 @@ public final class AddContactActivity extends BaseActivity<ContactsAddBinding, C
     public final m_2 initialFirstName = Analytics.createLazy(new AddContactAction(this, 9));
     public final m_2 initialLastName = Analytics.createLazy(new AddContactAction(this, 10));
     public final m_2 contactDelegate = Analytics.createLazy(new AddContactAction(this, 11));
-    public final j0_2 countryLiveData = new j0_2();
+    public final MutableLiveData countryLiveData = new MutableLiveData();
     public final ContactValidationRequest eventSource = new ContactValidationRequest();
     public String photoUri;
     public File photoFile;

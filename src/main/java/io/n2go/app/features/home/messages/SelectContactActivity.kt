@@ -2,7 +2,7 @@ package io.n2go.app.features.home.messages
 
 import android.view.View
 import androidx.biometric.c0_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import app.contacts.PhoneContactsFragment
 import app.contacts.PhoneContactsFragment2
 import app.messages.ConversationsViewModel
@@ -116,7 +116,7 @@ class SelectContactActivity : BaseActivity<SelectContactBinding, BaseViewModel>(
          * use.
          */
         @JvmField
-        val countryResultEvent = j0_2<Any>()
+        val countryResultEvent = MutableLiveData<Any>()
         @JvmField
         val selectedNumber = countryResultEvent
         @JvmField

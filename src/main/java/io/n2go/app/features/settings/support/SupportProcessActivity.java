@@ -3,7 +3,7 @@ package io.n2go.app.features.settings.support;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import analytics.Analytics;
@@ -32,8 +32,8 @@ public final class SupportProcessActivity extends BaseActivity {
     public int currentPage;
     public final Lazy binding = Analytics.lazy(new SupportProcessAction(this, 0));
     public final Lazy viewModel = Analytics.lazy(new SupportProcessAction(this, 7));
-    public final j0_2 titleData = new j0_2();
-    public final j0_2 subtitleData = new j0_2();
+    public final MutableLiveData titleData = new MutableLiveData();
+    public final MutableLiveData subtitleData = new MutableLiveData();
     public final Lazy pagerAdapter = Analytics.lazy(new SupportProcessAction(this, 4));
 
     public static final void advancePage(SupportProcessActivity activity) {
