@@ -13,7 +13,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.biometric.BiometricManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.i1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.lifecycle.z0_2
@@ -78,7 +78,7 @@ class DispatchFunction(
                 }
                 return f
             }
-            1 -> return ViewModelProvider(payload as i1_2, viewModelFactory { initializer { z0_2() } })
+            1 -> return ViewModelProvider(payload as ViewModelStoreOwner, viewModelFactory { initializer { z0_2() } })
                 .get("androidx.lifecycle.internal.SavedStateHandlesVM", z0_2::class.java)
             // The payload is the function that resolves the value.
             2 -> return (payload as () -> Any?).invoke()
