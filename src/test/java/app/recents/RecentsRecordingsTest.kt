@@ -62,15 +62,16 @@ class RecentsRecordingsTest : BackendJobTest() {
     private fun recordings(phone: String) =
         runBlocking { client.getRecordingRecents(phone) as SuccessResult<List<RecordingsRecentsModel>> }.data
 
-    /** Opens the recents tab, picks a filter's tab and returns its laid-out list once it has a row. */
-    private fun openFilter(home: HomeActivity, filter: RecentsFilter, tab: (MessageItemBinding) -> View): RecyclerView {
+    /** Opens the recents tab, picks a filter's tab and returns its laid-out list once it has [rows] rows. */
+    private fun openFilter(home: HomeActivity, filter: RecentsFilter, rows: Int = 1,
+            tab: (MessageItemBinding) -> View): RecyclerView {
         waitFor("the current number") { BaseApp.preferences.currentSelectedNumber != null }
         home.binding.layoutRecent.performClick()
         waitFor("the recents tab") { home.supportFragmentManager.fragments.any { it is RecentsFragment } }
         tab(home.supportFragmentManager.fragments.filterIsInstance<RecentsFragment>().first().binding.contentPanel).performClick()
         fun rv() = home.supportFragmentManager.fragments.filterIsInstance<RecentsListFragment>()
             .firstOrNull { it.filterType == filter }?.view?.findViewById<RecyclerView>(app.resources2.ViewIds.recycle_recents)
-        waitFor("a row in the $filter list") { rv()?.adapter?.itemCount == 1 }
+        waitFor("$rows rows in the $filter list") { rv()?.let { (it.adapter?.itemCount ?: 0) == rows } == true }
         return rv()!!.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -151,5 +152,47 @@ class RecentsRecordingsTest : BackendJobTest() {
             (runBlocking { client.getCallRecents(mine.phoneNumber) } as SuccessResult<List<CallRecentsModel>>).data.isEmpty()
         }
         assertEquals(0, rv.adapter!!.itemCount)
+    }
+
+    /** A call made while the calls tab shows none is listed once the app comes back to the front. */
+    @Test
+    fun aCallMadeWhileTheCallsTabIsEmptyIsListedOnReturn() {
+        val mine = signedUpWithNumber()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
+        val rv = openFilter(controller.get(), RecentsFilter.ALL, rows = 0) { it.primaryView }
+        val notFound = (rv.parent as View).findViewById<View>(app.resources2.ViewIds.tv_calls_not_found)!!
+        waitFor("the no-calls text") { notFound.visibility == View.VISIBLE }
+        val now = System.currentTimeMillis()
+        server.recordCall("CA7005", mine.phoneNumber, "+12025550146", false, now - 60_000, now)
+
+        // The user leaves the app and comes back: the open tab fetches its calls again.
+        controller.pause().resume()
+        waitFor("the call to be listed") { rv.adapter?.itemCount == 1 }
+        assertEquals(View.VISIBLE, rv.visibility)
+        assertEquals(View.GONE, notFound.visibility)
+    }
+
+    /** A recording listed above the one being played is deleted: the played one stays the row marked as playing. */
+    @Test
+    fun deletingARecordingAboveThePlayingOneKeepsItMarked() {
+        val mine = signedUpWithNumber()
+        val now = System.currentTimeMillis()
+        for (sid in listOf("CA7006", "CA7007")) {
+            server.recordCall(sid, mine.phoneNumber, "+12025550147", false, now - 60_000, now)
+            runBlocking { client.createRecording(CreateCallRequest(sid)) }
+        }
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
+        val rv = openFilter(home, RecentsFilter.RECORDINGS, rows = 2) { it.contentView }
+        val adapter = rv.adapter as RecordingsAdapter
+        val playing = adapter.recordings[1].recordingSid
+        (rv.findViewHolderForAdapterPosition(1) as RecentAudioViewHolder).binding.imgRecordingPlayPause.performClick()
+        assertEquals(1, adapter.playingPosition)
+
+        layOut(rv) // the tap redrew the whole list
+        (rv.findViewHolderForAdapterPosition(0) as RecentAudioViewHolder).binding.imgDeleteRecording.performClick()
+        waitFor("the recording to be deleted") { recordings(mine.phoneNumber).size == 1 }
+        assertEquals(listOf(playing), adapter.recordings.map { it.recordingSid })
+        assertEquals(0, adapter.playingPosition)
     }
 }
