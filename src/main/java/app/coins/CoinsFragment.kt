@@ -48,10 +48,7 @@ class CoinsFragment: BaseFragment<BaseViewModel>(R.layout.fragment_coins), Purch
 
     override fun initObservers() {
         (viewModelLazy.value as SubscriptionViewModel).prices.observe(this, CoinsFragmentObserver(this, 0))
-        // A value stored from an earlier emission is delivered again on observe and is skipped.
-        val storedSignal = HomeActivity.pendingDialogSignal.value
-        val onSignal = CoinsFragmentObserver(this, 1)
-        HomeActivity.pendingDialogSignal.observe(this) { if (it !== storedSignal) onSignal.onChanged(it) }
+        HomeActivity.observeNewDialogSignals(this, CoinsFragmentObserver(this, 1))
     }
 
     override fun initViews() {

@@ -5,7 +5,9 @@ import android.os.Vibrator
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.coins.CoinsFragment
@@ -59,15 +61,8 @@ class HomeActivity : BaseActivity<HomeBinding, HomeViewModel>(), View.OnClickLis
     private var numberType = "MyNumber"
 
     override fun initObservers() {
-        // Every new emission acts like a tap on the Profile tab. A value stored from an earlier
-        // emission is delivered again on observe and is skipped once.
-        val storedSignal = pendingDialogSignal.value
-        var skipStored = storedSignal != null
-        pendingDialogSignal.observe(this) {
-            if (skipStored) {
-                skipStored = false
-                if (it === storedSignal) return@observe
-            }
+        // Every new emission acts like a tap on the Profile tab.
+        observeNewDialogSignals(this) {
             onClick(binding.layoutProfile)
         }
         vm.userData.observe(this) {
@@ -419,6 +414,22 @@ class HomeActivity : BaseActivity<HomeBinding, HomeViewModel>(), View.OnClickLis
         val selectedTab: MutableLiveData<HomeTab> = MutableLiveData()
         val pendingActionSignal: MutableLiveData<Any> = MutableLiveData()
         val pendingDialogSignal: MutableLiveData<Any> = MutableLiveData()
+
+        /**
+         * Observes the emissions of [pendingDialogSignal] from now on: the value stored from an
+         * earlier emission, which LiveData hands a new observer at once, is skipped.
+         */
+        fun observeNewDialogSignals(owner: LifecycleOwner, observer: Observer<Any?>) {
+            val storedSignal = pendingDialogSignal.value
+            var skipStored = storedSignal != null
+            pendingDialogSignal.observe(owner) {
+                if (skipStored) {
+                    skipStored = false
+                    if (it === storedSignal) return@observe
+                }
+                observer.onChanged(it)
+            }
+        }
         /**
          * type is a number's whole capabilities value (e.g. "Voice,Sms,Mms"); the check looks for
          * the enum name in it, ignoring case, so "sms" and "SMS" both match.
