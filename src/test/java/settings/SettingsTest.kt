@@ -108,29 +108,14 @@ class SettingsTest : BackendJobTest() {
         val support = Robolectric.buildActivity(SupportProcessActivity::class.java, supportIntent).setup().get()
         idle()
         val form = support.supportFragmentManager.fragments.filterIsInstance<SupportSendRequestFragment>().single()
-        form.binding.etEmail.setText("ada@example.com")
-        form.binding.etRequest.setText("Calls drop")
-        ((support as BaseActivity<*, *>).binding as ToolbarPagerBinding).toolbar.binding.tvRightToolbar.performClick()
-        idle()
-        assertEquals("USER ID $userId\nCalls drop", Support.INSTANCE.filedRequests().last().description)
-        assertEquals(1, support.currentPage)
-    }
-
-    /** An email typed with a space around it, as autocomplete leaves it, is filed without the space. */
-    @Test
-    fun supportRequestIsFiledUnderTheTrimmedEmail() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idle()
-        openSettings(home).binding.settingsSupport.performClick()
-        val supportIntent = shadowOf(home).nextStartedActivity
-        val support = Robolectric.buildActivity(SupportProcessActivity::class.java, supportIntent).setup().get()
-        idle()
-        val form = support.supportFragmentManager.fragments.filterIsInstance<SupportSendRequestFragment>().single()
+        // Typed with a space around it, as autocomplete leaves it: the request is filed without it.
         form.binding.etEmail.setText(" ada@example.com ")
         form.binding.etRequest.setText("Calls drop")
         ((support as BaseActivity<*, *>).binding as ToolbarPagerBinding).toolbar.binding.tvRightToolbar.performClick()
         idle()
+        assertEquals("USER ID $userId\nCalls drop", Support.INSTANCE.filedRequests().last().description)
         assertEquals("ada@example.com", (Zendesk.INSTANCE.identity as AnonymousIdentity).email)
+        assertEquals(1, support.currentPage)
     }
 
     @Test
