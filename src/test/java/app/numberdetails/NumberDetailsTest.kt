@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import sync.ContactSyncFlags
 
@@ -52,23 +53,33 @@ class NumberDetailsTest : BackendJobTest(waitMillis = 15_000, pauseMillis = 50) 
 
     private fun backendNumber(userId: Int, phone: String) = backendNumbers(userId).single { it.phoneNumber == phone }
 
+    /** Home once the user's numbers are stored, back in front so that the profile tab lists them. */
+    private fun homeWithNumbers(): ActivityController<HomeActivity> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
+        waitFor("the user's numbers") { !BaseApp.preferences.listMyNumbers.isNullOrEmpty() }
+        home.pause().resume()
+        return home
+    }
+
+    private fun menu(home: ActivityController<HomeActivity>) =
+        home.get().supportFragmentManager.findFragmentById(R.id.fragment_menu_container)
+
+    /** Taps the profile's card at [position] and returns the number details it opens. */
+    private fun openCard(home: ActivityController<HomeActivity>, position: Int): NumberDetailsFragment {
+        val list = menu(home)!!.requireView().findViewById<RecyclerView>(R.id.rv_numbers)!!
+        list.scrollToPosition(position)
+        waitFor("card $position of ${list.adapter?.itemCount}") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitFor("the number details") { menu(home) is NumberDetailsFragment }
+        return menu(home) as NumberDetailsFragment
+    }
+
     @Test
     fun renamingAndForwardingANumberReachTheBackend() {
         val user = signedInUserWithTwoNumbers()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
-        waitFor("the user's numbers") { !BaseApp.preferences.listMyNumbers.isNullOrEmpty() }
         // Back on the home screen the profile tab lists the number; the user taps its card.
-        home.pause().resume()
-        val menu = { home.get().supportFragmentManager.findFragmentById(R.id.fragment_menu_container) }
-        val openCard = { position: Int ->
-            val list = menu()!!.requireView().findViewById<RecyclerView>(R.id.rv_numbers)!!
-            list.scrollToPosition(position)
-            waitFor("card $position of ${list.adapter?.itemCount}") { list.findViewHolderForAdapterPosition(position) != null }
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            waitFor("the number details") { menu() is NumberDetailsFragment }
-            menu() as NumberDetailsFragment
-        }
-        val details = openCard(0)
+        val home = homeWithNumbers()
+        val details = openCard(home, 0)
         waitFor("the forwarding country") { runCatching { details.countryModelCallForwarding }.isSuccess }
 
         details.binding.tvRenameNumber.performClick()
@@ -90,8 +101,8 @@ class NumberDetailsTest : BackendJobTest(waitMillis = 15_000, pauseMillis = 50) 
 
         // Back on the profile, the other number's details keep that number's own name.
         details.binding.toolbar.binding.imgLeftToolbar.performClick()
-        waitFor("the profile") { menu() !is NumberDetailsFragment }
-        val other = openCard(1)
+        waitFor("the profile") { menu(home) !is NumberDetailsFragment }
+        val other = openCard(home, 1)
         shadowOf(getMainLooper()).idle()
         assertNotEquals(phone, other.numberModel.phoneNumber)
         assertNotEquals("Work line", other.numberModel.friendlyName)
@@ -105,16 +116,8 @@ class NumberDetailsTest : BackendJobTest(waitMillis = 15_000, pauseMillis = 50) 
     @Test
     fun disablingANumberKeepsItsNewStatusInTheCachedNumbers() {
         val user = signedInUserWithTwoNumbers()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup()
-        waitFor("the user's numbers") { !BaseApp.preferences.listMyNumbers.isNullOrEmpty() }
-        home.pause().resume()
-        val menu = { home.get().supportFragmentManager.findFragmentById(R.id.fragment_menu_container) }
-        val list = menu()!!.requireView().findViewById<RecyclerView>(R.id.rv_numbers)!!
-        waitFor("the number's card") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("the number details") { menu() is NumberDetailsFragment }
+        val details = openCard(homeWithNumbers(), 0)
         shadowOf(getMainLooper()).idle()
-        val details = menu() as NumberDetailsFragment
         val phone = details.numberModel.phoneNumber
 
         // Switched on, the number is disabled: status 1 is sent and kept in the cached list.
