@@ -20,10 +20,10 @@ internal class AttachmentOpener(
 
         when {
 
-            // Media with a local file name counts as still uploading, so no URL is fetched.
+            // Media without a sid yet is the local copy still uploading, so no URL is fetched.
             msg.hasMedia &&
 
-                    !msg.mediaFileName.isNullOrEmpty() -> {
+                    msg.sid.isEmpty() -> {
 
                 activity.showAlertDialog(
                     R.string.io_n2go_app_messages_uploadingFile

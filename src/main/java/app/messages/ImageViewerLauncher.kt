@@ -18,10 +18,11 @@ internal class ImageViewerLauncher(
 
         val url = when {
 
-            // While uploading, the viewer gets an empty URL and shows the local Base64 preview.
+            // While uploading (no sid yet), the viewer gets an empty URL and shows the local
+            // Base64 preview.
             msg.hasMedia &&
 
-                    !msg.mediaFileName.isNullOrEmpty() -> ""
+                    msg.sid.isEmpty() -> ""
 
             else -> msg.fetchMediaContentUrl(
                 activity.conversationsClient ?: return,

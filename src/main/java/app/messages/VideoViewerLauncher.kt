@@ -24,7 +24,7 @@ internal class VideoViewerLauncher(
             // This is the same uploading test as the image viewer, but here it warns instead.
             msg.hasMedia &&
 
-                    !msg.mediaFileName.isNullOrEmpty() -> {
+                    msg.sid.isEmpty() -> {
 
                 activity.showAlertDialog(
                     R.string.io_n2go_app_messages_uploadingVideo
