@@ -246,18 +246,14 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Resets only the given row's tint, but empties the whole selection and posts 0 when it held
-     * any (a post of 0 redraws the list, so posting on every bind would rebind without end). Other
-     * tinted rows keep their tint until they are rebound.
+     * Tints the given row as selected when its message is in the selection, else resets it to
+     * white. The selection itself is left as it is, so it survives the rebinding of any row.
      */
-    public static void clearSelection(MessagesAdapter adapter, ConstraintLayout constraintParent) {
+    public static void clearSelection(MessagesAdapter adapter, ConstraintLayout constraintParent, MessageModel message) {
         Context context = constraintParent.getContext();
-        ColorStateList originalColor = z.i_2.b(ColorRes.colorWhite, context);
+        int color = adapter.selectedMessageIds.contains(message) ? ColorRes.color_E3ECF2 : ColorRes.colorWhite;
+        ColorStateList originalColor = z.i_2.b(color, context);
         constraintParent.setBackgroundTintList(originalColor);
-        ArrayList<MessageModel> selected = adapter.selectedMessageIds;
-        if (selected.isEmpty()) return;
-        selected.clear();
-        adapter.selectionCountData.postValue(selected.size());
     }
 
     /**
@@ -630,9 +626,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MessageModel message = messages.get(position).message;
             ClickableItemBinding binding = textHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentLayout;
-            // Every bind resets this row's tint to white and empties the whole selection. A
-            // selection therefore does not survive the rebinding of any row.
-            clearSelection(this, constraintParent);
+            clearSelection(this, constraintParent, message);
             if (message != null) {
                 TextView body = binding.textView;
                 body.setText(message.messageBody);
@@ -655,7 +649,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MessageModel message = messages.get(position).message;
             MessageItemBinding binding = textHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentView;
-            clearSelection(this, constraintParent);
+            clearSelection(this, constraintParent, message);
             if (message != null) {
                 TextView body = binding.textView;
                 body.setText(message.messageBody);
@@ -670,7 +664,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MessageModel message = messages.get(position).message;
             MessageItemBinding binding = imageHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentView;
-            clearSelection(this, constraintParent);
+            clearSelection(this, constraintParent, message);
             if(message != null) {
                 // The image loads in a coroutine on lifecycleScope. The time and avatar below are
                 // set right away without waiting for it.
@@ -691,7 +685,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MessageModel message = messages.get(position).message;
             MessageImageCurrentUserBinding binding = imageHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.containerView;
-            clearSelection(this, constraintParent);
+            clearSelection(this, constraintParent, message);
             if(message != null) {
                 // Only a non-empty string is decoded here (flags 0 is Base64.DEFAULT). A null or
                 // empty value starts the loader coroutine instead.
@@ -716,28 +710,27 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MessageModel message =  messages.get(position).message;
             SettingsItemBinding settingsItemBinding = audioHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) settingsItemBinding.contentLayout;
-            clearSelection(this, constraintParent);
+            clearSelection(this, constraintParent, message);
             f5.d_2.I(lifecycleScope, null, new AudioProgressUpdater(message, audioHolder, this, null), 3);
         } else if (holder.getItemViewType() == TYPE_CURRENT_USER_AUDIO) {
             MessageViewHolder audioHolder = (MessageViewHolder) holder;
             MessageModel message =  messages.get(position).message;
             BadgeItemBinding binding = audioHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentLayout;
-            clearSelection(this, constraintParent);
+            clearSelection(this, constraintParent, message);
             f5.d_2.I(lifecycleScope, null, new AudioMessageUiUpdate(message, audioHolder, this, null), 3);
         } else if (holder.getItemViewType() == TYPE_CURRENT_USER_VIDEO) {
             AvatarViewHolder videoHolder = (AvatarViewHolder) holder;
             MessageModel message =  messages.get(position).message;
             MessageImageCurrentUserBinding binding = videoHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.containerView;
-            clearSelection(this, constraintParent);
+            clearSelection(this, constraintParent, message);
             if(message != null) {
                 ImageView imgVideoPlay = (ImageView) binding.trailingView;
                 AppUtilsKt.setVisibleOnMainThread(imgVideoPlay);
 
-                // Unlike the image branch, only a null mediaFile starts the loader; an empty
-                // string does not.
-                if (message.mediaFile == null) {
+                // As in the image branch, a null or empty mediaFile starts the loader.
+                if (message.mediaFile == null || message.mediaFile.isEmpty()) {
                    f5.d_2.I(lifecycleScope, null, new ProfileImageLoader(this, message, message, binding, null), 3);
                 }
 
@@ -751,7 +744,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MessageModel message = messages.get(position).message;
             MessageItemBinding binding = videoHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentView;
-            clearSelection(this, constraintParent);
+            clearSelection(this, constraintParent, message);
             if(message != null) {
                 ImageView imgVideoPlay = (ImageView) binding.mediaView;
                 AppUtilsKt.setVisibleOnMainThread(imgVideoPlay);
@@ -774,7 +767,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MessageModel message = messages.get(position).message;
             MessageItemBinding binding = fileHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentView;
-            clearSelection(this, constraintParent);
+            clearSelection(this, constraintParent, message);
 
             if(message != null) {
                 TextView body = binding.textView;
@@ -791,7 +784,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MessageModel message = messages.get(position).message;
             BadgeItemBinding binding = fileHolder.binding;
             ConstraintLayout constraintParent = (ConstraintLayout) binding.contentLayout;
-            clearSelection(this, constraintParent);
+            clearSelection(this, constraintParent, message);
 
             if(message != null) {
                 TextView body = binding.titleText;
