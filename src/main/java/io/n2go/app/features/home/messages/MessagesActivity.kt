@@ -98,6 +98,11 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
 
     private val messageListener = ConversationEventListener(this)
 
+    /** One per screen, so each rebuild of the list replaces this screen's keyboard observer. */
+    private val keyboardListener = KeyboardVisibilityListener { keyboardShown ->
+        if (keyboardShown) scrollToLatest()
+    }
+
     private val itemsLazy = lazy { arrayListOf<MessageModel>() }
     private val displayItemsLazy = lazy { arrayListOf<MessageItem>() }
     val items: ArrayList<MessageModel> get() = itemsLazy.value
@@ -201,9 +206,6 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         scrollToLatest()
 
         // replace any layout observer already registered for this listener before adding a new one
-        val keyboardListener = KeyboardVisibilityListener { keyboardShown ->
-            if (keyboardShown) scrollToLatest()
-        }
         val observers = KeyboardObserver.observers
         if (observers.containsKey(keyboardListener)) {
             val existing = observers[keyboardListener]!!
@@ -570,8 +572,8 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
                 scrollToLatest()
                 refreshDisplay()
 
-                // If the send throws, only the spinner is hidden; the local copy added above stays
-                // in the list.
+                // If the send throws, the spinner is hidden, the local copy added above leaves the
+                // list again and the user is told.
                 try {
                     conversation?.sendMessage(
                         com.twilio.conversations.d_2.a().withMedia(
@@ -581,6 +583,10 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
                     )
                 } catch (e: Exception) {
                     binding.progressCircular.setGone()
+                    itemsLazy.value.remove(newMessage)
+                    displayItemsLazy.value.removeAll { it.message === newMessage }
+                    messagesAdapter?.notifyDataSetChanged()
+                    showAlertDialog(StringIds.io_n2go_app_error_sendingMediaFile)
                 }
             }
         }
@@ -651,6 +657,11 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         super.onDestroy()
         isVisible = false
         conversation?.removeAllListeners()
+        conversationsClient?.removeListener(conversationsListener)
+        KeyboardObserver.observers.remove(keyboardListener)?.let {
+            it.listener = null
+            it.rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
         messagesAdapter?.clearSelection()
     }
 
