@@ -123,20 +123,26 @@ class MessagesTest : BackendJobTest() {
         assertTrue(activity.binding.recyclerMessages.texts().contains("Hi back"))
     }
 
-    /** A message picked by a long press and deleted leaves the conversation and the list. */
+    /**
+     * A message picked by a long press and deleted leaves the conversation and the list; a reply
+     * that arrives while it is picked (its row bound) leaves the pick as it is.
+     */
     @Test
     fun aDeletedMessageLeavesTheConversationAndTheList() {
         val contactNumber = "+12025550124"
         val (_, activity) = openConversationWith(contactNumber)
         val sid = activity.conversation!!.sid
         ConversationsService.shared().postMessage(sid, contactNumber, "Call me")
-        ConversationsService.shared().postMessage(sid, contactNumber, "Never mind")
-        idleUntil { activity.items.count { it.sid.isNotEmpty() } == 2 }
+        idleUntil { activity.items.count { it.sid.isNotEmpty() } == 1 }
 
         val list = activity.binding.recyclerMessages
+        layOut(list)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains("Call me") }
         row.allViews().first { it.isLongClickable }.performLongClick()
         idleUntil { activity.binding.groupDeleteMessage.visibility == View.VISIBLE }
+        ConversationsService.shared().postMessage(sid, contactNumber, "Never mind")
+        idleUntil { activity.items.count { it.sid.isNotEmpty() } == 2 }
+        layOut(list)
         assertEquals(View.VISIBLE, activity.binding.groupDeleteMessage.visibility)
         activity.binding.imgDeleteMessage.performClick()
         idleUntil { activity.items.none { it.messageBody == "Call me" } }
@@ -208,30 +214,29 @@ class MessagesTest : BackendJobTest() {
     @Test
     fun aSentPictureOpensInTheImageViewer() {
         val (_, activity) = openConversationWith("+12025550127")
-        val uri = Uri.parse("content://gallery.test/images/7")
-        registerQueryProvider(uri.authority!!) {
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("beach.png")) }
+        val opened = sendFromGalleryAndOpen(activity, "content://gallery.test/images/7", "beach.png", ByteArray(64) { it.toByte() }) {
+            activity.items.isNotEmpty()
         }
-        Shadows.shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
-        activity.binding.imgAttachGalleryImage.performClick()
-        val pick = Shadows.shadowOf(activity).nextStartedActivityForResult
-        Shadows.shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
-        idleUntil { activity.items.isNotEmpty() }
-
-        val list = activity.binding.recyclerMessages
-        layOut(list)
-        list.getChildAt(list.childCount - 1).allViews().first { it.hasOnClickListeners() }.performClick()
-        idleUntil { Shadows.shadowOf(activity).peekNextStartedActivity() != null }
-        val opened = Shadows.shadowOf(activity).nextStartedActivity
-        assertEquals(ImageVideoActivity::class.java.name, opened.component?.className)
+        assertEquals(ImageVideoActivity::class.java.name, opened?.component?.className)
         // The viewer gets the picture's preview, as the list row shows it.
         val preview = activity.items.single().mediaFile!!
         assertTrue(preview.isNotEmpty())
-        assertEquals(preview, opened.getStringExtra("imageBitmapExtra"))
+        assertEquals(preview, opened!!.getStringExtra("imageBitmapExtra"))
         val viewer = Robolectric.buildActivity(ImageVideoActivity::class.java, opened).setup().get()
         val shown = (viewer as Activity).findViewById<ImageView>(ViewIds.img_chat_zoomed)!!
         idleUntil { shown.drawable is BitmapDrawable }
         assertTrue(shown.drawable is BitmapDrawable)
+    }
+
+    /** A video sent from the gallery opens in the video viewer with its URL once the conversation holds it. */
+    @Test
+    fun aSentVideoOpensInTheVideoViewer() {
+        val (_, activity) = openConversationWith("+12025550130")
+        val opened = sendFromGalleryAndOpen(activity, "content://gallery.test/video/3", "clip.mp4", ByteArray(80)) {
+            activity.items.singleOrNull()?.sid?.isNotEmpty() == true
+        }
+        assertEquals(ImageVideoActivity::class.java.name, opened?.component?.className)
+        assertTrue(opened!!.getStringExtra("videoUrlExtra")!!.isNotEmpty())
     }
 
     /** The contact's typing row goes when the typing ends; the messages it sent meanwhile stay in the list. */
@@ -254,6 +259,28 @@ class MessagesTest : BackendJobTest() {
 
         assertEquals(sent, list.texts().filter { it in sent })
         assertEquals(null, list.findViewById<View>(ViewIds.loading_dots_other_user))
+    }
+
+    /**
+     * Picks [name] ([bytes], at [uri]) in the gallery; once [sent] holds, taps the last row of the
+     * list and returns the screen it started, or null.
+     */
+    private fun sendFromGalleryAndOpen(activity: MessagesActivity, uri: String, name: String, bytes: ByteArray, sent: () -> Boolean): Intent? {
+        val picked = Uri.parse(uri)
+        registerQueryProvider(picked.authority!!) {
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(name)) }
+        }
+        Shadows.shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(bytes))
+        activity.binding.imgAttachGalleryImage.performClick()
+        val pick = Shadows.shadowOf(activity).nextStartedActivityForResult
+        Shadows.shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        idleUntil(sent)
+
+        val list = activity.binding.recyclerMessages
+        layOut(list)
+        list.getChildAt(list.childCount - 1).allViews().first { it.hasOnClickListeners() }.performClick()
+        idleUntil { Shadows.shadowOf(activity).peekNextStartedActivity() != null }
+        return Shadows.shadowOf(activity).nextStartedActivity
     }
 
     private fun View.allViews(): List<View> =
