@@ -13,8 +13,8 @@ public final class ClientContinuation extends ContinuationImpl {
     public int       state;
 
 
-    protected ClientContinuation() {
-        super(null);
+    protected ClientContinuation(kotlin.coroutines.Continuation<Object> completion) {
+        super(completion);
     }
 
     @Override

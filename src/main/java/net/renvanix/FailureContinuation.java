@@ -11,8 +11,8 @@ public final class FailureContinuation extends rf.c_2 {
     public Object result;
     public int label;
 
-    protected FailureContinuation() {
-        super(null);
+    protected FailureContinuation(pf.d_2 completion) {
+        super(completion);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class WriteContinuation extends rf.c_2 {
     public Object writeResult;
     public int label;
 
-    protected WriteContinuation() {
-        super(null);
+    protected WriteContinuation(pf.d_2 completion) {
+        super(completion);
     }
 
     @Override

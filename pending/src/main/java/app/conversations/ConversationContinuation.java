@@ -15,8 +15,8 @@ public final class ConversationContinuation extends ContinuationImpl {
     public int               state;
 
 
-    protected ConversationContinuation() {
-        super(null);
+    protected ConversationContinuation(kotlin.coroutines.Continuation<Object> completion) {
+        super(completion);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class DecodeContinuation extends rf.c_2 {
         return HttpResponseKt.bodyAsText(null, null, this);
     }
 
-    protected DecodeContinuation() {
-        super(null);
+    protected DecodeContinuation(pf.d_2 completion) {
+        super(completion);
     }
 }

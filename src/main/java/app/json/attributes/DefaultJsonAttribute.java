@@ -1,5 +1,7 @@
 package app.json.attributes;
 
+import app.dispatch.AttributeSource;
+
 import java.util.List;
 
 import org.json.JSONObject;
@@ -16,8 +18,8 @@ public final class DefaultJsonAttribute extends JsonAttributeBase {
         return readValues(query, (JSONObject) source.data);
     }
 
-    protected DefaultJsonAttribute() {
-        super(null);
+    protected DefaultJsonAttribute(AttributeSource source) {
+        super(source);
     }
 
 }

@@ -45,12 +45,12 @@ data class BusinessHoursModel(
             setAutoLogin(day6Status)
             biometric = day7Status
             setLocaleChecked(day1StartTime)
-            setLocaleChecked(day2StartTime)
-            setLocaleChecked(day3StartTime)
-            setLocaleChecked(day4StartTime)
-            setLocaleChecked(day5StartTime)
-            setLocaleChecked(day6StartTime)
-            setLocaleChecked(day7StartTime)
+            currency = day2StartTime
+            deviceId2 = day3StartTime
+            accessToken = day4StartTime
+            refreshToken = day5StartTime
+            sessionKey = day6StartTime
+            pushToken = day7StartTime
             deviceId = day1EndTime
             phone = day2EndTime
             avatarUrl = day3EndTime
