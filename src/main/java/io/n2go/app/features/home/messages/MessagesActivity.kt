@@ -206,16 +206,8 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         scrollToLatest()
 
         // replace any layout observer already registered for this listener before adding a new one
-        val observers = KeyboardObserver.observers
-        if (observers.containsKey(keyboardListener)) {
-            val existing = observers[keyboardListener]!!
-            // Detach the old observer's listener before removing it from the view tree, so it
-            // stops delivering callbacks.
-            existing.listener = null
-            existing.rootView.viewTreeObserver.removeOnGlobalLayoutListener(existing)
-            observers.remove(keyboardListener)
-        }
-        observers[keyboardListener] = KeyboardObserver(this@MessagesActivity, keyboardListener)
+        removeKeyboardObserver()
+        KeyboardObserver.observers[keyboardListener] = KeyboardObserver(this@MessagesActivity, keyboardListener)
 
         // A count of 0 restores the call group through clearSelection.
         messagesAdapter?.let { adapter ->
@@ -232,6 +224,19 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         // Shown on every rebuild while offline, not just once.
         if (!isInternetConnected())
             showAlertDialog(StringIds.io_n2go_app_messages_mediaNotAvailable)
+    }
+
+    /** Drops this screen's keyboard observer, if one is registered. */
+    private fun removeKeyboardObserver() {
+        val observers = KeyboardObserver.observers
+        if (observers.containsKey(keyboardListener)) {
+            val existing = observers[keyboardListener]!!
+            // Detach the old observer's listener before removing it from the view tree, so it
+            // stops delivering callbacks.
+            existing.listener = null
+            existing.rootView.viewTreeObserver.removeOnGlobalLayoutListener(existing)
+            observers.remove(keyboardListener)
+        }
     }
 
     private fun clearSelection() = with(binding) {
@@ -658,10 +663,7 @@ class MessagesActivity : BaseActivity<MessagesBinding, ConversationsViewModel>()
         isVisible = false
         conversation?.removeAllListeners()
         conversationsClient?.removeListener(conversationsListener)
-        KeyboardObserver.observers.remove(keyboardListener)?.let {
-            it.listener = null
-            it.rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
-        }
+        removeKeyboardObserver()
         messagesAdapter?.clearSelection()
     }
 
